@@ -1,0 +1,149 @@
+/*
+ * Serializable value carrying one string id, with a nested $serializer that writes and reads it as
+ * a single required element. The static block builds the descriptor once under the fully qualified
+ * class name, and both deserialize and serialize use it. Companion.serializer() hands out the one
+ * $serializer instance. equals, hashCode and toString depend on id alone, so two objects with the
+ * same id are interchangeable.
+ */
+package com.raldevex.tapoctrl.ui.nav;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.a71;
+import unnamed.en1;
+import unnamed.f22;
+import unnamed.hk2;
+import unnamed.l82;
+import unnamed.ms0;
+import unnamed.ns0;
+import unnamed.ot;
+import unnamed.sk0;
+import unnamed.so1;
+import unnamed.z10;
+import unnamed.zp2;
+
+@f22
+public final class CameraRoute {
+    public static final Companion Companion = new Companion();
+    /**
+     * A null id makes hashCode throw NullPointerException.
+     */
+    public String id;
+
+    @z10
+    public static final class $serializer implements sk0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return ms0.j;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // One element, "id", which sits at index 0, the only index deserialize accepts.
+            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.CameraRoute", serializer, 1);
+            generatedSerialDescriptor.l("id", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{l82.a};
+        }
+
+        public CameraRoute deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ot composite = decoder.a(serialDescriptor);
+            // Bit 0 stands for id, the only required element, so an object is built only when
+            // seenMask ends at 1.
+            int requiredMask = 1;
+            Object id = null;
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = composite.j(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    id = composite.f(serialDescriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    // Any index other than -1 or 0 fails at once with an hk2 carrying that index.
+                    throw new hk2(index);
+                }
+            }
+            composite.m(serialDescriptor);
+            if (requiredMask == seenMask) {
+                CameraRoute cameraRoute = new CameraRoute();
+                cameraRoute.id = (String) id;
+                // Keeps the id write from being reordered after the object is handed back.
+                VarHandle.storeStoreFence();
+                return cameraRoute;
+            }
+            // A missing id, for example input with no elements leaving seenMask at 0, goes to
+            // a71.L; if that returns, throw null raises NullPointerException, so no CameraRoute is
+            // produced.
+            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        public void serialize(Encoder encoder, CameraRoute cameraRoute) {
+            encoder.getClass();
+            cameraRoute.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            zp2 composite = encoder.a(serialDescriptor);
+            // Writes id as element 0, which is what deserialize reads back.
+            composite.E(serialDescriptor, 0, cameraRoute.id);
+            composite.G(serialDescriptor);
+        }
+
+        /**
+         * Untyped entry point; an argument that is not a CameraRoute throws ClassCastException.
+         */
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (CameraRoute) obj);
+        }
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        return so1.p("CameraRoute(id=", this.id, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraRoute)) {
+            return false;
+        }
+        if (!ns0.t(this.id, ((CameraRoute) obj).id)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Serializable value holding a single string id, read and written by the nested $serializer as one
+ * required element. The descriptor is created once in the static block under the fully qualified
+ * class name and is shared by deserialize and serialize. Companion.serializer() returns the single
+ * $serializer instance. Equality, hash code and text form all follow id alone, so two instances
+ * with the same id compare equal.
+ */
+package com.raldevex.tapoctrl.ui.nav;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.a71;
+import unnamed.en1;
+import unnamed.f22;
+import unnamed.hk2;
+import unnamed.l82;
+import unnamed.ms0;
+import unnamed.ns0;
+import unnamed.ot;
+import unnamed.sk0;
+import unnamed.so1;
+import unnamed.z10;
+import unnamed.zp2;
+
+@f22
+public final class DeviceInfoRoute {
+    public static final Companion Companion = new Companion();
+    /**
+     * hashCode calls id.hashCode directly, so a null id throws NullPointerException there.
+     */
+    public String id;
+
+    @z10
+    public static final class $serializer implements sk0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return ms0.j;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Declares one element named "id"; deserialize expects it at index 0 and rejects every
+            // other index.
+            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.DeviceInfoRoute", serializer, 1);
+            generatedSerialDescriptor.l("id", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{l82.a};
+        }
+
+        public DeviceInfoRoute deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ot composite = decoder.a(serialDescriptor);
+            // Only bit 0, for id, is required, so construction happens only when seenMask reaches
+            // exactly 1.
+            int requiredMask = 1;
+            Object id = null;
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = composite.j(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    id = composite.f(serialDescriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    // An unexpected element index fails immediately with an hk2 that carries the
+                    // index.
+                    throw new hk2(index);
+                }
+            }
+            composite.m(serialDescriptor);
+            if (requiredMask == seenMask) {
+                DeviceInfoRoute deviceInfoRoute = new DeviceInfoRoute();
+                deviceInfoRoute.id = (String) id;
+                // Keeps the id store from being reordered after the object is returned.
+                VarHandle.storeStoreFence();
+                return deviceInfoRoute;
+            }
+            // Reached when id never arrived, for example empty input leaving seenMask at 0; if
+            // a71.L returns, throw null raises NullPointerException, so this path never yields a
+            // DeviceInfoRoute.
+            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        public void serialize(Encoder encoder, DeviceInfoRoute deviceInfoRoute) {
+            encoder.getClass();
+            deviceInfoRoute.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            zp2 composite = encoder.a(serialDescriptor);
+            // Element 0 receives id, mirroring the single element deserialize accepts.
+            composite.E(serialDescriptor, 0, deviceInfoRoute.id);
+            composite.G(serialDescriptor);
+        }
+
+        /**
+         * Bridge for callers holding an Object; passing anything other than a DeviceInfoRoute
+         * throws ClassCastException.
+         */
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (DeviceInfoRoute) obj);
+        }
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        return so1.p("DeviceInfoRoute(id=", this.id, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceInfoRoute)) {
+            return false;
+        }
+        if (!ns0.t(this.id, ((DeviceInfoRoute) obj).id)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Serializable value with one string id that the nested $serializer encodes and decodes as a
+ * single required element. The static block builds the descriptor once, named after the fully
+ * qualified class, and both directions of serialization use it. Companion.serializer() gives out
+ * the one $serializer instance. equals, hashCode and toString look only at id, so instances with
+ * equal ids are interchangeable.
+ */
+package com.raldevex.tapoctrl.ui.nav;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.a71;
+import unnamed.en1;
+import unnamed.f22;
+import unnamed.hk2;
+import unnamed.l82;
+import unnamed.ms0;
+import unnamed.ns0;
+import unnamed.ot;
+import unnamed.sk0;
+import unnamed.so1;
+import unnamed.z10;
+import unnamed.zp2;
+
+@f22
+public final class DeviceRoute {
+    public static final Companion Companion = new Companion();
+    /**
+     * If id is null, hashCode throws NullPointerException because it calls id.hashCode.
+     */
+    public String id;
+
+    @z10
+    public static final class $serializer implements sk0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return ms0.j;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // One element, "id", at index 0, the only index the decoding loop accepts.
+            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.DeviceRoute", serializer, 1);
+            generatedSerialDescriptor.l("id", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{l82.a};
+        }
+
+        public DeviceRoute deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ot composite = decoder.a(serialDescriptor);
+            // id is bit 0 and the only required element, so a DeviceRoute is built only when
+            // seenMask ends at 1.
+            int requiredMask = 1;
+            Object id = null;
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = composite.j(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    id = composite.f(serialDescriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    // Any index besides -1 and 0 stops decoding with an hk2 holding that index.
+                    throw new hk2(index);
+                }
+            }
+            composite.m(serialDescriptor);
+            if (requiredMask == seenMask) {
+                DeviceRoute deviceRoute = new DeviceRoute();
+                deviceRoute.id = (String) id;
+                // Keeps the write to id from being reordered after the object is returned.
+                VarHandle.storeStoreFence();
+                return deviceRoute;
+            }
+            // An absent id, for example no elements at all leaving seenMask at 0, is passed to
+            // a71.L; if that call returns, throw null raises NullPointerException, so nothing is
+            // returned.
+            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        public void serialize(Encoder encoder, DeviceRoute deviceRoute) {
+            encoder.getClass();
+            deviceRoute.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            zp2 composite = encoder.a(serialDescriptor);
+            // Writes id as element 0, the same slot deserialize reads.
+            composite.E(serialDescriptor, 0, deviceRoute.id);
+            composite.G(serialDescriptor);
+        }
+
+        /**
+         * Untyped overload; an argument that is not a DeviceRoute throws ClassCastException.
+         */
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (DeviceRoute) obj);
+        }
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        return so1.p("DeviceRoute(id=", this.id, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceRoute)) {
+            return false;
+        }
+        if (!ns0.t(this.id, ((DeviceRoute) obj).id)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

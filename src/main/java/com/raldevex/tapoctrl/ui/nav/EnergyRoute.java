@@ -1,0 +1,150 @@
+/*
+ * Serializable value carrying one string id, which the nested $serializer writes and reads as one
+ * required element. The descriptor is built once in the static block under the fully qualified
+ * class name, and both deserialize and serialize share it. Companion.serializer() hands out the
+ * single $serializer instance. equals, hashCode and toString use only id, so two instances with
+ * the same id behave as the same value.
+ */
+package com.raldevex.tapoctrl.ui.nav;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.a71;
+import unnamed.en1;
+import unnamed.f22;
+import unnamed.hk2;
+import unnamed.l82;
+import unnamed.ms0;
+import unnamed.ns0;
+import unnamed.ot;
+import unnamed.sk0;
+import unnamed.so1;
+import unnamed.z10;
+import unnamed.zp2;
+
+@f22
+public final class EnergyRoute {
+    public static final Companion Companion = new Companion();
+    /**
+     * hashCode calls id.hashCode, so a null id throws NullPointerException.
+     */
+    public String id;
+
+    @z10
+    public static final class $serializer implements sk0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return ms0.j;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // The descriptor has one element, "id", at index 0, the only index deserialize takes.
+            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.EnergyRoute", serializer, 1);
+            generatedSerialDescriptor.l("id", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{l82.a};
+        }
+
+        public EnergyRoute deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ot composite = decoder.a(serialDescriptor);
+            // Bit 0 marks id, the single required element, so an EnergyRoute is created only when
+            // seenMask ends at 1.
+            int requiredMask = 1;
+            Object id = null;
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = composite.j(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    id = composite.f(serialDescriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    // Any index other than -1 or 0 is rejected at once by an hk2 carrying that
+                    // index.
+                    throw new hk2(index);
+                }
+            }
+            composite.m(serialDescriptor);
+            if (requiredMask == seenMask) {
+                EnergyRoute energyRoute = new EnergyRoute();
+                energyRoute.id = (String) id;
+                // Keeps the id assignment from being reordered after the object is returned.
+                VarHandle.storeStoreFence();
+                return energyRoute;
+            }
+            // Runs when id was never read, for example empty input leaving seenMask at 0; if a71.L
+            // returns, throw null raises NullPointerException, so no EnergyRoute comes back.
+            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        public void serialize(Encoder encoder, EnergyRoute energyRoute) {
+            encoder.getClass();
+            energyRoute.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            zp2 composite = encoder.a(serialDescriptor);
+            // Puts id in element 0, matching what deserialize reads.
+            composite.E(serialDescriptor, 0, energyRoute.id);
+            composite.G(serialDescriptor);
+        }
+
+        /**
+         * Entry point for untyped callers; any argument that is not an EnergyRoute throws
+         * ClassCastException.
+         */
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (EnergyRoute) obj);
+        }
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        return so1.p("EnergyRoute(id=", this.id, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnergyRoute)) {
+            return false;
+        }
+        if (!ns0.t(this.id, ((EnergyRoute) obj).id)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

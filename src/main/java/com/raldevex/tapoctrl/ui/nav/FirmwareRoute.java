@@ -1,0 +1,155 @@
+/*
+ * Serializable navigation route carrying one string, routeId, which is written under the serial
+ * name "id". The nested $serializer singleton encodes it as a single element at index 0. It
+ * decodes by looping over element indices until the end marker, then requires that index 0 was
+ * seen. Companion.serializer() hands out that singleton, and equals, hashCode and toString depend
+ * on routeId alone.
+ */
+package com.raldevex.tapoctrl.ui.nav;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.a71;
+import unnamed.en1;
+import unnamed.f22;
+import unnamed.hk2;
+import unnamed.l82;
+import unnamed.ms0;
+import unnamed.ns0;
+import unnamed.ot;
+import unnamed.sk0;
+import unnamed.z10;
+import unnamed.zp2;
+
+@f22
+public final class FirmwareRoute {
+    public static final Companion Companion = new Companion();
+
+    public String routeId;
+
+    /**
+     * Singleton serializer whose descriptor is built once in the static block and shared by every
+     * encode and decode call.
+     */
+    @z10
+    public static final class $serializer implements sk0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.FirmwareRoute", serializer, 1);
+            // The field routeId is exposed as "id", so encoded data and toString both use that
+            // name.
+            generatedSerialDescriptor.l("id", false);
+            descriptor = generatedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ms0.j;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{l82.a};
+        }
+
+        @Override
+        public final FirmwareRoute deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            ot compositeDecoder = decoder.a(serialDescriptor);
+            boolean reading = true;
+            // Bitmask of elements read, where bit 0 stands for "id"; a repeated "id" keeps the
+            // mask at 1 and the last value wins.
+            int seenFields = 0;
+            String routeId = null;
+            while (reading) {
+                // Index 0 is "id" and -1 ends the structure; any other index falls through the
+                // switch to the hk2 throw below.
+                int elementIndex = compositeDecoder.j(serialDescriptor);
+                switch (elementIndex) {
+                    case 0: {
+                        routeId = compositeDecoder.f(serialDescriptor, 0);
+                        seenFields |= 1;
+                        continue;
+                    }
+                    case -1: {
+                        reading = false;
+                        continue;
+                    }
+                }
+                throw new hk2(elementIndex);
+            }
+            compositeDecoder.m(serialDescriptor);
+            // Input that ends before "id" appears, for example an empty object, leaves the mask at
+            // 0 and is rejected here instead of building a route without an id.
+            if (1 != seenFields) {
+                a71.L(seenFields, 1, INSTANCE.getDescriptor());
+                throw null;
+            }
+            FirmwareRoute route = new FirmwareRoute();
+            route.routeId = routeId;
+            // Orders the routeId write before the new route can be handed to other threads.
+            VarHandle.storeStoreFence();
+            return route;
+        }
+
+        public final void serialize(Encoder encoder, FirmwareRoute value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            zp2 compositeEncoder = encoder.a(serialDescriptor);
+            compositeEncoder.E(serialDescriptor, 0, value.routeId);
+            compositeEncoder.G(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FirmwareRoute) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof FirmwareRoute)) {
+            return false;
+        }
+        FirmwareRoute firmwareRoute = (FirmwareRoute) object;
+        // Routes are equal only when both are FirmwareRoute and ns0.t holds for their routeId
+        // values.
+        return ns0.t(this.routeId, firmwareRoute.routeId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.routeId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FirmwareRoute(id=" + this.routeId + ")";
+    }
+}

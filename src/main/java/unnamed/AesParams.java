@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AesParams {
+    public static final AesParamsCompanion Companion = new AesParamsCompanion();
+    public byte[] key;
+    public byte[] iv;
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class BoxWithConstraintsScopeImpl implements ti {
+    public f92 density;
+    public long constraints;
+
+    @Override
+    public f81 a(f81 modifier, mh alignment) {
+        return modifier.c(new mi(alignment, false));
+    }
+
+    @Override
+    public String toString() {
+        return "BoxWithConstraintsScopeImpl(density=" + density + ", constraints=" + nu.l(constraints) + ')';
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BoxWithConstraintsScopeImpl that)) {
+            return false;
+        }
+        return ns0.t(density, that.density) && nu.c(this.constraints, that.constraints);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * density.hashCode() + Long.hashCode(constraints);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Clears the device controller's session for the given account name.
+ */
+package unnamed
+
+suspend fun ClearSessionLambda(controller: PairedController, accountName: String) {
+    val deviceApi = controller.deviceController as DeviceController
+    deviceApi.clearSession(accountName)
+}

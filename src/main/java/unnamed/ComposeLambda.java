@@ -1,0 +1,774 @@
+/*
+ * Implements c as ten separate bodies. Most bodies take a receiver, a jk0 and an int of flags, run
+ * only when composer.N returns true, call composer.Q otherwise, and return fk2.a. Branch 5 adds
+ * one named argument to an og builder. Branch 8 puts a typeface span on a Spannable. Branches 6
+ * and 9 return an f81. Stored objects follow one pattern: K reads a value, and when it equals the
+ * gt.a sentinel, or a captured input reports a change through f, g or h, a new object is built and
+ * handed to f0.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.raldevex.tapoctrl.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+
+// Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
+public final class ComposeLambda implements kj0 {
+	/**
+	 * First captured value, cast differently per branch: an fj0 in branches 0 and 1, a Map of
+	 * argument lists in 5, and a Spannable in 8. A value of the wrong type fails with
+	 * ClassCastException at the cast inside c.
+	 */
+	public Object state;
+	/**
+	 * Second captured value, also cast per branch: ev in 0, LoginResult in 1, String in 2, xa1 in
+	 * 3 and 4, og in 5, ui0 in 6, j51 in 7, e8 in 8 and y91 in the default branch.
+	 */
+	public Object extra;
+	/**
+	 * Only the values 0 to 8 reach a dedicated case; any other byte, including 9, runs the default
+	 * branch.
+	 */
+	public final byte switchId;
+
+	/**
+	 * Each branch casts first, second and third to its own types, so the arguments must match what
+	 * the branch picked by switchId expects.
+	 */
+	@Override
+	public final Object c(Object first, Object second, Object third) {
+		byte switchId = this.switchId;
+		c81 base = c81.a;
+		dx1 sentinel = gt.a;
+		// Most branches return unit. Branches 6 and 9 return a built f81, and the inner default of
+		// branch 5 returns null.
+		fk2 unit = fk2.a;
+
+		switch (switchId) {
+			case 0: {
+				fj0 content = (fj0) this.state;
+				ev animatedState = (ev) this.extra;
+				rq receiver = (rq) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+
+				// The second argument to N is false only when flags & 0x11 is exactly 16. For
+				// example, flags 16 give false, while 0 or 17 give true. The other composing
+				// branches repeat this check.
+				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+					Object value = composer.K();
+					// The fv and its o62 list are created only when K yields the sentinel, so a
+					// single instance persists across calls.
+					if (value == sentinel) {
+						fv created = new fv();
+						created.a = new o62();
+						value = created;
+						composer.f0(value);
+					}
+					fv proxy = (fv) value;
+					// The list is emptied before content.g refills it, so entries from a previous
+					// call do not pile up before proxy.a receives animatedState.
+					proxy.a.clear();
+					content.g(proxy);
+					proxy.a(animatedState, composer, 0);
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 1: {
+				// Three optional groups are fed from viewState: m drives the first slider, n with
+				// range o drives the second, and p with q drive the colour group. Each group is
+				// skipped when its inputs are null.
+				LoginResult viewState = (LoginResult) this.extra;
+				jr0 colorTempRange = viewState.o;
+				Integer brightness = viewState.n;
+				Integer hue = viewState.p;
+				Integer saturation = viewState.q;
+				Integer colorTemp = viewState.m;
+				fj0 content = (fj0) this.state;
+
+				rq receiver = (rq) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+				receiver.getClass();
+				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+					// Every group, whether drawn or skipped, calls V with its own constant and
+					// ends with p(false), so both paths make the same pair of calls.
+					if (colorTemp != null) {
+						composer.V(-1177841473);
+						String label = ResultUtils.J(R.string.brightness, composer);
+						int initialValue = colorTemp != null ? colorTemp.intValue() : 100;
+						jr0 range = new jr0(1, 100, 1);
+						Object onValueChange = composer.K();
+						// The fo change handler is created once. The x40 finish handler below is
+						// rebuilt whenever f reports that content changed, so it captures the
+						// current content.
+						if (onValueChange == sentinel) {
+							onValueChange = new fo((byte) 15);
+							composer.f0(onValueChange);
+						}
+						boolean changed = composer.f(content);
+						Object onValueChangeFinished = composer.K();
+						if (changed || onValueChangeFinished == sentinel) {
+							x40 finishedCallback = new x40((byte) 0);
+							finishedCallback.e = content;
+							onValueChangeFinished = finishedCallback;
+							composer.f0(onValueChangeFinished);
+						}
+						UiUtils.d(label, initialValue, range, 0, false, (fj0) onValueChange, (fj0) onValueChangeFinished, composer, 196608, 24);
+						composer.p(false);
+					} else {
+						composer.V(-1177636780);
+						composer.p(false);
+					}
+					// The second slider appears only when n is non-null and the range's d is below
+					// e. An equal or reversed range skips it.
+					if (brightness != null && colorTempRange.d < colorTempRange.e) {
+						composer.V(-1177586157);
+						int val = brightness != null ? brightness : 0;
+						boolean isMono = val == 0;
+						String modeText = ResultUtils.J(R.string.colour_mode, composer);
+						String tempText = ResultUtils.J(R.string.colour_temperature, composer);
+						// A zero value counts as mono, and the slider then starts at the range
+						// midpoint. For example, d 2000 and e 6000 give 4000, while a value of
+						// 3500 is used unchanged.
+						int capped = isMono ? (colorTempRange.d + colorTempRange.e) / 2 : val;
+						// The b30 handler captures both isMono and modeText, so it is rebuilt when
+						// g or f reports that either one changed.
+						boolean modeChanged = composer.g(isMono) | composer.f(modeText);
+						Object modeLambda = composer.K();
+						if (modeChanged || modeLambda == sentinel) {
+							b30 modeHandler = new b30((byte) 1);
+							modeHandler.e = isMono;
+							modeHandler.f = modeText;
+							modeLambda = modeHandler;
+							composer.f0(modeLambda);
+						}
+						boolean finishedChanged = composer.f(content);
+						Object finishedLambda = composer.K();
+						if (finishedChanged || finishedLambda == sentinel) {
+							x40 finishedHandler = new x40((byte) 1);
+							finishedHandler.e = content;
+							finishedLambda = finishedHandler;
+							composer.f0(finishedLambda);
+						}
+						UiUtils.d(tempText, capped, colorTempRange, 100, false, (fj0) modeLambda, (fj0) finishedLambda, composer, 3072, 16);
+						composer.p(false);
+					} else {
+						composer.V(-1177000908);
+						composer.p(false);
+					}
+					// The colour group needs both hue and saturation. Each is seeded into its own
+					// pj1, which is recreated whenever f reports that the incoming value changed,
+					// so an outside update resets the slider.
+					if (hue != null && saturation != null) {
+						composer.V(-1176931189);
+						boolean hueChanged = composer.f(hue);
+						Object hueValue = composer.K();
+						if (hueChanged || hueValue == sentinel) {
+							int hval = hue != null ? hue.intValue() : 0;
+							hueValue = new pj1(hval);
+							composer.f0(hueValue);
+						}
+						pj1 hueState = (pj1) hueValue;
+
+						boolean satChanged = composer.f(saturation);
+						Object satValue = composer.K();
+						if (satChanged || satValue == sentinel) {
+							int sval = saturation != null ? saturation.intValue() : 100;
+							satValue = new pj1(sval);
+							composer.f0(satValue);
+						}
+						pj1 satState = (pj1) satValue;
+
+						f81 columnMod = AppUiUtils.padSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
+						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
+						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
+						int id = Long.hashCode(composer.T);
+						hl1 densityStuff = composer.l();
+						f81 m = hn.N(composer, columnMod);
+						at node = at.b;
+						node.getClass();
+						composer.Y();
+						if (composer.S) {
+							composer.k();
+						} else {
+							composer.i0();
+						}
+						r61.P(EqualityPolicy.ROUND_KIND_29, composer, col);
+						r61.P(EqualityPolicy.ROUND_KIND_28, composer, densityStuff);
+						Integer idInt = id;
+						r61.P(EqualityPolicy.KIND_0, composer, idInt);
+						r61.L(composer);
+						r61.P(EqualityPolicy.ROUND_KIND_27, composer, m);
+
+						String colourHeader = ResultUtils.J(R.string.colour, composer);
+						nf2 headerTS = ((li2) composer.j(ni2.a)).j;
+						we2.b(colourHeader, new yx0(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headerTS, composer, 0, 0, 131068);
+
+						f81 swatchMod = hn.u(p42.g(base, 44.0F, 24.0F), vu1.b(8.0F));
+						int duration = aq.h;
+						float hueVal = hueState.h();
+						// Hue passes through b81.k with bounds 0 and 359. Saturation is divided by
+						// 100 and then bounded by 0 and 1. For example, hue 120 and saturation 50
+						// give h0 120 and s 0.5.
+						float h0 = b81.k(hueVal, 0.0F, 359.0F);
+						float satNorm = satState.h() / 100.0F;
+						float s = b81.k(satNorm, 0.0F, 1.0F);
+						gu1 hsvColorSpace = kq.e;
+						// If either value lies outside 0..360 or 0..1, tp0.a receives the HSV
+						// message before the colour is built.
+						if (!(0.0F <= h0 && h0 <= 360.0F) || !(0.0F <= s && s <= 1.0F)) {
+							tp0.a("HSV (" + h0 + ", " + s + ", 1.0) must be in range (0..360, 0..1, 0..1)");
+						}
+						// The swatch colour comes from three dx1.h calls with 5, 3 and 1 on the
+						// same h0 and s, with alpha 1 in the kq.e colour space.
+						pi.a(ns0.w(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
+								1.0F, ((vx) composer.j(tf2.a)).g, vu1.b(8.0F)), composer, 0);
+
+						composer.p(true);
+						String hueText = ResultUtils.J(R.string.hue, composer);
+						int hueInt = hueState.h();
+						jr0 huerange = new jr0(0, 360, 1);
+						Object hueChangeLambda = composer.K();
+						if (hueChangeLambda == sentinel) {
+							hueChangeLambda = new fo((byte) 16);
+							composer.f0(hueChangeLambda);
+						}
+						// The hue finish handler captures content, hueState and satState, so a
+						// change in any of the three rebuilds it. The saturation handler below
+						// mirrors this with the two states swapped.
+						boolean hueChangeChanged = composer.f(hueState) | composer.f(content) | composer.f(satState);
+						Object hueFinishLambda = composer.K();
+						if (hueChangeChanged || hueFinishLambda == sentinel) {
+							y40 cb = new y40((byte) 0);
+							cb.e = content;
+							cb.f = hueState;
+							cb.g = satState;
+							hueFinishLambda = cb;
+							composer.f0(hueFinishLambda);
+						}
+						UiUtils.d(hueText, hueInt, huerange, 0, false, (fj0) hueChangeLambda, (fj0) hueFinishLambda, composer, 196608, 24);
+
+						String satText = ResultUtils.J(R.string.saturation, composer);
+						int satInt = satState.h();
+						jr0 satrange = new jr0(1, 100, 1);
+						Object satChangeLambda = composer.K();
+						if (satChangeLambda == sentinel) {
+							satChangeLambda = new fo((byte) 17);
+							composer.f0(satChangeLambda);
+						}
+						boolean satChangeChanged = composer.f(satState) | composer.f(content) | composer.f(hueState);
+						Object satFinishLambda = composer.K();
+						if (satChangeChanged || satFinishLambda == sentinel) {
+							y40 satcb = new y40((byte) 1);
+							satcb.e = content;
+							satcb.f = satState;
+							satcb.g = hueState;
+							satFinishLambda = satcb;
+							composer.f0(satFinishLambda);
+						}
+						UiUtils.d(satText, satInt, satrange, 0, false, (fj0) satChangeLambda, (fj0) satFinishLambda, composer, 196608, 24);
+
+						composer.p(false);
+					} else {
+						composer.V(-1175630956);
+						composer.p(false);
+					}
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 2: {
+				nd1 onPeakClick = (nd1) this.state;
+				String titleRes = (String) this.extra;
+				rq receiver = (rq) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+				receiver.getClass();
+				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+					String headline = ResultUtils.J(R.string.energy_history, composer);
+					String sub = ResultUtils.J(R.string.energy_history_sub, composer);
+					eo0 icon = ms0.v;
+					// The vector is built only while ms0.v is null and is then stored there, so
+					// later calls reuse the same eo0. Each of its three paths gets its own t62 of
+					// colour aq.b and ends with hk1.c.
+					if (icon == null) {
+						do0 builder = new do0("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						int fillAll = ml2.a;
+						long color = aq.b;
+						t62 fillBrush;
+
+						fillBrush = new t62(color);
+						ArrayList path1 = new ArrayList<>(32);
+						path1.add(new lk1(4.0F, 9.0F));
+						path1.add(new rk1(4.0F));
+						path1.add(new xk1(11.0F));
+						path1.add(new rk1(-4.0F));
+						path1.add(hk1.c);
+						do0.b(builder, path1, fillBrush);
+
+						fillBrush = new t62(color);
+						ArrayList path2 = new ArrayList<>(32);
+						path2.add(new lk1(16.0F, 13.0F));
+						path2.add(new rk1(4.0F));
+						path2.add(new xk1(7.0F));
+						path2.add(new rk1(-4.0F));
+						path2.add(hk1.c);
+						do0.b(builder, path2, fillBrush);
+
+						fillBrush = new t62(color);
+						ArrayList path3 = new ArrayList<>(32);
+						path3.add(new lk1(10.0F, 4.0F));
+						path3.add(new rk1(4.0F));
+						path3.add(new xk1(16.0F));
+						path3.add(new rk1(-4.0F));
+						path3.add(hk1.c);
+						do0.b(builder, path3, fillBrush);
+						icon = builder.d();
+						ms0.v = icon;
+					}
+					// The nd1 is checked with h and the String with f. The u40 click handler is
+					// rebuilt when either check reports a change.
+					boolean changedStuff = composer.h(onPeakClick) | composer.f(titleRes);
+					Object clickCallback = composer.K();
+					if (changedStuff || clickCallback == sentinel) {
+						u40 action = new u40((byte) 0);
+						action.e = onPeakClick;
+						action.f = titleRes;
+						clickCallback = action;
+						composer.f0(clickCallback);
+					}
+					vj2.f(headline, sub, icon, 0L, 0L, true, null, (ui0) clickCallback, null, composer, 196608, 344);
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 3: {
+				j51 exportCallback = (j51) this.state;
+				q72 ratesLiveData = (xa1) this.extra;
+				dv1 receiver = (dv1) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+				receiver.getClass();
+				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+					eo0 icon = DelayUtils.F();
+					String btnText = ResultUtils.J(R.string.energy_export_csv, composer);
+					boolean changedBtn = composer.h(exportCallback);
+					Object clickLambda = composer.K();
+					// The t1 handler captures exportCallback and the xa1 itself, and it is rebuilt
+					// only when h reports that the callback changed.
+					if (changedBtn || clickLambda == sentinel) {
+						t1 btnHandler = new t1((byte) 19);
+						btnHandler.e = exportCallback;
+						btnHandler.f = ratesLiveData;
+						clickLambda = btnHandler;
+						composer.f0(clickLambda);
+					}
+					ic0 rates = (ic0) ratesLiveData.getValue();
+					// The button is enabled only when the xa1 holds a non-null ic0 whose a()
+					// returns true; a null value disables it.
+					boolean enabled = rates != null && rates.a();
+					ux.h(icon, btnText, (ui0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 4: {
+				ic0 stateData = (ic0) this.state;
+				ArrayList<xb0> breakdowns = stateData.b;
+				q72 selectedIdx = (xa1) this.extra;
+				f81 modifier = (f81) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+				modifier.getClass();
+				// When both bits of 6 are clear, bit 4 is set if f reports that the modifier
+				// changed, and bit 2 otherwise. For example, flags 0 with an unchanged modifier
+				// become 2.
+				if ((flags & 6) == 0) {
+					int mask = composer.f(modifier) ? 4 : 2;
+					flags |= mask;
+				}
+				// Here the second argument is false only when flags & 0x13 is exactly 18.
+				if (composer.N(flags & 1, (flags & 0x13) != 18)) {
+					Number selIdx = (Integer) selectedIdx.getValue();
+					xb0 selectedBreakdown = null;
+					// A null index skips the lookup, so the largest-value fallback below runs.
+					if (selIdx != null) {
+						selectedBreakdown = (xb0) tp.q0(selIdx.intValue(), breakdowns);
+					}
+					xb0 displayedBreakdown = selectedBreakdown;
+
+					// Without a selection, show the entry with the largest value
+					if (selectedBreakdown == null) {
+						// Entries with a null b are dropped first, so the scan below never unboxes
+						// a null Double.
+						ArrayList<xb0> list = new ArrayList<>();
+						for (xb0 breakdown : breakdowns) {
+							if (breakdown.b != null) {
+								list.add(breakdown);
+							}
+						}
+						Iterator<xb0> iter = list.iterator();
+						Object max = null;
+						if (iter.hasNext()) {
+							max = iter.next();
+							if (iter.hasNext()) {
+								Double val1 = ((xb0) max).b;
+								val1.getClass();
+								double maxVal = val1;
+								do {
+									Object next = iter.next();
+									Double val2 = ((xb0) next).b;
+									val2.getClass();
+									double nextVal = val2;
+									// Only a strictly larger value replaces max, so ties keep the
+									// earliest entry. For example, values 3, 7, 7 pick the first
+									// 7. An empty filtered list leaves max null.
+									if (Double.compare(maxVal, nextVal) < 0) {
+										max = next;
+										maxVal = nextVal;
+									}
+								} while (iter.hasNext());
+							}
+						}
+						displayedBreakdown = (xb0) max;
+					}
+
+					// The energy_selected heading is used only when the index resolved to an
+					// entry; the fallback always shows energy_peak.
+					String heading = ResultUtils.J(selectedBreakdown != null ? R.string.energy_selected : R.string.energy_peak, composer);
+
+					// An en dash stays when nothing is displayed or its b is null; otherwise d61.M
+					// formats the double.
+					String bigValue = "\u2013";
+					Double watts;
+					if (displayedBreakdown != null && (watts = displayedBreakdown.b) != null) {
+						bigValue = d61.M(watts.doubleValue());
+					}
+
+					// secondary stays null when there is no displayed entry.
+					String secondary = displayedBreakdown != null ? d61.t(stateData.a, displayedBreakdown, true) : null;
+					// Shifting by 6 and masking with 896 moves bits 2 and 4 to 128 and 256. For
+					// example, flags 4 pass 256.
+					rn.h(heading, bigValue, modifier, secondary, composer, (flags << 6) & 896, 0);
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 5: {
+				Map<String, List<String>> argsMap = (Map<String, List<String>>) this.state;
+				og builder = (og) this.extra;
+				// first is an index checked against the serializer descriptor, second is the
+				// argument name, and third is its annotation.
+				int ignorePath = (Integer) first;
+				String argName = (String) second;
+				dd1 annotation = (dd1) third;
+
+				argName.getClass();
+				annotation.getClass();
+
+				// A name absent from argsMap makes get return null, and the following getClass
+				// call then throws NullPointerException.
+				Object args = argsMap.get(argName);
+				args.getClass();
+				List<String> values = (List<String>) args;
+
+				// An sp annotation, or k returning true for the index on the descriptor of the
+				// KSerializer held in builder.d, selects wu1.QUERY; anything else selects
+				// wu1.PATH.
+				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().k(ignorePath);
+				wu1 argType = isPathDescr ? wu1.QUERY : wu1.PATH;
+
+				switch (argType.ordinal()) {
+					case 0: { // PATH
+						// Ordinal 0 accepts exactly one value and appends it after a slash. For
+						// example, builder.f "items" with value "42" becomes "items/42". Zero or
+						// several values throw IllegalArgumentException with the count.
+						if (values.size() == 1) {
+							String value = (String) tp.o0(values);
+							final String path = (String) builder.f;
+							final String encoded = value;
+							builder.f = path + '/' + encoded;
+						} else {
+							throw new IllegalArgumentException(("Expected one value for argument " + argName + ", found " + values.size() + "values instead.").toString());
+						}
+						break;
+					}
+					case 1: { // QUERY
+						// Ordinal 1 calls builder.f once per value with the same name, so two
+						// values make two calls and an empty list makes none.
+						for (String value : values) {
+							builder.f(argName, value);
+						}
+						break;
+					}
+					default:
+						// Any other ordinal calls ErrorLog.m and returns null instead of unit.
+						ErrorLog.m();
+						return null;
+				}
+				return unit;
+			}
+
+			case 6: { // composable modifier, outputs f81
+				ui0 clickable = (ui0) this.extra;
+				fj0 chained = (fj0) this.state;
+				f81 current = (f81) first;
+				jk0 composer = (jk0) second;
+				Integer f = (Integer) third;
+				f.intValue();
+				// V with a fixed key is called here, and p(false) follows just before the f81 is
+				// returned.
+				composer.V(759876635);
+				Object ripple = composer.K();
+				// l62.b wraps the ui0 only once, and the resulting q72 is kept for later calls.
+				if (ripple == sentinel) {
+					ripple = l62.b(clickable);
+					composer.f0(ripple);
+				}
+				q72 clickTrigger = (q72) ripple;
+
+				Object interactionState = composer.K();
+				// The ka is built once from the current kf1 value of clickTrigger together with
+				// i02.b and i02.c. The f object below receives both clickTrigger and ka, and it is
+				// rebuilt when h reports that ka changed before it goes to ms0.g with unit.
+				if (interactionState == sentinel) {
+					kf1 pressed = kf1.a(((kf1) clickTrigger.getValue()).a);
+					zh2 hoveredColor = i02.b;
+					kf1 enabled = kf1.a(i02.c);
+					interactionState = new ka(pressed, hoveredColor, enabled, 8);
+					composer.f0(interactionState);
+				}
+				ka interaction = (ka) interactionState;
+				{
+					boolean interactionChanged = composer.h(interaction);
+					Object effectObj = composer.K();
+					if (interactionChanged || effectObj == sentinel) {
+						effectObj = new f(clickTrigger, interaction, null, (byte) 25);
+						composer.f0(effectObj);
+					}
+					ms0.g((jj0) effectObj, composer, unit);
+				}
+				{
+					rb ripple2 = interaction.c;
+					boolean rippleChanged = composer.f(ripple2);
+					Object clickable2 = composer.K();
+					// The g02 function captures interaction.c and is rebuilt only when f reports
+					// that value changed. chained.g then receives it, and its result is cast to
+					// f81.
+					if (rippleChanged || clickable2 == sentinel) {
+						g02 rememberedFn = new g02((byte) 0);
+						rememberedFn.e = ripple2;
+						clickable2 = rememberedFn;
+						composer.f0(clickable2);
+					}
+
+					Object result = chained.g((ui0) clickable2);
+					composer.p(false);
+					return (f81) result;
+				}
+			}
+			case 7: {
+				j51 exportCallback = (j51) this.state;
+				j51 importCallback = (j51) this.extra;
+
+				rq receiver = (rq) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+				receiver.getClass();
+				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+					String title = ResultUtils.J(R.string.settings_file_export, composer);
+					String sub = ResultUtils.J(R.string.settings_file_export_sub, composer);
+					eo0 exportIcon = DelayUtils.F();
+
+					// Export and import each get a p22 handler, variant 0 and 1, rebuilt when h
+					// reports that its j51 changed.
+					boolean exportChanged = composer.h(exportCallback);
+					Object exportCb = composer.K();
+					if (exportChanged || exportCb == sentinel) {
+						p22 exportHandler = new p22((byte) 0);
+						exportHandler.e = exportCallback;
+						exportCb = exportHandler;
+						composer.f0(exportCb);
+					}
+
+					vj2.f(title, sub, exportIcon, 0L, 0L, false, null, (ui0) exportCb, null, composer, 0, 376);
+
+					title = ResultUtils.J(R.string.settings_file_import, composer);
+					sub = ResultUtils.J(R.string.settings_file_import_sub, composer);
+					eo0 importIconVector = tn.e;
+					// Like the bar icon in branch 2, this vector is built on first use and kept in
+					// tn.e. The cn2 collects two subpaths, each ended by f, and its e list goes to
+					// do0.b with a single t62 brush.
+					if (importIconVector == null) {
+						do0 builder = new do0("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						int fillAll = ml2.a;
+						long color = aq.b;
+						t62 brush = new t62(color);
+
+						cn2 svg = new cn2((byte) 24);
+						svg.v(18.0F, 15.0F);
+						svg.I(3.0F);
+						svg.q(6.0F);
+						svg.I(-3.0F);
+						svg.q(4.0F);
+						svg.I(3.0F);
+						svg.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+						svg.r(12.0F);
+						svg.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+						svg.I(-3.0F);
+						svg.q(18.0F);
+						svg.f();
+
+						svg.v(7.0F, 9.0F);
+						svg.u(1.41F, 1.41F);
+						svg.t(11.0F, 7.83F);
+						svg.H(16.0F);
+						svg.r(2.0F);
+						svg.H(7.83F);
+						svg.u(2.59F, 2.58F);
+						svg.t(17.0F, 9.0F);
+						svg.u(-5.0F, -5.0F);
+						svg.t(7.0F, 9.0F);
+						svg.f();
+
+						do0.b(builder, (ArrayList)svg.e, brush);
+						importIconVector = builder.d();
+						tn.e = importIconVector;
+					}
+
+					boolean importChanged = composer.h(importCallback);
+					Object importCb = composer.K();
+					if (importChanged || importCb == sentinel) {
+						p22 importHandler = new p22((byte) 1);
+						importHandler.e = importCallback;
+						importCb = importHandler;
+						composer.f0(importCb);
+					}
+
+					vj2.f(title, sub, importIconVector, 0L, 0L, false, null, (ui0) importCb, null, composer, 0, 376);
+					return unit;
+				} else {
+					composer.Q();
+				}
+				return unit;
+			}
+
+			case 8: {
+				Spannable charSequence = (Spannable) this.state;
+				e8 fontFamily = (e8) this.extra;
+				y62 style = (y62) first;
+				int start = (Integer) second;
+				int end = (Integer) third;
+
+				lh0 weight = style.f;
+				// Absent style parts fall back: c to li0.h, d to 0 and e to 65535, while f is
+				// passed to p as it is.
+				li0 fontStyle = style.c == null ? li0.h : style.c;
+				hi0 fontSynth = hi0.a(style.d != null ? style.d.a : 0);
+				ii0 resourceLoaderCacheKey = ii0.a(style.e != null ? style.e.a : 65535);
+				Typeface typeface = (Typeface) fontFamily.p(weight, fontStyle, fontSynth, resourceLoaderCacheKey);
+
+				oh0 existing = new oh0((byte)1);
+				existing.e = typeface;
+
+				// Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end is
+				// not covered by the oh0 span.
+				charSequence.setSpan(existing, start, end, 33);
+				return unit;
+			}
+
+			default: { // 9
+				ub1 interactionSource = (ub1) this.state;
+				y91 onSelected = (y91) this.extra;
+				f81 modifier = (f81) first;
+				jk0 composer = (jk0) second;
+				int flags = (Integer) third;
+
+				composer.V(-102778667);
+				// The tw from ms0.p and the xa1 from h81.F(null) are each created once, while
+				// hoveredState comes from h81.I on every call.
+				Object scopeObj = composer.K();
+				if (scopeObj == sentinel) {
+					scopeObj = ms0.p(composer);
+					composer.f0(scopeObj);
+				}
+				tw coroutineScope = (tw) scopeObj;
+
+				Object pressedObj = composer.K();
+				if (pressedObj == sentinel) {
+					pressedObj = h81.F(null);
+					composer.f0(pressedObj);
+				}
+				xa1 pressedState = (xa1) pressedObj;
+
+				xa1 hoveredState = h81.I(interactionSource, composer);
+
+				boolean needsNewObserver = composer.f(onSelected);
+				Object observerObj = composer.K();
+				// The of1 observer captures pressedState and onSelected and is passed to ms0.d
+				// with onSelected as its first argument.
+				if (needsNewObserver || observerObj == sentinel) {
+					of1 observer = new of1((byte) 17);
+					observer.f = pressedState;
+					observer.e = onSelected;
+					observerObj = observer;
+					composer.f0(observerObj);
+				}
+				ms0.d(onSelected, (fj0) observerObj, composer);
+
+				// The qd2 holder serves as the PointerInputEventHandler. It is rebuilt when scope,
+				// onSelected or hoveredState reports a change, but pressedState, which is created
+				// once, never triggers a rebuild.
+				boolean needsHolder = composer.h(coroutineScope) | composer.f(onSelected) | composer.f(hoveredState);
+				Object holderObj = composer.K();
+				if (needsHolder || holderObj == sentinel) {
+					qd2 holder = new qd2();
+					holder.a = coroutineScope;
+					holder.b = pressedState;
+					holder.c = onSelected;
+					holder.d = hoveredState;
+					holderObj = holder;
+					composer.f0(holderObj);
+				}
+
+				PointerInputEventHandler handler = (PointerInputEventHandler)holderObj;
+				// v92.a combines base, onSelected and the handler into the returned f81, and
+				// p(false) afterwards pairs with the V call at the start.
+				f81 outputMod = v92.a(base, onSelected, handler);
+				composer.p(false);
+
+				return (f81) outputMod;
+			}
+		}
+	}
+
+	/**
+	 * Only switchId is set here. Every branch reads state and extra, so both must be assigned
+	 * before c runs.
+	 */
+	public ComposeLambda(byte switchId) {
+		this.switchId = switchId;
+	}
+}

@@ -1,0 +1,38 @@
+/*
+ * Stores six constructor arguments and, when d is invoked with a jk0, forwards all of them to
+ * DelayUtils.b, then returns fk2.a.
+ */
+package unnamed;
+
+public final class LambdaContentWrapper extends jw0 implements jj0 {
+
+	public final ih2 scope;
+	public final f81 modifier;
+	public final qe0 shape;
+	public final fj0 content;
+	public final vr colors;
+	public final int flags;
+
+	@Override
+	public final Object d(Object first, Object second) {
+		fj0 chainedSlot = content;
+
+		vr screenState = colors;
+		jk0 composer = (jk0) first;
+		((Number) second).intValue();
+		// The stored flags always get their lowest bit set before m81.L; for example, 6 becomes 7.
+		int flags = m81.L(this.flags | 1);
+		DelayUtils.b(scope, modifier, shape, chainedSlot, screenState, composer, flags);
+		return fk2.a;
+	}
+
+	public LambdaContentWrapper(ih2 scope, f81 modifier, qe0 shape, fj0 content, vr colors, int flags) {
+		super(2); // 2 input args
+		this.scope = scope;
+		this.modifier = modifier;
+		this.shape = shape;
+		this.content = content;
+		this.colors = colors;
+		this.flags = flags;
+	}
+}

@@ -1,0 +1,151 @@
+/*
+ * Composable body that shows content for one targetValue of a transition, fading that content with
+ * an alpha of 1 or 0. d reads the transition's current state and target state and maps each to 1
+ * when it equals targetValue and to 0 otherwise. ai2.d0 animates between the two values using
+ * colorScheme and spec, and the result feeds a layer modifier on an emitted box node that then
+ * composes contentHolder. Remembered objects sit in composer slots and are rebuilt only when the
+ * transition or the animated value changes identity.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class ThemedContentLambda extends jw0 implements jj0 {
+    public final ih2 animationState;
+    public final qe0 colorScheme;
+    public final Object targetValue;
+    public final vr contentHolder;
+
+    public ThemedContentLambda(ih2 animationState, qe0 colorScheme, Object targetValue, vr contentHolder) {
+        super(2);
+        this.animationState = animationState;
+        this.colorScheme = colorScheme;
+        this.targetValue = targetValue;
+        this.contentHolder = contentHolder;
+    }
+
+    @Override
+    public final Object d(Object composerObject, Object changedObject) {
+        jk0 composer = (jk0) composerObject;
+        int $changed = ((Number) changedObject).intValue();
+        Integer defaultChanged = 0;
+        // The body runs unless the low two bits of $changed equal 2. In that case composer.Q skips
+        // the group.
+        if (composer.N($changed & 1, ($changed & 3) != 2)) {
+            zh2 spec = kl2.a;
+            ih2 transition = this.animationState;
+            boolean seeking = transition.g();
+            xs currentState = transition.a;
+            DefaultInputFilters empty = gt.a;
+            Object state;
+            // When not seeking, the current state is cached in a slot and re-read only when the
+            // transition changes or the slot is empty. While seeking, it is read fresh on every
+            // pass.
+            if (!seeking) {
+                composer.V(1666573488);
+                boolean changed = composer.f(transition);
+                state = composer.K();
+                if (changed || state == empty) {
+                    // Read the current state without recording the read
+                    y52 snapshot = r61.q();
+                    fj0 readObserver;
+                    if (snapshot != null) {
+                        readObserver = snapshot.e();
+                    } else {
+                        readObserver = null;
+                    }
+                    y52 previous = r61.H(snapshot);
+                    try {
+                        state = currentState.g();
+                    } finally {
+                        r61.N(snapshot, previous, readObserver);
+                    }
+                    composer.f0(state);
+                }
+                composer.p(false);
+            } else {
+                composer.V(1666827533);
+                composer.p(false);
+                state = currentState.g();
+            }
+            composer.V(1378811975);
+            Object target = this.targetValue;
+            boolean matches = ns0.t(state, target);
+            float hidden = 0.0F;
+            // For example, with state "A" the alpha is 1 when targetValue is "A" and 0 when
+            // targetValue is "B".
+            float currentAlpha = matches ? 1.0F : 0.0F;
+            composer.p(false);
+            Float initialValue = currentAlpha;
+            boolean changedForTarget = composer.f(transition);
+            Object targetHolder = composer.K();
+            // The target-state reader is wrapped once per transition by l62.b and then read
+            // through q72.getValue.
+            if (changedForTarget || targetHolder == empty) {
+                fx targetReader = new fx((byte) 0);
+                targetReader.e = transition;
+                VarHandle.storeStoreFence();
+                targetHolder = l62.b(targetReader);
+                composer.f0(targetHolder);
+            }
+            Object targetState = ((q72) targetHolder).getValue();
+            composer.V(1378811975);
+            // Uses the same equality test as the initial value, but applied to the transition's
+            // target state.
+            float targetAlpha = ns0.t(targetState, target) ? 1.0F : hidden;
+            composer.p(false);
+            Float finalValue = targetAlpha;
+            boolean changedForSegment = composer.f(transition);
+            Object segmentHolder = composer.K();
+            if (changedForSegment || segmentHolder == empty) {
+                fx segmentReader = new fx((byte) 1);
+                segmentReader.e = transition;
+                VarHandle.storeStoreFence();
+                segmentHolder = l62.b(segmentReader);
+                composer.f0(segmentHolder);
+            }
+            eh2 segment = (eh2) ((q72) segmentHolder).getValue();
+            composer.V(955869654);
+            composer.p(false);
+            // The animated value moves from initialValue toward finalValue. Both values are only
+            // ever 0 or 1.
+            gh2 alpha = ai2.d0(transition, initialValue, finalValue, this.colorScheme, spec, composer, 0);
+            boolean changedAlpha = composer.f(alpha);
+            Object layerBlock = composer.K();
+            // The qa layer block is rebuilt only when a different animated value object comes
+            // back.
+            if (changedAlpha || layerBlock == empty) {
+                layerBlock = new qa(alpha, (byte) 4);
+                composer.f0(layerBlock);
+            }
+            fj0 layer = (fj0) layerBlock;
+            f81 modifier = CoroutineUtils.layerModifier(c81.a, layer);
+            l61 measurePolicy = pi.c(EqualityPolicy.DEFAULT_ALIGNMENT, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            hl1 locals = composer.l();
+            f81 materialized = ArrayLists.materializeModifier(composer, modifier);
+            composer.Y();
+            // composer.S selects between creating a new node (k) and reusing the existing one
+            // (i0). After that, the measure policy, locals, key hash and modifier are set in order
+            // before the content runs.
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.i0();
+            }
+
+            r61.P(EqualityPolicy.ROUND_KIND_29, composer, measurePolicy);
+            r61.P(EqualityPolicy.ROUND_KIND_28, composer, locals);
+            r61.C(composer, compositeKeyHash);
+            r61.L(composer);
+            r61.P(EqualityPolicy.ROUND_KIND_27, composer, materialized);
+            this.contentHolder.c(target, composer, defaultChanged);
+            // Closes the node group opened by Y.
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+
+        return fk2.a;
+    }
+}
