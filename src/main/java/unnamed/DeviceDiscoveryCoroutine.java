@@ -1,10 +1,10 @@
 /*
  * Runs one UDP device discovery: it builds a checksummed request packet carrying a fresh RSA
  * public key, sends it to port 20002 by broadcast and to each listed address, and listens between
- * sends for JSON replies that become DeviceInfo objects passed to the callback. q copies the
- * configuration into a new instance holding the scope, and d starts that instance by calling s. s
- * owns the socket for the whole run and lends it, with one shared buffer, to receiveResponses for
- * every listening phase.
+ * sends for JSON replies that become DiscoveredDevice objects passed to the callback. create
+ * copies the configuration into a new instance holding the scope, and invoke starts that instance
+ * by calling invokeSuspend, which owns the socket for the whole run and lends it, with one shared
+ * buffer, to receiveResponses for every listening phase.
  */
 package unnamed;
 
@@ -26,51 +26,59 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.CRC32;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
+public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Inet4Address broadcastAddress;
     public final ArrayList addresses;
     /**
-     * Held as a short, so the constructor narrows the long argument; only values within the short
-     * range reach the listening phase unchanged as milliseconds.
+     * Milliseconds of listening at the end of each round.
      */
-    public final short timeout;
+    public final long timeout;
     /**
-     * Set by q before s runs; s casts it to tw and passes its g() to km.q before every send and
-     * receive.
+     * Set by create before invokeSuspend runs, which casts it to CoroutineScope and passes its
+     * context to km.q before every send and receive.
      */
     public Object scope;
     public final DiscoveryCallback callback;
 
-    public DeviceDiscoveryCoroutine(Inet4Address broadcastAddress, ArrayList addresses, long timeout, DiscoveryCallback callback, mv completion) {
+    public DeviceDiscoveryCoroutine(Inet4Address broadcastAddress, ArrayList addresses, long timeout, DiscoveryCallback callback, Continuation completion) {
         super(2, completion);
         this.broadcastAddress = broadcastAddress;
         this.addresses = addresses;
-        this.timeout = (short) ((int) timeout);
+        this.timeout = timeout;
         this.callback = callback;
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given scope and completion, then runs it at once
         // with the unit value.
-        DeviceDiscoveryCoroutine coroutine = (DeviceDiscoveryCoroutine) this.q((mv) completion, (tw) scope);
-        fk2 unit = fk2.a;
-        coroutine.s(unit);
+        DeviceDiscoveryCoroutine coroutine = (DeviceDiscoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final mv q(mv completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         DeviceDiscoveryCoroutine coroutine = new DeviceDiscoveryCoroutine(this.broadcastAddress, this.addresses, this.timeout, this.callback, completion);
         coroutine.scope = value;
         return coroutine;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            tw coroutineScope = (tw) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             a71.M(result);
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
@@ -81,16 +89,14 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
             // and framed by PEM markers.
             String publicKeyPem = RequestBuilder.join("-----BEGIN PUBLIC KEY-----\n", Base64.getMimeEncoder(64, lineSeparator).encodeToString(keyPair.getPublic().getEncoded()), "\n-----END PUBLIC KEY-----\n");
             int serial = (new SecureRandom()).nextInt();
-            // Builds the body as nested su0 objects, {params: {rsa_key: pem}}, whose toString
+            // Builds the body as nested JsonObjects, {params: {rsa_key: pem}}, whose toString
             // supplies the bytes sent.
             Map request = new LinkedHashMap();
             LinkedHashMap params = new LinkedHashMap();
             RequestBuilder.putString(publicKeyPem, params, "rsa_key");
-            su0 paramsObject = new su0();
-            paramsObject.d = params;
+            JsonObject paramsObject = new JsonObject(params);
             request.put("params", paramsObject);
-            su0 requestObject = new su0();
-            requestObject.d = request;
+            JsonObject requestObject = new JsonObject(request);
             byte[] body = requestObject.toString().getBytes(charset);
             // 16-byte header followed by the JSON body; the CRC32 of the whole packet replaces the placeholder at offset 12.
             ByteBuffer header = ByteBuffer.allocate(body.length + 16);
@@ -123,7 +129,7 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
                 int attempt = 0;
 
                 while (attempt < 3) {
-                    km.q(coroutineScope.g());
+                    km.q(coroutineScope.getCoroutineContext());
                     if (broadcast != null) {
                         try {
                             sock.send(new DatagramPacket(packet, packet.length, broadcast, 20002));
@@ -135,7 +141,7 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
 
                     for (int count = 0; listIterator.hasNext(); ++count) {
                         Inet4Address target = (Inet4Address) listIterator.next();
-                        km.q(coroutineScope.g());
+                        km.q(coroutineScope.getCoroutineContext());
 
                         // Send failures here and for the broadcast are swallowed, so one
                         // unreachable target never ends the round.
@@ -167,7 +173,7 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
             }
 
             sock.close();
-            return fk2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -179,11 +185,11 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
         throw (T) thrown;
     }
 
-    public static final void receiveResponses(tw scope, byte[] buffer, DatagramSocket sock, DiscoveryCallback callback, long deadline) throws IOException {
+    public static final void receiveResponses(CoroutineScope scope, byte[] buffer, DatagramSocket sock, DiscoveryCallback callback, long deadline) throws IOException {
         // The deadline is checked only between receives, so the loop can overrun it by up to the
         // socket timeout.
         while (System.currentTimeMillis() < deadline) {
-            km.q(scope.g());
+            km.q(scope.getCoroutineContext());
             int length = buffer.length;
             DatagramPacket received = new DatagramPacket(buffer, length);
 
@@ -204,54 +210,54 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
                 // cannot overwrite this reply.
                 byte[] res = Arrays.copyOf(buffer, received.getLength());
                 String ip = NetUtils.toHostAddress(addr);
-                DeviceInfo info = null;
+                DiscoveredDevice info = null;
 
                 parse:
                 if (res.length > 16) {
-                    su0 json;
+                    JsonObject json;
                     try {
-                        st0 jsonParser = st0.d;
+                        Json jsonParser = Json.Default;
                         byte[] payload = ve.X(res, 16, res.length);
                         Charset charset = sn.a;
                         String text = new String(payload, charset);
-                        json = eu0.g((du0) jsonParser.a(text, gu0.a));
+                        json = eu0.g((JsonElement) jsonParser.decodeFromString(gu0.a, text));
                     } catch (Exception e) {
                         break parse;
                     }
 
-                    // A reply without an object under result yields no DeviceInfo and no callback.
+                    // A reply without an object under result yields no DiscoveredDevice and no callback.
                     Object resultValue = json.get("result");
-                    su0 resultObject = resultValue instanceof su0 ? (su0) resultValue : null;
+                    JsonObject resultObject = resultValue instanceof JsonObject ? (JsonObject) resultValue : null;
                     if (resultObject != null) {
                         String model = JsonFields.getString(resultObject, "device_model");
                         String deviceType = JsonFields.getString(resultObject, "device_type");
                         String mac = JsonFields.getString(resultObject, "mac");
                         Object encryptScheme = resultObject.get("mgt_encrypt_schm");
-                        String encryptType = JsonFields.getString(encryptScheme instanceof su0 ? (su0) encryptScheme : null, "encrypt_type");
+                        String encryptType = JsonFields.getString(encryptScheme instanceof JsonObject ? (JsonObject) encryptScheme : null, "encrypt_type");
 
                         Object levelScheme = resultObject.get("mgt_encrypt_schm");
-                        su0 levelSchemeObject = levelScheme instanceof su0 ? (su0) levelScheme : null;
-                        du0 levelElement = levelSchemeObject != null ? (du0) levelSchemeObject.get("lv") : null;
-                        xu0 levelPrimitive = levelElement instanceof xu0 ? (xu0) levelElement : null;
+                        JsonObject levelSchemeObject = levelScheme instanceof JsonObject ? (JsonObject) levelScheme : null;
+                        JsonElement levelElement = levelSchemeObject != null ? (JsonElement) levelSchemeObject.get("lv") : null;
+                        JsonPrimitive levelPrimitive = levelElement instanceof JsonPrimitive ? (JsonPrimitive) levelElement : null;
                         // lv is read only when it is a primitive; its text goes through t82.a0,
                         // otherwise level stays null.
                         Integer level = null;
                         if (levelPrimitive != null) {
-                            String levelText = levelPrimitive.b();
+                            String levelText = levelPrimitive.getContent();
                             if (levelText != null) {
                                 level = t82.a0(levelText);
                             }
                         }
 
                         Object httpsScheme = resultObject.get("mgt_encrypt_schm");
-                        su0 httpsSchemeObject = httpsScheme instanceof su0 ? (su0) httpsScheme : null;
-                        du0 httpsElement = httpsSchemeObject != null ? (du0) httpsSchemeObject.get("is_support_https") : null;
-                        xu0 httpsPrimitive = httpsElement instanceof xu0 ? (xu0) httpsElement : null;
+                        JsonObject httpsSchemeObject = httpsScheme instanceof JsonObject ? (JsonObject) httpsScheme : null;
+                        JsonElement httpsElement = httpsSchemeObject != null ? (JsonElement) httpsSchemeObject.get("is_support_https") : null;
+                        JsonPrimitive httpsPrimitive = httpsElement instanceof JsonPrimitive ? (JsonPrimitive) httpsElement : null;
                         // Only the exact texts true and false map to a Boolean; anything else,
                         // such as TRUE or 1, leaves supportsHttps null.
                         Boolean supportsHttps = null;
                         if (httpsPrimitive != null) {
-                            String httpsText = httpsPrimitive.b();
+                            String httpsText = httpsPrimitive.getContent();
                             if (httpsText != null) {
                                 if (httpsText.equals("true")) {
                                     supportsHttps = Boolean.TRUE;
@@ -261,7 +267,7 @@ public final class DeviceDiscoveryCoroutine extends t92 implements jj0 {
                             }
                         }
 
-                        info = new DeviceInfo(ip, model, deviceType, mac, encryptType, level, supportsHttps);
+                        info = new DiscoveredDevice(ip, model, deviceType, mac, encryptType, level, supportsHttps);
                     }
                 }
 

@@ -10,6 +10,11 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.LongIterator;
+import kotlin.ranges.LongRange;
+import kotlin.text.Regex;
 
 public final class Ipv4Cidr {
     public long baseAddress;
@@ -40,7 +45,7 @@ public final class Ipv4Cidr {
             }
         }
 
-        return LongRange.EMPTY;
+        return LongRange.Companion.getEMPTY();
     }
 
     public final ArrayList toAddresses() {
@@ -78,7 +83,7 @@ public final class Ipv4Cidr {
     }
 
     public static final CidrCompanion Companion = new CidrCompanion();
-    public static final RegexPattern cidrPattern = new RegexPattern(
+    public static final Regex cidrPattern = new Regex(
             "^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})/(\\d{1,2})$"
     );
     public static final List privateRanges = ArrayLists.listOf(

@@ -1,0 +1,10 @@
+// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange.
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+public final class ve {
+    public static byte[] X(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
+}
