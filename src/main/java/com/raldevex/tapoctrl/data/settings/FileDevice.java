@@ -3,28 +3,28 @@
  * the kotlinx.serialization format through the nested $serializer. The descriptor built in the
  * static block numbers the elements 0 to 6, and childSerializers, deserialize and serialize all
  * rely on those indices. On reading, only ip must be present and every other field falls back to
- * an empty string. On writing, a field still at that default is left out unless c.e0 returns true,
- * so a round trip restores the same object.
+ * an empty string. On writing, a field still at that default is left out unless the format asks
+ * for defaults, so a round trip restores the same object.
  */
 package com.raldevex.tapoctrl.data.settings;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RequestBuilder;
-import unnamed.Serializable;
 import unnamed.SerializationHelpers;
-import unnamed.StringSerializer;
 import unnamed.StringUtils;
-import unnamed.UnknownFieldException;
 import unnamed.z10;
-import unnamed.zp2;
 
 @Serializable
 public final class FileDevice {
@@ -115,7 +115,7 @@ public final class FileDevice {
         public final FileDevice deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder d = decoder.a(serialDescriptor);
+            CompositeDecoder d = decoder.beginStructure(serialDescriptor);
             // Each bit records that the element with that index was read
             int i = 0;
             String ip = null;
@@ -129,44 +129,44 @@ public final class FileDevice {
             // Each pass handles one element index: -1 ends the loop, and any index outside 0 to 6
             // throws UnknownFieldException instead of being skipped.
             while (reading) {
-                int index = d.j(serialDescriptor);
+                int index = d.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        ip = d.f(serialDescriptor, 0);
+                        ip = d.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                         break;
                     case 1:
-                        name = d.f(serialDescriptor, 1);
+                        name = d.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                         break;
                     case 2:
-                        model = d.f(serialDescriptor, 2);
+                        model = d.decodeStringElement(serialDescriptor, 2);
                         i |= 4;
                         break;
                     case 3:
-                        type = d.f(serialDescriptor, 3);
+                        type = d.decodeStringElement(serialDescriptor, 3);
                         i |= 8;
                         break;
                     case 4:
-                        mac = d.f(serialDescriptor, 4);
+                        mac = d.decodeStringElement(serialDescriptor, 4);
                         i |= 16;
                         break;
                     case 5:
-                        room = d.f(serialDescriptor, 5);
+                        room = d.decodeStringElement(serialDescriptor, 5);
                         i |= 32;
                         break;
                     case 6:
-                        protocol = d.f(serialDescriptor, 6);
+                        protocol = d.decodeStringElement(serialDescriptor, 6);
                         i |= 64;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            d.m(serialDescriptor);
+            d.endStructure(serialDescriptor);
             // "ip" is the only required element
             if (1 != (i & 1)) {
                 SerializationHelpers.throwMissingField(i, 1, INSTANCE.getDescriptor());
@@ -216,35 +216,35 @@ public final class FileDevice {
         }
 
         /**
-         * ip is always written as element 0; every other field is written only when c.e0 returns
-         * true or the value differs from the empty-string default. Leaving a field out loses
-         * nothing, because deserialize restores that same default.
+         * ip is always written as element 0; every other field is written only when the format
+         * asks for defaults or the value differs from the empty-string default. Leaving a field out
+         * loses nothing, because deserialize restores that same default.
          */
         public final void serialize(Encoder encoder, FileDevice value) {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 c = encoder.a(serialDescriptor);
-            c.E(serialDescriptor, 0, value.ip);
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.name, "")) {
-                c.E(serialDescriptor, 1, value.name);
+            CompositeEncoder c = encoder.beginStructure(serialDescriptor);
+            c.encodeStringElement(serialDescriptor, 0, value.ip);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || !StringUtils.areEqual(value.name, "")) {
+                c.encodeStringElement(serialDescriptor, 1, value.name);
             }
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.model, "")) {
-                c.E(serialDescriptor, 2, value.model);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 2) || !StringUtils.areEqual(value.model, "")) {
+                c.encodeStringElement(serialDescriptor, 2, value.model);
             }
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.type, "")) {
-                c.E(serialDescriptor, 3, value.type);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 3) || !StringUtils.areEqual(value.type, "")) {
+                c.encodeStringElement(serialDescriptor, 3, value.type);
             }
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.mac, "")) {
-                c.E(serialDescriptor, 4, value.mac);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 4) || !StringUtils.areEqual(value.mac, "")) {
+                c.encodeStringElement(serialDescriptor, 4, value.mac);
             }
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.room, "")) {
-                c.E(serialDescriptor, 5, value.room);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 5) || !StringUtils.areEqual(value.room, "")) {
+                c.encodeStringElement(serialDescriptor, 5, value.room);
             }
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.protocol, "")) {
-                c.E(serialDescriptor, 6, value.protocol);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 6) || !StringUtils.areEqual(value.protocol, "")) {
+                c.encodeStringElement(serialDescriptor, 6, value.protocol);
             }
-            c.G(serialDescriptor);
+            c.endStructure(serialDescriptor);
         }
 
         /**

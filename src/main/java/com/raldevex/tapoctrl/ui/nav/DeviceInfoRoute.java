@@ -10,22 +10,22 @@ package com.raldevex.tapoctrl.ui.nav;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
 import unnamed.en1;
 import unnamed.f22;
-import unnamed.hk2;
 import unnamed.l82;
 import unnamed.ms0;
 import unnamed.ns0;
-import unnamed.ot;
 import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
-import unnamed.zp2;
 
 @f22
 public final class DeviceInfoRoute {
@@ -54,7 +54,7 @@ public final class DeviceInfoRoute {
             // Declares one element named "id"; deserialize expects it at index 0 and rejects every
             // other index.
             en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.DeviceInfoRoute", serializer, 1);
-            generatedSerialDescriptor.l("id", false);
+            generatedSerialDescriptor.addElement("id", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -69,7 +69,7 @@ public final class DeviceInfoRoute {
         public DeviceInfoRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ot composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Only bit 0, for id, is required, so construction happens only when seenMask reaches
             // exactly 1.
             int requiredMask = 1;
@@ -77,19 +77,19 @@ public final class DeviceInfoRoute {
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.j(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.f(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else {
-                    // An unexpected element index fails immediately with an hk2 that carries the
+                    // An unexpected element index fails at once with UnknownFieldException for the
                     // index.
-                    throw new hk2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.m(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             if (requiredMask == seenMask) {
                 DeviceInfoRoute deviceInfoRoute = new DeviceInfoRoute();
                 deviceInfoRoute.id = (String) id;
@@ -108,10 +108,10 @@ public final class DeviceInfoRoute {
             encoder.getClass();
             deviceInfoRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Element 0 receives id, mirroring the single element deserialize accepts.
-            composite.E(serialDescriptor, 0, deviceInfoRoute.id);
-            composite.G(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, deviceInfoRoute.id);
+            composite.endStructure(serialDescriptor);
         }
 
         /**

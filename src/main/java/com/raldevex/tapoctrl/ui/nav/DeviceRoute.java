@@ -10,22 +10,22 @@ package com.raldevex.tapoctrl.ui.nav;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
 import unnamed.en1;
 import unnamed.f22;
-import unnamed.hk2;
 import unnamed.l82;
 import unnamed.ms0;
 import unnamed.ns0;
-import unnamed.ot;
 import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
-import unnamed.zp2;
 
 @f22
 public final class DeviceRoute {
@@ -53,7 +53,7 @@ public final class DeviceRoute {
             INSTANCE = serializer;
             // One element, "id", at index 0, the only index the decoding loop accepts.
             en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.DeviceRoute", serializer, 1);
-            generatedSerialDescriptor.l("id", false);
+            generatedSerialDescriptor.addElement("id", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -68,7 +68,7 @@ public final class DeviceRoute {
         public DeviceRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ot composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // id is bit 0 and the only required element, so a DeviceRoute is built only when
             // seenMask ends at 1.
             int requiredMask = 1;
@@ -76,18 +76,18 @@ public final class DeviceRoute {
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.j(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.f(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else {
-                    // Any index besides -1 and 0 stops decoding with an hk2 holding that index.
-                    throw new hk2(index);
+                    // Any index besides -1 and 0 stops decoding with UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.m(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             if (requiredMask == seenMask) {
                 DeviceRoute deviceRoute = new DeviceRoute();
                 deviceRoute.id = (String) id;
@@ -106,10 +106,10 @@ public final class DeviceRoute {
             encoder.getClass();
             deviceRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Writes id as element 0, the same slot deserialize reads.
-            composite.E(serialDescriptor, 0, deviceRoute.id);
-            composite.G(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, deviceRoute.id);
+            composite.endStructure(serialDescriptor);
         }
 
         /**

@@ -10,22 +10,22 @@ package com.raldevex.tapoctrl.ui.nav;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
 import unnamed.en1;
 import unnamed.f22;
-import unnamed.hk2;
 import unnamed.l82;
 import unnamed.ms0;
 import unnamed.ns0;
-import unnamed.ot;
 import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
-import unnamed.zp2;
 
 @f22
 public final class EnergyRoute {
@@ -53,7 +53,7 @@ public final class EnergyRoute {
             INSTANCE = serializer;
             // The descriptor has one element, "id", at index 0, the only index deserialize takes.
             en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.EnergyRoute", serializer, 1);
-            generatedSerialDescriptor.l("id", false);
+            generatedSerialDescriptor.addElement("id", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -68,7 +68,7 @@ public final class EnergyRoute {
         public EnergyRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ot composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Bit 0 marks id, the single required element, so an EnergyRoute is created only when
             // seenMask ends at 1.
             int requiredMask = 1;
@@ -76,19 +76,19 @@ public final class EnergyRoute {
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.j(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.f(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else {
-                    // Any index other than -1 or 0 is rejected at once by an hk2 carrying that
+                    // Any index other than -1 or 0 is rejected by UnknownFieldException for that
                     // index.
-                    throw new hk2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.m(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             if (requiredMask == seenMask) {
                 EnergyRoute energyRoute = new EnergyRoute();
                 energyRoute.id = (String) id;
@@ -106,10 +106,10 @@ public final class EnergyRoute {
             encoder.getClass();
             energyRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Puts id in element 0, matching what deserialize reads.
-            composite.E(serialDescriptor, 0, energyRoute.id);
-            composite.G(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, energyRoute.id);
+            composite.endStructure(serialDescriptor);
         }
 
         /**

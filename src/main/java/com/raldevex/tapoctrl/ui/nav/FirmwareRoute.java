@@ -10,21 +10,21 @@ package com.raldevex.tapoctrl.ui.nav;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
 import unnamed.en1;
 import unnamed.f22;
-import unnamed.hk2;
 import unnamed.l82;
 import unnamed.ms0;
 import unnamed.ns0;
-import unnamed.ot;
 import unnamed.sk0;
 import unnamed.z10;
-import unnamed.zp2;
 
 @f22
 public final class FirmwareRoute {
@@ -51,7 +51,7 @@ public final class FirmwareRoute {
             en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.FirmwareRoute", serializer, 1);
             // The field routeId is exposed as "id", so encoded data and toString both use that
             // name.
-            generatedSerialDescriptor.l("id", false);
+            generatedSerialDescriptor.addElement("id", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -73,7 +73,7 @@ public final class FirmwareRoute {
         @Override
         public final FirmwareRoute deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ot compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Bitmask of elements read, where bit 0 stands for "id"; a repeated "id" keeps the
             // mask at 1 and the last value wins.
@@ -81,11 +81,11 @@ public final class FirmwareRoute {
             String routeId = null;
             while (reading) {
                 // Index 0 is "id" and -1 ends the structure; any other index falls through the
-                // switch to the hk2 throw below.
-                int elementIndex = compositeDecoder.j(serialDescriptor);
+                // switch to the UnknownFieldException throw below.
+                int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (elementIndex) {
                     case 0: {
-                        routeId = compositeDecoder.f(serialDescriptor, 0);
+                        routeId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         continue;
                     }
@@ -94,9 +94,9 @@ public final class FirmwareRoute {
                         continue;
                     }
                 }
-                throw new hk2(elementIndex);
+                throw new UnknownFieldException(elementIndex);
             }
-            compositeDecoder.m(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Input that ends before "id" appears, for example an empty object, leaves the mask at
             // 0 and is rejected here instead of building a route without an id.
             if (1 != seenFields) {
@@ -112,9 +112,9 @@ public final class FirmwareRoute {
 
         public final void serialize(Encoder encoder, FirmwareRoute value) {
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 compositeEncoder = encoder.a(serialDescriptor);
-            compositeEncoder.E(serialDescriptor, 0, value.routeId);
-            compositeEncoder.G(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.routeId);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -1,0 +1,54 @@
+// Stands in for a shrunk helper name holding code the shrinker outlined from data-class hashCode
+// and toString: hash steps (accumulator + value) * factor and StringBuilder appends.
+package unnamed;
+
+public final class RequestBuilder {
+    private RequestBuilder() {
+    }
+
+    public static int combineHash(int accumulator, int factor, String value) {
+        return (accumulator + value.hashCode()) * factor;
+    }
+
+    public static int combineIntHash(int value, int accumulator, int factor) {
+        return (accumulator + value) * factor;
+    }
+
+    public static int hashWith(int accumulator, int factor, String value) {
+        return combineHash(accumulator, factor, value);
+    }
+
+    public static int hashWithInt(int value, int accumulator, int factor) {
+        return combineIntHash(value, accumulator, factor);
+    }
+
+    public static StringBuilder startBuilder(String first, String value1, String second, String value2, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(value1);
+        builder.append(second);
+        builder.append(value2);
+        builder.append(third);
+        return builder;
+    }
+
+    public static StringBuilder newBuilder(String first, String value1, String second, String value2, String third) {
+        return startBuilder(first, value1, second, value2, third);
+    }
+
+    public static void appendFields(StringBuilder builder, String value1, String label1, String value2, String label2) {
+        builder.append(value1);
+        builder.append(label1);
+        builder.append(value2);
+        builder.append(label2);
+    }
+
+    public static void appendAll(StringBuilder builder, String value1, String label1, String value2, String label2) {
+        appendFields(builder, value1, label1, value2, label2);
+    }
+
+    public static String finishBuilder(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
