@@ -11,25 +11,25 @@ package com.raldevex.tapoctrl.data;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.SerializationHelpers;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.Serializable2;
-import unnamed.UnknownFieldException;
-import unnamed.StringSerializer;
 import unnamed.StringOps;
-import unnamed.IntSerializer;
 import unnamed.EmptySerializers;
-import unnamed.Intrinsics;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
 import unnamed.RequestBuilder;
 import unnamed.SerializerAnnotation;
-import unnamed.CompositeEncoder;
 
 /**
  * The fields are public and mutable; the serializer builds an instance with the empty constructor
@@ -250,36 +250,33 @@ public final class SavedDevice {
             // Optional fields are written only when they differ from their defaults
             compositeEncoder.encodeStringElement(serialDescriptor, 0, savedDevice.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, savedDevice.ip);
-            // shouldEncodeDefaults lets the format force every field out; otherwise a field
+            // shouldEncodeElementDefault lets the format force every field out; otherwise a field
             // holding its default is skipped. For example, a device with an empty name writes no
             // name element, and deserialize restores the empty string because bit 4 stays clear,
             // so the round trip matches.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(savedDevice.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, savedDevice.name);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.model, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(savedDevice.model, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, savedDevice.model);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.type, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(savedDevice.type, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, savedDevice.type);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.mac, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(savedDevice.mac, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 5, savedDevice.mac);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.room, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(savedDevice.room, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 6, savedDevice.room);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.certSha256, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(savedDevice.certSha256, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 7, savedDevice.certSha256);
             }
             // The int is compared with 0 directly rather than through Intrinsics.areEqual.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || savedDevice.loginVersion != 0) {
-                // Written in two steps: encodeElement marks index 8, then encodeInt writes the
-                // value.
-                compositeEncoder.encodeElement(serialDescriptor, 8);
-                compositeEncoder.encodeInt(savedDevice.loginVersion);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || savedDevice.loginVersion != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 8, savedDevice.loginVersion);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(savedDevice.protocol, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(savedDevice.protocol, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 9, savedDevice.protocol);
             }
             compositeEncoder.endStructure(serialDescriptor);
