@@ -3,7 +3,7 @@
  * settings, and an optional list of devices, with a nested $serializer that maps it to and from
  * the kotlinx.serialization format. Every element is optional. Format defaults to a fixed marker
  * string, version to 1 and all the rest to null, and serialize leaves out any field still at its
- * default unless c.e0 returns true. The devices list is coded by the serializer held in
+ * default unless the format wants defaults. The devices list is coded by the serializer held in
  * lazySerializers at index 10, the same index the descriptor gives the devices element, and
  * childSerializers, deserialize and serialize all fetch it from there.
  */
@@ -11,29 +11,29 @@ package com.raldevex.tapoctrl.data.settings;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AppUiUtils;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
 import unnamed.LazyFunctions;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.ObjectSerializerFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RequestBuilder;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.StringUtils;
-import unnamed.UnknownFieldException;
 import unnamed.z10;
-import unnamed.zp2;
 
 @Serializable
 public final class SettingsFileContent {
@@ -167,16 +167,16 @@ public final class SettingsFileContent {
         public final KSerializer[] childSerializers() {
             Lazy[] lazyArr = SettingsFileContent.lazySerializers;
             // Serializers in descriptor index order: format and version use plain serializers,
-            // while elements 2 to 10 are wrapped with AppUiUtils.makeNullable to match their
+            // while elements 2 to 10 are wrapped with the nullable serializer to match their
             // nullable fields.
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, AppUiUtils.makeNullable(StringSerializer.INSTANCE), AppUiUtils.makeNullable(StringSerializer.INSTANCE), AppUiUtils.makeNullable(BooleanSerializer.INSTANCE), AppUiUtils.makeNullable(StringSerializer.INSTANCE), AppUiUtils.makeNullable(StringSerializer.INSTANCE), AppUiUtils.makeNullable(StringSerializer.INSTANCE), AppUiUtils.makeNullable(BooleanSerializer.INSTANCE), AppUiUtils.makeNullable(BooleanSerializer.INSTANCE), AppUiUtils.makeNullable((KSerializer) lazyArr[10].getValue())};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[10].getValue())};
         }
 
         @Override 
         public final SettingsFileContent deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder d = decoder.a(serialDescriptor);
+            CompositeDecoder d = decoder.beginStructure(serialDescriptor);
             // These starting values of null or 0 never reach the result by themselves: after the
             // loop, the mask decides for each field whether the read value or its default is used.
             Lazy[] lazyArr = SettingsFileContent.lazySerializers;
@@ -197,62 +197,62 @@ public final class SettingsFileContent {
             while (reading) {
                 // Each pass handles one element index: -1 ends the loop, and any index outside 0
                 // to 10 throws UnknownFieldException.
-                int index = d.j(serialDescriptor);
+                int index = d.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        format = d.f(serialDescriptor, 0);
+                        format = d.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        version = d.x(serialDescriptor, 1);
+                        version = d.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        appVersion = (String) d.o(serialDescriptor, 2, StringSerializer.INSTANCE, appVersion);
+                        appVersion = (String) d.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, appVersion);
                         mask |= 4;
                         break;
                     case 3:
-                        createdAt = (String) d.o(serialDescriptor, 3, StringSerializer.INSTANCE, createdAt);
+                        createdAt = (String) d.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, createdAt);
                         mask |= 8;
                         break;
                     case 4:
-                        grid = (Boolean) d.o(serialDescriptor, 4, BooleanSerializer.INSTANCE, grid);
+                        grid = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, grid);
                         mask |= 16;
                         break;
                     case 5:
-                        tariff = (String) d.o(serialDescriptor, 5, StringSerializer.INSTANCE, tariff);
+                        tariff = (String) d.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tariff);
                         mask |= 32;
                         break;
                     case 6:
-                        currency = (String) d.o(serialDescriptor, 6, StringSerializer.INSTANCE, currency);
+                        currency = (String) d.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, currency);
                         mask |= 64;
                         break;
                     case 7:
-                        lockTimeout = (String) d.o(serialDescriptor, 7, StringSerializer.INSTANCE, lockTimeout);
+                        lockTimeout = (String) d.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, lockTimeout);
                         mask |= 128;
                         break;
                     case 8:
-                        hideScreenshots = (Boolean) d.o(serialDescriptor, 8, BooleanSerializer.INSTANCE, hideScreenshots);
+                        hideScreenshots = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, hideScreenshots);
                         mask |= 256;
                         break;
                     case 9:
-                        hideRecents = (Boolean) d.o(serialDescriptor, 9, BooleanSerializer.INSTANCE, hideRecents);
+                        hideRecents = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, hideRecents);
                         mask |= 512;
                         break;
                     case 10:
                         // Uses the same serializer as childSerializers and serialize, so all three
                         // agree on how list items are coded.
-                        devices = (List) d.o(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), devices);
+                        devices = (List) d.decodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), devices);
                         mask |= 1024;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            d.m(serialDescriptor);
+            d.endStructure(serialDescriptor);
             // No element is required, so construction needs no missing-field check. Example: input
             // holding only version 2 and devices leaves mask = 2 | 1024 = 1026, giving the default
             // format string, version 2, the read devices list and null for everything else.
@@ -323,7 +323,7 @@ public final class SettingsFileContent {
         }
 
         /**
-         * Each element is written only if c.e0 returns true or the value differs from its default:
+         * Each element is written unless it holds its default (when the format skips defaults):
          * the marker string for format, 1 for version, null for the rest. Because deserialize
          * refills exactly those defaults, leaving them out does not change the object read back.
          * Elements are written in index order 0 to 10.
@@ -332,45 +332,43 @@ public final class SettingsFileContent {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            zp2 c = encoder.a(serialDescriptor);
+            CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = SettingsFileContent.lazySerializers;
-            if (c.e0(serialDescriptor) || !StringUtils.areEqual(value.format, "tapoctrl-settings")) {
-                c.E(serialDescriptor, 0, value.format);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 0) || !StringUtils.areEqual(value.format, "tapoctrl-settings")) {
+                c.encodeStringElement(serialDescriptor, 0, value.format);
             }
-            // version is the only element written through c.A with index 1 followed by c.i with
-            // the int, rather than through c.E or c.C; keep the two calls together.
-            if (c.e0(serialDescriptor) || value.version != 1) {
-                c.A(serialDescriptor, 1);
-                c.i(value.version);
+            // version is the only element written as an int.
+            if (c.shouldEncodeElementDefault(serialDescriptor, 1) || value.version != 1) {
+                c.encodeIntElement(serialDescriptor, 1, value.version);
             }
-            if (c.e0(serialDescriptor) || value.appVersion != null) {
-                c.C(serialDescriptor, 2, StringSerializer.INSTANCE, value.appVersion);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 2) || value.appVersion != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.appVersion);
             }
-            if (c.e0(serialDescriptor) || value.createdAt != null) {
-                c.C(serialDescriptor, 3, StringSerializer.INSTANCE, value.createdAt);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 3) || value.createdAt != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (c.e0(serialDescriptor) || value.grid != null) {
-                c.C(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.grid);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 4) || value.grid != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.grid);
             }
-            if (c.e0(serialDescriptor) || value.tariff != null) {
-                c.C(serialDescriptor, 5, StringSerializer.INSTANCE, value.tariff);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 5) || value.tariff != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.tariff);
             }
-            if (c.e0(serialDescriptor) || value.currency != null) {
-                c.C(serialDescriptor, 6, StringSerializer.INSTANCE, value.currency);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 6) || value.currency != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.currency);
             }
-            if (c.e0(serialDescriptor) || value.lockTimeout != null) {
-                c.C(serialDescriptor, 7, StringSerializer.INSTANCE, value.lockTimeout);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 7) || value.lockTimeout != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.lockTimeout);
             }
-            if (c.e0(serialDescriptor) || value.hideScreenshots != null) {
-                c.C(serialDescriptor, 8, BooleanSerializer.INSTANCE, value.hideScreenshots);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 8) || value.hideScreenshots != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, value.hideScreenshots);
             }
-            if (c.e0(serialDescriptor) || value.hideRecents != null) {
-                c.C(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.hideRecents);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 9) || value.hideRecents != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.hideRecents);
             }
-            if (c.e0(serialDescriptor) || value.devices != null) {
-                c.C(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), value.devices);
+            if (c.shouldEncodeElementDefault(serialDescriptor, 10) || value.devices != null) {
+                c.encodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), value.devices);
             }
-            c.G(serialDescriptor);
+            c.endStructure(serialDescriptor);
         }
 
         @Override

@@ -1,0 +1,16 @@
+// Stands in for a shrunk helper name: lazy is kotlin's LazyKt.lazy(mode, initializer).
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFunctions {
+    private LazyFunctions() {
+    }
+
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+}
