@@ -17,7 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.enums.EnumEntries;
+import kotlin.text.Regex;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import unnamed.AppSettings;
 import unnamed.DeviceMergeResult;
@@ -25,35 +29,32 @@ import unnamed.Ipv4Addresses;
 import unnamed.SettingsImportException;
 import unnamed.TimeoutOption;
 import unnamed.a71;
-import unnamed.gd0;
 import unnamed.hn;
-import unnamed.lu0;
 import unnamed.m82;
 import unnamed.ns0;
 import unnamed.rb0;
 import unnamed.u;
 import unnamed.ui0;
 import unnamed.up;
-import unnamed.us1;
-import unnamed.ut1;
 import unnamed.w02;
 
 public abstract class SettingsFileKt {
     /**
-     * Shared by encodeSettings (through b) and parseSettings (through a), so writing and reading
-     * go through one instance.
+     * Shared by encodeSettings (encodeToString) and parseSettings (decodeFromString), so writing
+     * and reading go through one instance.
      */
-    public static final lu0 lazyValue = hn.g(new w02((byte) 4));
+    public static final Json lazyValue = hn.g(new w02((byte) 4));
 
     /**
-     * Returns the string lazyValue.b makes from a document stamped with the fixed format tag and
-     * version 1, which parseSettings requires on import; exportedAt is stored exactly as given.
+     * Returns the string lazyValue.encodeToString makes from a document stamped with the fixed
+     * format tag and version 1, which parseSettings requires on import; exportedAt is stored exactly
+     * as given.
      */
     public static final String encodeSettings(AppSettings settings, List devices, String exportedAt) {
         settings.getClass();
         devices.getClass();
         KSerializer serializer = SettingsFileContent.Companion.serializer();
-        Boolean enabled = settings.enabled;
+        Boolean enabled = settings.gridLayout;
         String label = settings.label;
         String code = settings.code;
         // The timeout is stored by enum constant name, so mergeSettings can look it up by that
@@ -67,7 +68,7 @@ public abstract class SettingsFileKt {
             String ip = savedDevice.ip;
             String name = savedDevice.name;
             String model = savedDevice.model;
-            String deviceType = savedDevice.deviceType;
+            String deviceType = savedDevice.type;
             String mac = savedDevice.mac;
             String room = savedDevice.room;
             // When ns0.t does not accept the saved protocol against "klap", an empty string is
@@ -89,7 +90,7 @@ public abstract class SettingsFileKt {
             fileDevice.ip = ip;
             fileDevice.name = name;
             fileDevice.model = model;
-            fileDevice.deviceType = deviceType;
+            fileDevice.type = deviceType;
             fileDevice.mac = mac;
             fileDevice.room = room;
             fileDevice.protocol = protocol;
@@ -102,16 +103,16 @@ public abstract class SettingsFileKt {
         settingsFileContent.format = "tapoctrl-settings";
         settingsFileContent.version = 1;
         settingsFileContent.appVersion = "0.12.0";
-        settingsFileContent.exportedAt = exportedAt;
-        settingsFileContent.enabled = enabled;
-        settingsFileContent.label = label;
-        settingsFileContent.code = code;
-        settingsFileContent.timeout = timeoutName;
-        settingsFileContent.acknowledged = acknowledged;
-        settingsFileContent.accepted = accepted;
+        settingsFileContent.createdAt = exportedAt;
+        settingsFileContent.grid = enabled;
+        settingsFileContent.tariff = label;
+        settingsFileContent.currency = code;
+        settingsFileContent.lockTimeout = timeoutName;
+        settingsFileContent.hideScreenshots = acknowledged;
+        settingsFileContent.hideRecents = accepted;
         settingsFileContent.devices = fileDevices;
         VarHandle.storeStoreFence();
-        return lazyValue.b(serializer, settingsFileContent);
+        return lazyValue.encodeToString(serializer, settingsFileContent);
     }
 
     /**
@@ -125,13 +126,13 @@ public abstract class SettingsFileKt {
         raw.getClass();
         Object result;
         try {
-            result = (SettingsFileContent) lazyValue.a(raw, SettingsFileContent.Companion.serializer());
+            result = (SettingsFileContent) lazyValue.decodeFromString(SettingsFileContent.Companion.serializer(), raw);
         } catch (Throwable error) {
             // Any throwable, including a failed cast of the parse result, is handed to a71.g; a
-            // result that is a ut1 then counts as no content.
+            // Result.Failure then counts as no content.
             result = a71.g(error);
         }
-        SettingsFileContent settingsFileContent = (SettingsFileContent) (result instanceof ut1 ? null : result);
+        SettingsFileContent settingsFileContent = (SettingsFileContent) (result instanceof Result.Failure ? null : result);
         if (settingsFileContent == null) {
             throw new SettingsImportException(false);
         }
@@ -167,9 +168,9 @@ public abstract class SettingsFileKt {
         Object timeout = settings.timeout;
         // The name is compared with every TimeoutOption constant through ns0.t; an unknown name
         // keeps the current timeout rather than failing the import.
-        Object timeoutName = settingsFileContent.timeout;
+        Object timeoutName = settingsFileContent.lockTimeout;
         if (timeoutName != null) {
-            gd0 entries = TimeoutOption.$ENTRIES;
+            EnumEntries entries = TimeoutOption.$ENTRIES;
             entries.getClass();
             u iterator = new u(entries);
             while (true) {
@@ -187,9 +188,9 @@ public abstract class SettingsFileKt {
                 timeout = option;
             }
         }
-        Boolean enabled = settingsFileContent.enabled;
-        boolean mergedEnabled = enabled != null ? enabled.booleanValue() : settings.enabled;
-        String label = settingsFileContent.label;
+        Boolean enabled = settingsFileContent.grid;
+        boolean mergedEnabled = enabled != null ? enabled.booleanValue() : settings.gridLayout;
+        String label = settingsFileContent.tariff;
         if (label != null) {
             // The label goes through m82.v0 with 12 and the code below with 6; neither passes
             // through sanitizeName.
@@ -197,7 +198,7 @@ public abstract class SettingsFileKt {
         } else {
             label = settings.label;
         }
-        String code = settingsFileContent.code;
+        String code = settingsFileContent.currency;
         if (code != null) {
             code = m82.v0(code, 6);
         } else {
@@ -228,10 +229,10 @@ public abstract class SettingsFileKt {
         boolean accepted = true;
         boolean currentAccepted = settings.accepted;
         if (!acknowledged) {
-            acknowledged = ns0.t(settingsFileContent.acknowledged, Boolean.TRUE);
+            acknowledged = ns0.t(settingsFileContent.hideScreenshots, Boolean.TRUE);
         }
         if (!currentAccepted) {
-            accepted = ns0.t(settingsFileContent.accepted, Boolean.TRUE);
+            accepted = ns0.t(settingsFileContent.hideRecents, Boolean.TRUE);
         }
         // Mask 64 in the generated copy call makes the seventh property keep its value from
         // settings, so the null passed in that slot is ignored.
@@ -250,7 +251,7 @@ public abstract class SettingsFileKt {
         List list = settingsFileContent.devices;
         int updated = 0;
         for (FileDevice fileDevice : (List<FileDevice>) (list == null ? rb0.d : list)) {
-            us1 regex = Ipv4Addresses.ipv4Regex;
+            Regex regex = Ipv4Addresses.ipv4Regex;
             // The IP is passed through m82.w0 and then parsed. A null result skips the entry
             // without counting it, and the formatted address is the value that is matched and
             // stored.
@@ -292,14 +293,14 @@ public abstract class SettingsFileKt {
                 // overwritten.
                 if (index >= 0) {
                     if (room.length() > 0 && !ns0.t(((SavedDevice) merged.get(index)).room, room)) {
-                        merged.set(index, SavedDevice.copy$default((SavedDevice) merged.get(index), null, null, null, null, null, room, null, 0, null, 959));
+                        merged.set(index, SavedDevice.copy((SavedDevice) merged.get(index), null, null, null, null, null, room, null, 0, null, 959));
                         updated++;
                     }
                 } else if (merged.size() < 200) {
                     String id = (String) newId.a();
                     String name = sanitizeName(fileDevice.name, 64);
                     String model = sanitizeName(fileDevice.model, 32);
-                    String deviceType = sanitizeName(fileDevice.deviceType, 48);
+                    String deviceType = sanitizeName(fileDevice.type, 48);
                     // The protocol follows the same rule as on export: "klap" or empty.
                     String protocol = ns0.t(fileDevice.protocol, "klap") ? "klap" : "";
                     SavedDevice savedDevice2 = new SavedDevice(id, ip, name, model, deviceType, mac, room, null, 0, protocol, 384);

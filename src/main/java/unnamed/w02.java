@@ -1,0 +1,26 @@
+/*
+ * Json builder blocks; kind 4 is the settings file's: a file from a newer app version may carry
+ * keys this version doesn't know (it must still parse, so that its version can be told), and
+ * every element is written, the format tag and version too, though they equal their defaults.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+
+public final class w02 implements Function1 {
+    public final byte kind;
+
+    public w02(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        JsonBuilder jsonBuilder = (JsonBuilder) builder;
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setEncodeDefaults(true);
+        return Unit.INSTANCE;
+    }
+}

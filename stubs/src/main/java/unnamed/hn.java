@@ -1,0 +1,16 @@
+// Stands in for a shrunk helper name: g is kotlinx-serialization-json's JsonKt.Json(Json.Default,
+// builderAction).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+public final class hn {
+    private hn() {
+    }
+
+    public static Json g(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlin.jvm.functions.Function0 under its shrunk name: a() is invoke().
+package unnamed;
+
+public interface ui0 {
+    Object a();
+}
