@@ -1,0 +1,50 @@
+package com.raldevex.tapoctrl.ui.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.Json;
+
+import org.junit.Test;
+
+public class RoutesTest {
+    private static void roundTrip(KSerializer serializer, Object route) {
+        String json = Json.Default.encodeToString(serializer, route);
+        assertEquals("{\"id\":\"dev-1\"}", json);
+        assertEquals(route, Json.Default.decodeFromString(serializer, json));
+        assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(serializer, "{}"));
+    }
+
+    @Test
+    public void routesWithAnIdRoundTrip() {
+        DeviceRoute device = new DeviceRoute();
+        device.id = "dev-1";
+        roundTrip(DeviceRoute.Companion.serializer(), device);
+        EnergyRoute energy = new EnergyRoute();
+        energy.id = "dev-1";
+        roundTrip(EnergyRoute.Companion.serializer(), energy);
+        CameraRoute camera = new CameraRoute();
+        camera.id = "dev-1";
+        roundTrip(CameraRoute.Companion.serializer(), camera);
+        DeviceInfoRoute info = new DeviceInfoRoute();
+        info.id = "dev-1";
+        roundTrip(DeviceInfoRoute.Companion.serializer(), info);
+        FirmwareRoute firmware = new FirmwareRoute();
+        firmware.routeId = "dev-1";
+        roundTrip(FirmwareRoute.Companion.serializer(), firmware);
+    }
+
+    @Test
+    public void objectRoutesDecodeToTheirInstance() {
+        Object[] routes = {HomeRoute.INSTANCE, AddRoute.INSTANCE, YouRoute.INSTANCE, AccountRoute.INSTANCE, SettingsRoute.INSTANCE};
+        KSerializer[] serializers = {HomeRoute.INSTANCE.serializer(), AddRoute.INSTANCE.serializer(), YouRoute.INSTANCE.serializer(),
+                AccountRoute.INSTANCE.serializer(), SettingsRoute.INSTANCE.serializer()};
+        for (int index = 0; index < routes.length; index++) {
+            assertEquals(routes[index].getClass().getName(), serializers[index].getDescriptor().getSerialName());
+            assertSame(routes[index], Json.Default.decodeFromString(serializers[index], Json.Default.encodeToString(serializers[index], routes[index])));
+        }
+    }
+}
