@@ -677,7 +677,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                                         String hardwareId = device.hardwareId;
                                         // The hardware id is compared only when the found device
                                         // has one, so a device with no id can match only by IP.
-                                        if (hardwareId == null || !StringEquality.sameText(savedDevice.hardwareId, hardwareId, true)) {
+                                        if (hardwareId == null || !StringEquality.sameText(savedDevice.mac, hardwareId, true)) {
                                             continue;
                                         }
                                     }
