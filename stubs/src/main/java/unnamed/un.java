@@ -1,11 +1,33 @@
-// Stands in for a shrunk kotlin-stdlib helper name; un.l is kotlin.io.CloseableKt.closeFinally.
+// Stands in for a shrunk helper name that holds library calls: l is kotlin.io.CloseableKt.closeFinally,
+// y is kotlin's LazyKt.lazy(mode, initializer), the result seen as ay0.
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 public final class un {
+    private un() {
+    }
+
     public static void l(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static ay0 y(LazyThreadSafetyMode mode, Function0 initializer) {
+        kotlin.Lazy lazy = LazyKt.lazy(mode, initializer);
+        return new ay0() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }
