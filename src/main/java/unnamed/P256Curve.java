@@ -38,7 +38,7 @@ public abstract class P256Curve {
         }
     }
 
-    public static byte[] encodePoint(ui1 point) {
+    public static byte[] encodePoint(EcPoint point) {
         return ve.i0(
                 ve.i0(
                         new byte[]{4},
@@ -93,11 +93,11 @@ public abstract class P256Curve {
         return null;
     }
 
-    public static ui1 multiply2(BigInteger scalar, ui1 point) {
+    public static EcPoint multiply2(BigInteger scalar, EcPoint point) {
         scalar = scalar.mod(order);
 
-        ui1 result = null;
-        ui1 addend = point;
+        EcPoint result = null;
+        EcPoint addend = point;
 
         while (scalar.signum() > 0) {
             if (scalar.testBit(0)) {
@@ -110,7 +110,7 @@ public abstract class P256Curve {
         return result;
     }
 
-    public static ui1 add2(ui1 self, ui1 other) {
+    public static EcPoint add2(EcPoint self, EcPoint other) {
         if (self == null) {
             return other;
         }
