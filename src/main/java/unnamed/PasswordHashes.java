@@ -17,6 +17,12 @@ import java.util.Base64;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /// Password transforms for `password_shadow` params (`passwd_id` 1 = `$1$` MD5-crypt,
 /// 2 = SHA-1, 5 = `$5$` SHA-256-crypt), crypt config parsing, and a cached
 /// `Outlined.VisibilityOff` icon.
@@ -25,22 +31,22 @@ public abstract class PasswordHashes {
      * Starts null; the first getVisibilityOffIcon call sets it, and later calls return it
      * unchanged.
      */
-    public static VectorIcon visibilityOffIcon;
+    public static ImageVector visibilityOffIcon;
 
     /// Applies the transform described by [transform] to [password].
     /// A missing or empty transform leaves the password unchanged.
-    public static String transformPassword(JsonObjectValue transform, String password) {
+    public static String transformPassword(JsonObject transform, String password) {
         try {
             // A null transform, or one with no entries, returns the password as is; any non-empty
             // transform must be a supported password_shadow one, or an exception is thrown.
-            if (transform != null && !transform.content.isEmpty()) {
+            if (transform != null && !transform.isEmpty()) {
                 Object typeValue = transform.get("type");
-                JsonPrimitiveValue typePrimitive = typeValue instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) typeValue : null;
+                JsonPrimitive typePrimitive = typeValue instanceof JsonPrimitive ? (JsonPrimitive) typeValue : null;
                 String fallbackSalt = null;
                 Integer rounds = null;
                 String typeText;
                 String type;
-                if (typePrimitive != null && (typeText = typePrimitive.content()) != null) {
+                if (typePrimitive != null && (typeText = typePrimitive.getContent()) != null) {
                     // Lowercasing with Locale.ROOT makes `PASSWORD_SHADOW` match as well, whatever
                     // the device locale is.
                     type = typeText.toLowerCase(Locale.ROOT);
@@ -48,12 +54,11 @@ public abstract class PasswordHashes {
                     type = null;
                 }
                 Object paramsValue = transform.get("params");
-                JsonObjectValue params = paramsValue instanceof JsonObjectValue ? (JsonObjectValue) paramsValue : null;
+                JsonObject params = paramsValue instanceof JsonObject ? (JsonObject) paramsValue : null;
                 // Missing or non-object params become an empty object, so the field lookups below
                 // find nothing instead of failing on null.
                 if (params == null) {
-                    params = new JsonObjectValue();
-                    params.content = EmptyMapSingleton.instance;
+                    params = new JsonObject(MapsKt.emptyMap());
                 }
                 // A null type fails here too, whether it is absent, not a primitive, or has null
                 // content.
@@ -66,10 +71,10 @@ public abstract class PasswordHashes {
                 String prefix = getStringField(params, "passwd_prefix");
                 String salt = getStringField(params, "passwd_salt");
                 Object idValue = params.get("passwd_id");
-                JsonPrimitiveValue idPrimitive = idValue instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) idValue : null;
+                JsonPrimitive idPrimitive = idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null;
                 String idText;
                 Integer passwdId;
-                if (idPrimitive != null && (idText = idPrimitive.content()) != null) {
+                if (idPrimitive != null && (idText = idPrimitive.getContent()) != null) {
                     // passwd_id is trimmed before parsing, so " 5 " selects SHA-256-crypt; text
                     // that isn't an integer leaves passwdId null and ends at the final throw.
                     passwdId = StringParsing.toIntOrNull(StringOps.trim(idText).toString());
@@ -81,9 +86,9 @@ public abstract class PasswordHashes {
                     if (id == 1) {
                         // The MD5 salt comes first from a `$1$` spec in passwd_prefix; a non-empty
                         // passwd_salt is used only when that spec yields nothing.
-                        ValuePair spec = parseHashSpec(prefix, "$1$");
+                        Pair spec = parseHashSpec(prefix, "$1$");
                         String md5Salt;
-                        if (spec == null || (md5Salt = (String) spec.first) == null) {
+                        if (spec == null || (md5Salt = (String) spec.getFirst()) == null) {
                             if (salt != null && salt.length() > 0) {
                                 fallbackSalt = salt;
                             }
@@ -191,24 +196,24 @@ public abstract class PasswordHashes {
                         return ByteEncoding.encode(digest);
                     }
                     if (id == 5) {
-                        ValuePair spec = parseHashSpec(prefix, "$5$");
+                        Pair spec = parseHashSpec(prefix, "$5$");
                         // A `$5$` spec in passwd_prefix wins over passwd_salt. Its rounds, if any,
                         // are bounded before hashing, and the last argument is true only when the
                         // spec named rounds explicitly.
                         if (spec != null) {
-                            Integer specRounds = (Integer) spec.second;
+                            Integer specRounds = (Integer) spec.getSecond();
                             checkRounds(specRounds, transform);
                             byte[] bytes = password.getBytes(CharsetValues.utf8);
-                            return Sha256Crypt.hash(bytes, (String) spec.first, specRounds, specRounds != null);
+                            return Sha256Crypt.hash(bytes, (String) spec.getFirst(), specRounds, specRounds != null);
                         }
                         if (salt != null && salt.length() > 0) {
                             // passwd_rounds is parsed without trimming, unlike passwd_id; missing
                             // or non-integer text leaves rounds null, which checkRounds lets
                             // through.
                             Object roundsValue = params.get("passwd_rounds");
-                            JsonPrimitiveValue roundsPrimitive = roundsValue instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) roundsValue : null;
+                            JsonPrimitive roundsPrimitive = roundsValue instanceof JsonPrimitive ? (JsonPrimitive) roundsValue : null;
                             if (roundsPrimitive != null) {
-                                String roundsText = roundsPrimitive.content();
+                                String roundsText = roundsPrimitive.getContent();
                                 if (roundsText != null) {
                                     rounds = StringParsing.toIntOrNull(roundsText);
                                 }
@@ -242,7 +247,7 @@ public abstract class PasswordHashes {
 
     /** Parses an `$<id>$<salt>` or `$<id>$rounds=<n>$<salt>` crypt(3) spec into (salt, rounds).
      * A null/empty [spec], a spec with another `$` id, or an empty salt yields null. */
-    public static ValuePair parseHashSpec(String spec, String prefix) {
+    public static Pair parseHashSpec(String spec, String prefix) {
         if (spec != null && spec.length() != 0) {
             // Goes on only for a spec that starts with the wanted id prefix, or one that does not
             // start with `$` at all; a `$` spec with another id returns null.
@@ -273,7 +278,7 @@ public abstract class PasswordHashes {
                 if (result != null) {
                     // first holds the salt String; second holds the Integer rounds, or null when
                     // the spec had none.
-                    return new ValuePair(result, rounds);
+                    return new Pair(result, rounds);
                 }
             }
         }
@@ -282,7 +287,7 @@ public abstract class PasswordHashes {
 
     /** Rejects round counts above one million so a malformed spec fails
      * instead of running the hash for a very long time. */
-    public static void checkRounds(Integer num, JsonObjectValue transform) {
+    public static void checkRounds(Integer num, JsonObject transform) {
         try {
             // Null means no explicit count and passes; exactly 1000000 passes, while 1000001
             // throws.
@@ -299,22 +304,22 @@ public abstract class PasswordHashes {
 
     /** Compact description of a password transform: its type, `passwd_id`
      * and the sorted parameter names, without any parameter values. */
-    public static String describeParams(JsonObjectValue transform) {
+    public static String describeParams(JsonObject transform) {
         Object typeValue = transform.get("type");
-        JsonPrimitiveValue typePrimitive = typeValue instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) typeValue : null;
+        JsonPrimitive typePrimitive = typeValue instanceof JsonPrimitive ? (JsonPrimitive) typeValue : null;
         String type;
-        if (typePrimitive == null || (type = typePrimitive.content()) == null) {
+        if (typePrimitive == null || (type = typePrimitive.getContent()) == null) {
             type = "?";
         }
         Object paramsValue = transform.get("params");
-        JsonObjectValue params = paramsValue instanceof JsonObjectValue ? (JsonObjectValue) paramsValue : null;
+        JsonObject params = paramsValue instanceof JsonObject ? (JsonObject) paramsValue : null;
         // Params that are not an object give no id and no key list, which leaves just the type.
         Object idValue = params != null ? params.get("passwd_id") : null;
-        JsonPrimitiveValue idPrimitive = idValue instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) idValue : null;
-        String passwdId = idPrimitive != null ? idPrimitive.content() : null;
+        JsonPrimitive idPrimitive = idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null;
+        String passwdId = idPrimitive != null ? idPrimitive.getContent() : null;
         String keys = null;
         if (params != null) {
-            Set keySet = params.content.keySet();
+            Set keySet = params.keySet();
             if (keySet != null) {
                 keys = CollectionOps.joinToString(CollectionOps.toList((Iterable) keySet), ",", null, null, null, 62);
             }
@@ -339,9 +344,9 @@ public abstract class PasswordHashes {
     }
 
     /** Builds `Outlined.VisibilityOff` once and caches it in [visibilityOffIcon]. */
-    public static final VectorIcon getVisibilityOffIcon() {
+    public static final ImageVector getVisibilityOffIcon() {
         // Every call after the first returns the cached instance without rebuilding it.
-        VectorIcon cached = PasswordHashes.visibilityOffIcon;
+        ImageVector cached = PasswordHashes.visibilityOffIcon;
         if (cached != null) {
             return cached;
         }
@@ -405,7 +410,7 @@ public abstract class PasswordHashes {
      * `cipher_suites` (must be "1"), `encryption` (must be aes_128_ccm),
      * the Base64 device fields and the optional `extra_crypt` object.
      */
-    public static CryptConfig parseConfig(JsonObjectValue config) {
+    public static CryptConfig parseConfig(JsonObject config) {
         try {
             // A JSON null iterations counts as missing, so it gets the 10000 default just like an
             // absent field.
@@ -455,7 +460,7 @@ public abstract class PasswordHashes {
             }
             Object extraValue = config.get("extra_crypt");
             // An extra_crypt that is absent or not an object is stored as null.
-            JsonObjectValue extraCrypt = extraValue instanceof JsonObjectValue ? (JsonObjectValue) extraValue : null;
+            JsonObject extraCrypt = extraValue instanceof JsonObject ? (JsonObject) extraValue : null;
             // The three device fields are required. They are decoded only after the scalar checks,
             // so a bad iterations value is reported before a missing dev_salt.
             byte[] deviceSalt = decodeBase64Field(config, "dev_salt");
@@ -475,13 +480,13 @@ public abstract class PasswordHashes {
 
     /** Decodes the Base64 string field [name]; a missing field or bad Base64 throws,
      * the former listing the available field names. */
-    public static final byte[] decodeBase64Field(JsonObjectValue config, String name) {
+    public static final byte[] decodeBase64Field(JsonObject config, String name) {
         try {
             String text = getStringField(config, name);
             if (text == null) {
                 // The list of available field names is cut to 160 characters.
                 String message = "no " + name + " (fields: "
-                        + StringOps.take(CollectionOps.joinToString(CollectionOps.toList((Iterable) config.content.keySet()), ",", null, null, null, 62), 160) + ")";
+                        + StringOps.take(CollectionOps.joinToString(CollectionOps.toList((Iterable) config.keySet()), ",", null, null, null, 62), 160) + ")";
                 CryptConfigException exception = new CryptConfigException(message);
                 exception.detail = message;
                 throw exception;
@@ -504,17 +509,17 @@ public abstract class PasswordHashes {
     }
 
     /** Content of the primitive field [name]; null when missing, not a primitive, or JSON null. */
-    public static final String getStringField(JsonObjectValue object, String name) {
+    public static final String getStringField(JsonObject object, String name) {
         Object value = object.get(name);
-        JsonPrimitiveValue primitive = value instanceof JsonPrimitiveValue ? (JsonPrimitiveValue) value : null;
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive != null) {
             // JSON null values pass the primitive check above, so they are excluded here and read
             // as missing.
-            if (primitive instanceof JsonNullValue) {
+            if (primitive instanceof JsonNull) {
                 primitive = null;
             }
             if (primitive != null) {
-                return primitive.content();
+                return primitive.getContent();
             }
         }
         return null;

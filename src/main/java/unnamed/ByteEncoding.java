@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name PasswordHashes uses for HexCodec. */
+public final class ByteEncoding extends HexCodec {
+}
