@@ -53,6 +53,18 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Each instance holds state for one device: the cached session, the chosen login scheme and the
  * PAKE settings all persist between calls.
@@ -76,16 +88,16 @@ public final class TapoAuthClient implements CloudApi {
      */
     public Inet4Address address;
     /**
-     * get() must return a non-blank host string, or request and httpPost throw
+     * invoke() must return a non-blank host string, or request and httpPost throw
      * MissingHostException. httpPost also passes the string to the pinned trust manager and
      * hostname verifier.
      */
-    public RetryState hostProvider;
+    public Function0 hostProvider;
     /**
-     * get() yields the AccountSnapshot whose loggedIn flag and params are required before any
+     * invoke() yields the AccountSnapshot whose loggedIn flag and params are required before any
      * login.
      */
-    public CredentialsSource sessionStore;
+    public Function0 sessionStore;
     public ClientConfig pendingState;
     /**
      * request reuses this session until a TPAP session passes expiresAt. request clears it before
@@ -156,10 +168,10 @@ public final class TapoAuthClient implements CloudApi {
                 // The session is cleared before logging in, so a login that throws leaves no stale
                 // session behind.
                 this.session = null;
-                final String host = (String) hostProvider.get();
+                final String host = (String) hostProvider.invoke();
                 // A null host and a blank host both end here, before any network traffic.
                 if (host == null || (StringOps.isBlank(host) ? null : host) == null) throw new MissingHostException();
-                final AccountSnapshot account = (AccountSnapshot) sessionStore.get();
+                final AccountSnapshot account = (AccountSnapshot) sessionStore.invoke();
                 if (!account.loggedIn) throw new NotLoggedInException();
                 final AesParams pp = account.params;
                 if (pp == null) throw new MissingUserException();
@@ -169,8 +181,7 @@ public final class TapoAuthClient implements CloudApi {
                 if (scheme == null) {
                     final LinkedHashMap discoverParams = new LinkedHashMap<>();
                     RequestBuilder.putMethodName("discover", discoverParams, "sub_method");
-                    final JsonObject discover = new JsonObject();
-                    discover.members = discoverParams;
+                    final JsonObject discover = new JsonObject(discoverParams);
                     final JsonObject dResp = loginRequest(discover);
                     // A retry-after value in the discovery reply aborts with ErrorCodeException
                     // carrying that value.
@@ -188,7 +199,7 @@ public final class TapoAuthClient implements CloudApi {
                     if (pake != null) {
                         final ArrayList values = new ArrayList<>();
                         supported = values;
-                        for (final JsonElement item : (List<JsonElement>) pake.elements) {
+                        for (final JsonElement item : (List<JsonElement>) pake) {
                             final JsonPrimitive itemEl = (item instanceof JsonPrimitive) ? (JsonPrimitive) item : null;
                             final Integer value = (itemEl != null) ? JsonPrimitives.toInteger(itemEl) : null;
                             if (value != null) values.add(value);
@@ -243,17 +254,13 @@ public final class TapoAuthClient implements CloudApi {
             // When params is null it is left out entirely, and the call object carries only its
             // method.
             if (params != null) callMap.put("params", params);
-            final JsonObject call = new JsonObject();
-            call.members = callMap;
+            final JsonObject call = new JsonObject(callMap);
             requests.add(call);
-            final JsonArray requestArray = new JsonArray();
-            requestArray.elements = requests;
+            final JsonArray requestArray = new JsonArray(requests);
             wrapperMap.put("requests", requestArray);
-            final JsonObject wrapper = new JsonObject();
-            wrapper.members = wrapperMap;
+            final JsonObject wrapper = new JsonObject(wrapperMap);
             outerMap.put("params", wrapper);
-            final JsonObject inner = new JsonObject();
-            inner.members = outerMap;
+            final JsonObject inner = new JsonObject(outerMap);
             final String payload = inner.toString();
             final JsonObject devResp;
             try {
@@ -343,11 +350,9 @@ public final class TapoAuthClient implements CloudApi {
             cbc.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
             final String encrypted = Base64.getEncoder().encodeToString(cbc.doFinal(plain));
             paramsMap.put("request", JsonPrimitives.ofString(encrypted));
-            final JsonObject paramsObject = new JsonObject();
-            paramsObject.members = paramsMap;
+            final JsonObject paramsObject = new JsonObject(paramsMap);
             outerMap.put("params", paramsObject);
-            final JsonObject outerReq = new JsonObject();
-            outerReq.members = outerMap;
+            final JsonObject outerReq = new JsonObject(outerMap);
             final String outerText = outerReq.toString();
             // The current sequence number goes out with this request, and the stored counter is
             // advanced beforehand, so a failed send still uses it up. Example: with seq 5, the
@@ -384,7 +389,7 @@ public final class TapoAuthClient implements CloudApi {
             final JsonObject outerResult = (outerResultObj instanceof JsonObject) ? (JsonObject) outerResultObj : null;
             final JsonElement responseEl = (outerResult != null) ? (JsonElement) outerResult.get("response") : null;
             final JsonPrimitive response = (responseEl instanceof JsonPrimitive) ? (JsonPrimitive) responseEl : null;
-            final String encryptedResponse = (response != null) ? response.asString() : null;
+            final String encryptedResponse = (response != null) ? JsonElementKt.getContentOrNull(response) : null;
             // A reply without result.response, such as an error object that passed checkErrorCode,
             // is returned unchanged and unencrypted.
             if (encryptedResponse == null) return outer;
@@ -465,7 +470,7 @@ public final class TapoAuthClient implements CloudApi {
                     // below and an ApiCallException carrying the decryption error.
                     parsed = Results.createFailure(parseError);
                 }
-                final Integer errorCode = (Integer) (parsed instanceof ResultFailure ? null : parsed);
+                final Integer errorCode = (Integer) (parsed instanceof Result.Failure ? null : parsed);
                 if (errorCode == null) throw new ApiCallException(ex);
                 final int code = errorCode;
                 // -40401 and -40421 are treated as an expired session, and any other numeric code
@@ -485,11 +490,10 @@ public final class TapoAuthClient implements CloudApi {
      */
     public final PassthroughSession loginHashed(final AesParams pp) throws ErrorCodeException, AuthenticationException {
         final LinkedHashMap params = new LinkedHashMap<>();
-        params.put("hashed", new JsonLiteral(Boolean.TRUE, false));
+        params.put("hashed", JsonElementKt.JsonPrimitive(Boolean.TRUE));
         params.put("password", JsonPrimitives.ofString(HexCodec.encode(pp.key)));
         RequestBuilder.putMethodName("admin", params, "username");
-        final JsonObject inner = new JsonObject();
-        inner.members = params;
+        final JsonObject inner = new JsonObject(params);
         final JsonObject resp = loginRequest(inner);
         final Number retry = ResponseParser.parseRetryAfter(resp);
         // A retry-after value takes precedence over the error code.
@@ -505,7 +509,7 @@ public final class TapoAuthClient implements CloudApi {
         final JsonObject result = (resultObj instanceof JsonObject) ? (JsonObject) resultObj : null;
         final JsonElement stokObj = (result != null) ? (JsonElement) result.get("stok") : null;
         final JsonPrimitive stokEl = (stokObj instanceof JsonPrimitive) ? (JsonPrimitive) stokObj : null;
-        final String stok = (stokEl != null) ? stokEl.asString() : null;
+        final String stok = (stokEl != null) ? JsonElementKt.getContentOrNull(stokEl) : null;
         // A non-zero error_code or a missing stok is reported as bad credentials.
         if (errCode != 0 || stok == null) throw new AuthenticationException();
         final PassthroughSession s = new PassthroughSession();
@@ -531,8 +535,7 @@ public final class TapoAuthClient implements CloudApi {
         RequestBuilder.putMethodName(cnonce, firstParams, "cnonce");
         RequestBuilder.putMethodName("3", firstParams, "encrypt_type");
         RequestBuilder.putMethodName("admin", firstParams, "username");
-        final JsonObject s1 = new JsonObject();
-        s1.members = firstParams;
+        final JsonObject s1 = new JsonObject(firstParams);
         final JsonObject bootResp = loginRequest(s1);
         final Object errObj = bootResp.get("error_code");
         final JsonPrimitive errEl = (errObj instanceof JsonPrimitive) ? (JsonPrimitive) errObj : null;
@@ -553,10 +556,10 @@ public final class TapoAuthClient implements CloudApi {
         final JsonObject bootData = (bootDataObj instanceof JsonObject) ? (JsonObject) bootDataObj : null;
         final JsonElement deviceNonceObj = (bootData != null) ? (JsonElement) bootData.get("nonce") : null;
         final JsonPrimitive deviceNonceEl = (deviceNonceObj instanceof JsonPrimitive) ? (JsonPrimitive) deviceNonceObj : null;
-        final String deviceNonce = (deviceNonceEl != null) ? deviceNonceEl.asString() : null;
+        final String deviceNonce = (deviceNonceEl != null) ? JsonElementKt.getContentOrNull(deviceNonceEl) : null;
         final JsonElement confirmObj = (bootData != null) ? (JsonElement) bootData.get("device_confirm") : null;
         final JsonPrimitive confirmEl = (confirmObj instanceof JsonPrimitive) ? (JsonPrimitive) confirmObj : null;
-        final String deviceConfirm = (confirmEl != null) ? confirmEl.asString() : null;
+        final String deviceConfirm = (confirmEl != null) ? JsonElementKt.getContentOrNull(confirmEl) : null;
 
         // The secure path needs error -40413 together with both nonce and device_confirm.
         // Otherwise the code further down looks at encrypt_type.
@@ -599,8 +602,7 @@ public final class TapoAuthClient implements CloudApi {
             // cnonce and the device nonce in clear.
             secondParams.put("digest_passwd", JsonPrimitives.ofString(new StringBuilder(digestHex).append(cnonce).append(deviceNonce).toString()));
             RequestBuilder.putMethodName("admin", secondParams, "username");
-            final JsonObject s2 = new JsonObject();
-            s2.members = secondParams;
+            final JsonObject s2 = new JsonObject(secondParams);
             final JsonObject secureStartResp = loginRequest(s2);
             final Object errObj2 = secureStartResp.get("error_code");
             final JsonPrimitive errEl2 = (errObj2 instanceof JsonPrimitive) ? (JsonPrimitive) errObj2 : null;
@@ -617,7 +619,7 @@ public final class TapoAuthClient implements CloudApi {
             if (finalResult == null) throw new ApiCallException(new IOException("No result"));
             final Object stokObj = finalResult.get("stok");
             final JsonPrimitive stokEl = (stokObj instanceof JsonPrimitive) ? (JsonPrimitive) stokObj : null;
-            final String stok = (stokEl != null) ? stokEl.asString() : null;
+            final String stok = (stokEl != null) ? JsonElementKt.getContentOrNull(stokEl) : null;
             if (stok == null) throw new ApiCallException(new IOException("No stok"));
             final Object seqObj = finalResult.get("start_seq");
             final JsonPrimitive seqEl = (seqObj instanceof JsonPrimitive) ? (JsonPrimitive) seqObj : null;
@@ -655,9 +657,9 @@ public final class TapoAuthClient implements CloudApi {
         final ArrayList encryptTypes;
         if (encryptTypeJson != null) {
             encryptTypes = new ArrayList<>();
-            for (final JsonElement item : (List<JsonElement>) encryptTypeJson.elements) {
+            for (final JsonElement item : (List<JsonElement>) encryptTypeJson) {
                 final JsonPrimitive itemEl = (item instanceof JsonPrimitive) ? (JsonPrimitive) item : null;
-                final String value = (itemEl != null) ? itemEl.asString() : null;
+                final String value = (itemEl != null) ? JsonElementKt.getContentOrNull(itemEl) : null;
                 if (value != null) encryptTypes.add(value);
             }
         } else {
@@ -678,11 +680,11 @@ public final class TapoAuthClient implements CloudApi {
         final Object dbgResultObj = bootResp.get("result");
         final JsonObject dbgResult = (dbgResultObj instanceof JsonObject) ? (JsonObject) dbgResultObj : null;
         final String resultKeys = (dbgResult != null)
-                ? CollectionOps.joinToString(CollectionOps.toList((Iterable) dbgResult.members.keySet()), ",", null, null, null, 62)
+                ? CollectionOps.joinToString(CollectionOps.toList((Iterable) dbgResult.keySet()), ",", null, null, null, 62)
                 : null;
         // Only key names, never values, go into the error message: the reply's top-level keys,
         // then result's keys, cut to 160 characters overall.
-        final String fieldList = CollectionOps.joinToString(CollectionOps.toList((Iterable) bootResp.members.keySet()), ",", null, null, null, 62)
+        final String fieldList = CollectionOps.joinToString(CollectionOps.toList((Iterable) bootResp.keySet()), ",", null, null, null, 62)
                 .concat(resultKeys != null ? "; result: ".concat(resultKeys) : "");
         throw new InvalidResponseException(RequestBuilder.concat("login encrypt_type 3, step 1: no nonce (fields: ", StringOps.truncate(fieldList, 160), ")"));
     }
@@ -696,13 +698,13 @@ public final class TapoAuthClient implements CloudApi {
     public final TpapSession loginTpap(final AesParams pp) throws IOException, InterruptedException, InvalidKeyException, NoSuchAlgorithmException, DeviceErrorException, ErrorCodeException, ApiCallException, InvalidResponseException, AuthenticationException {
         // Slot 0 is the hex of pp.key and slot 1 the hex of pp.iv, the reverse of the order
         // loginSecure tries.
-        final List credCombos = ListOps.listOf(new String[]{TextUtils.toHex(pp.key), HexCodec.encode(pp.iv)});
+        final List credCombos = ListOps.listOf(new String[]{HexCodec.encode(pp.key), HexCodec.encode(pp.iv)});
         final Integer pinned = pakeIndex;
         final List indices;
         // A pinned slot is tried twice, for example [1, 1]. Without a pinned slot, the range
         // 0..size-1 gives [0, 1].
         if (pinned != null) indices = ListOps.listOf(new Integer[]{pinned, pinned});
-        else indices = CollectionOps.rangeToList(new IntRangeSpec(0, credCombos.size() - 1, 1));
+        else indices = CollectionOps.rangeToList(new IntRange(0, credCombos.size() - 1));
         final Iterator iterator = indices.iterator();
         int attempt = 0;
         while (iterator.hasNext()) {
@@ -735,23 +737,20 @@ public final class TapoAuthClient implements CloudApi {
             } else {
                 final MessageDigest md5 = MessageDigest.getInstance("MD5");
                 charset = TextEncodings.UTF_8;
-                username = TextUtils.toHex(md5.digest("admin".getBytes(charset)));
+                username = HexCodec.encode(md5.digest("admin".getBytes(charset)));
             }
             RequestBuilder.putMethodName(username, registerParams, "username");
             registerParams.put("user_random", JsonPrimitives.ofString(Base64.getEncoder().encodeToString(user_random)));
             final ArrayList suites = new ArrayList<>();
             suites.add(JsonPrimitives.ofNumber(1));
-            final JsonArray suiteArray = new JsonArray();
-            suiteArray.elements = suites;
+            final JsonArray suiteArray = new JsonArray(suites);
             registerParams.put("cipher_suites", suiteArray);
             final ArrayList encryptions = new ArrayList<>();
             encryptions.add(JsonPrimitives.ofString("aes_128_ccm"));
-            final JsonArray encryptionArray = new JsonArray();
-            encryptionArray.elements = encryptions;
+            final JsonArray encryptionArray = new JsonArray(encryptions);
             registerParams.put("encryption", encryptionArray);
             RequestBuilder.putMethodName("userpw", registerParams, "passcode_type");
-            final JsonObject s1 = new JsonObject();
-            s1.members = registerParams;
+            final JsonObject s1 = new JsonObject(registerParams);
             final JsonObject s1Resp = loginRequest(s1);
             final Number retry = ResponseParser.parseRetryAfter(s1Resp);
             if (retry != null) throw new ErrorCodeException(retry.intValue());
@@ -765,22 +764,22 @@ public final class TapoAuthClient implements CloudApi {
                 final Integer errValue = (errEl != null) ? JsonPrimitives.toInteger(errEl) : null;
                 throw new DeviceErrorException("TPAP pake_register", (errValue != null) ? errValue : -1);
             }
-            final PakeConfig tpapConfig;
+            final CryptConfig tpapConfig;
             final byte[] devShare;
             final String hashedPassword;
             try {
                 tpapConfig = PasswordHashes.parseConfig(s1Result);
-                devShare = tpapConfig.devShare;
-                hashedPassword = PasswordHashes.hashPassword(tpapConfig.config, user_pass);
-            } catch (final PakeException ex) {
-                // A PakeException from parsing the config or hashing the password is reported with
-                // its reason as an invalid response.
-                throw new InvalidResponseException("TPAP pake_register: " + ex.reason);
+                devShare = tpapConfig.deviceShare;
+                hashedPassword = PasswordHashes.transformPassword(tpapConfig.extraCrypt, user_pass);
+            } catch (final CryptConfigException ex) {
+                // A CryptConfigException from parsing the config or hashing the password is reported with
+                // its detail as an invalid response.
+                throw new InvalidResponseException("TPAP pake_register: " + ex.detail);
             }
 
             // PBKDF2-HMAC-SHA256 of the hashed password, 80 bytes for w0 and w1
-            final byte[] salt = tpapConfig.salt;
-            final int rounds = tpapConfig.rounds;
+            final byte[] salt = tpapConfig.deviceSalt;
+            final int rounds = tpapConfig.iterations;
             byte[] passwordBytes = hashedPassword.getBytes(charset);
             final Mac prf = Mac.getInstance("HmacSHA256");
             // SecretKeySpec rejects an empty key array, so an empty password is replaced with a
@@ -822,7 +821,7 @@ public final class TapoAuthClient implements CloudApi {
             final byte[][] contextParts = new byte[3][];
             contextParts[0] = "PAKE V1".getBytes(TextEncodings.US_ASCII);
             contextParts[1] = user_random;
-            contextParts[2] = tpapConfig.serverNonce;
+            contextParts[2] = tpapConfig.deviceRandom;
             final MessageDigest contextSha = MessageDigest.getInstance("SHA-256");
             for (int i = 0; i < 3; i++) contextSha.update(contextParts[i]);
             // context is the SHA-256 of "PAKE V1", the 32-byte user_random and the server nonce,
@@ -837,28 +836,28 @@ public final class TapoAuthClient implements CloudApi {
             final EcPoint devPoint = EcMath.decodePoint(devShare);
             PakeKeys keys = null;
             if (devPoint != null) {
-                final EcPoint xG = EcMath.multiply(x, EcMath.generator);
+                final EcPoint xG = EcMath.multiply2(x, EcMath.generator);
                 final EcPoint pointM = Spake2Points.pointM;
-                final EcPoint userShare = EcMath.add(xG, EcMath.multiply(w0, pointM));
+                final EcPoint userShare = EcMath.add2(xG, EcMath.multiply2(w0, pointM));
                 if (userShare != null) {
                     final EcPoint pointN = Spake2Points.pointN;
-                    final EcPoint w0N = EcMath.multiply(w0, pointN);
+                    final EcPoint w0N = EcMath.multiply2(w0, pointN);
                     EcPoint negW0N = null;
                     if (w0N != null) {
                         final BigInteger prime = EcMath.prime;
                         // Negating a point keeps x and replaces y with p - y, so the addition
                         // below computes Y - w0*N.
-                        final BigInteger negY = prime.subtract(w0N.y).mod(prime);
+                        final BigInteger negY = prime.subtract(w0N.b).mod(prime);
                         negW0N = new EcPoint();
-                        negW0N.x = w0N.x;
-                        negW0N.y = negY;
+                        negW0N.a = w0N.a;
+                        negW0N.b = negY;
                     }
-                    final EcPoint unmasked = EcMath.add(devPoint, negW0N);
+                    final EcPoint unmasked = EcMath.add2(devPoint, negW0N);
                     final EcPoint z;
                     final EcPoint v;
                     // Any null result, from an undecodable share or a failed point operation,
                     // leaves keys null and leads to the InvalidResponseException below.
-                    if (unmasked != null && (z = EcMath.multiply(x, unmasked)) != null && (v = EcMath.multiply(w1, unmasked)) != null) {
+                    if (unmasked != null && (z = EcMath.multiply2(x, unmasked)) != null && (v = EcMath.multiply2(w1, unmasked)) != null) {
                         final byte[][] transcript = new byte[10][];
                         transcript[0] = context;
                         final byte[] userShareBytes = EcMath.encodePoint(userShare);
@@ -872,7 +871,7 @@ public final class TapoAuthClient implements CloudApi {
                         transcript[6] = devShareBytes;
                         transcript[7] = EcMath.encodePoint(z);
                         transcript[8] = EcMath.encodePoint(v);
-                        transcript[9] = EcMath.encodeScalar(w0);
+                        transcript[9] = EcMath.toFixedBytes(w0);
                         // Each part is prefixed by its length as a little-endian 64-bit value
                         for (final byte[] part : (List<byte[]>) ListOps.listOf(transcript)) {
                             // Example: the 32-byte context is written as 20 00 00 00 00 00 00 00,
@@ -914,8 +913,7 @@ public final class TapoAuthClient implements CloudApi {
             RequestBuilder.putMethodName("pake_share", shareParams, "sub_method");
             shareParams.put("user_share", JsonPrimitives.ofString(Base64.getEncoder().encodeToString(shareU)));
             shareParams.put("user_confirm", JsonPrimitives.ofString(Base64.getEncoder().encodeToString(keys.confirmU)));
-            final JsonObject s2 = new JsonObject();
-            s2.members = shareParams;
+            final JsonObject s2 = new JsonObject(shareParams);
             final JsonObject s2Resp = loginRequest(s2);
             final Number retry2 = ResponseParser.parseRetryAfter(s2Resp);
             if (retry2 != null) throw new ErrorCodeException(retry2.intValue());
@@ -927,7 +925,7 @@ public final class TapoAuthClient implements CloudApi {
                 final JsonPrimitive confirmEl = (confirmObj instanceof JsonPrimitive) ? (JsonPrimitive) confirmObj : null;
                 byte[] devConfirm = null;
                 if (confirmEl != null) {
-                    final String confirmText = confirmEl.asString();
+                    final String confirmText = JsonElementKt.getContentOrNull(confirmEl);
                     if (confirmText != null) {
                         try {
                             // Malformed Base64 aborts the whole login with ApiCallException
@@ -954,18 +952,18 @@ public final class TapoAuthClient implements CloudApi {
                 }
                 final Object stokObj = s2Result.get("stok");
                 final JsonPrimitive stokEl = (stokObj instanceof JsonPrimitive) ? (JsonPrimitive) stokObj : null;
-                final String resultStok = (stokEl != null) ? stokEl.asString() : null;
+                final String resultStok = (stokEl != null) ? JsonElementKt.getContentOrNull(stokEl) : null;
                 if (resultStok == null) throw new ApiCallException(new IOException("No stok"));
                 final Object seqObj = s2Result.get("start_seq");
                 final JsonPrimitive seqEl = (seqObj instanceof JsonPrimitive) ? (JsonPrimitive) seqObj : null;
-                final String seqStr = (seqEl != null) ? seqEl.asString() : null;
+                final String seqStr = (seqEl != null) ? JsonElementKt.getContentOrNull(seqEl) : null;
                 // start_seq is read as text and then parsed, so a non-numeric value fails with "No
                 // start_seq".
                 final Integer startSeq = (seqStr != null) ? StringChecks.toIntOrNull(seqStr) : null;
                 if (startSeq == null) throw new ApiCallException(new IOException("No start_seq"));
                 final Object expiredObj = s2Result.get("expired");
                 final JsonPrimitive expiredEl = (expiredObj instanceof JsonPrimitive) ? (JsonPrimitive) expiredObj : null;
-                final String expiredStr = (expiredEl != null) ? expiredEl.asString() : null;
+                final String expiredStr = (expiredEl != null) ? JsonElementKt.getContentOrNull(expiredEl) : null;
                 final Long _expired = (expiredStr != null) ? StringChecks.toLongOrNull(expiredStr) : null;
                 // expired is a lifetime in seconds. Zero, negative, missing or non-numeric values
                 // fall back to 3600, and larger values are capped further down at 86400.
@@ -1016,7 +1014,7 @@ public final class TapoAuthClient implements CloudApi {
 
     public final HttpResult httpPost(final String path, final byte[] body, final Map headers) throws IOException, KeyManagementException, NoSuchAlgorithmException, MissingHostException {
         final Inet4Address ipAddress = this.address;
-        String pendingHost = (String) hostProvider.get();
+        String pendingHost = (String) hostProvider.invoke();
         if (pendingHost != null) {
             if (StringOps.isBlank(pendingHost)) pendingHost = null;
             if (pendingHost != null) {
@@ -1104,8 +1102,7 @@ public final class TapoAuthClient implements CloudApi {
             final LinkedHashMap requestMap = new LinkedHashMap<>();
             RequestBuilder.putMethodName("login", requestMap, "method");
             requestMap.put("params", inner);
-            final JsonObject innerReq = new JsonObject();
-            innerReq.members = requestMap;
+            final JsonObject innerReq = new JsonObject(requestMap);
             final byte[] body = innerReq.toString().getBytes(TextEncodings.UTF_8);
             final HttpResult resp;
             try {

@@ -1,0 +1,10 @@
+// Stands in for a shrunk kotlin-stdlib helper name (kotlin.text.Charsets); hands on to the real library.
+package unnamed;
+
+import java.nio.charset.Charset;
+import kotlin.text.Charsets;
+
+public final class TextEncodings {
+    public static final Charset UTF_8 = Charsets.UTF_8;
+    public static final Charset US_ASCII = Charsets.US_ASCII;
+}
