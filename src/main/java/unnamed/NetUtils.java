@@ -16,4 +16,14 @@ public final class NetUtils {
     public static String toHostAddress(Inet4Address address) {
         return address.getHostAddress();
     }
+
+    /** Only addresses on the local network (private, link-local, loopback) are talked to. */
+    public static boolean isLocal(Inet4Address address) {
+        return address.isSiteLocalAddress() || address.isLinkLocalAddress() || address.isLoopbackAddress();
+    }
+
+    /** The dotted quad, e.g. 192.168.1.20. */
+    public static String hostString(Inet4Address address) {
+        return address.getHostAddress();
+    }
 }

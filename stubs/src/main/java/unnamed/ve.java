@@ -1,4 +1,4 @@
-// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange.
+// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange, ve.i0 is plus.
 package unnamed;
 
 import kotlin.collections.ArraysKt;
@@ -6,5 +6,9 @@ import kotlin.collections.ArraysKt;
 public final class ve {
     public static byte[] X(byte[] array, int fromIndex, int toIndex) {
         return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
+
+    public static byte[] i0(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
     }
 }
