@@ -47,7 +47,7 @@ public final class CloudClient implements CloudApi {
             }
             this.session = null;
             AccountSnapshot snapshot = (AccountSnapshot) this.credentialsSource.load();
-            if (!snapshot.success) {
+            if (!snapshot.loggedIn) {
                throw new NotLoggedInException();
             }
             Credentials credentials = snapshot.credentials;
@@ -95,7 +95,7 @@ public final class CloudClient implements CloudApi {
                   } catch (IOException e) {
                      throw new ApiCallException(e);
                   }
-                  int status = handshake.status;
+                  int status = handshake.code;
                   if (status != 200) {
                      throw new ApiCallException(new IOException(Util.concat("HTTP ", status)));
                   }
@@ -332,7 +332,7 @@ public final class CloudClient implements CloudApi {
       String token = session.token;
       String path = token != null ? "/app?token=".concat(token) : "/app";
       HttpResponse response = HttpRequests.post(this.address, path, body, session.cookie, 0, 0, 48);
-      int status = response.status;
+      int status = response.code;
       if (status != 200) {
          throw new ApiCallException(new IOException(Util.concat("HTTP ", status)));
       }
@@ -398,7 +398,7 @@ public final class CloudClient implements CloudApi {
    }
 
    @Override
-   public final Object callAsync(String method, JsonObject params, ContinuationHandle continuation) {
+   public final Object invoke(String method, JsonObject params, ContinuationHandle continuation) {
       TaskDispatcher dispatcher = TaskDispatchers.IO;
       return CoroutineRunner.withContext(IoScheduler.DEFAULT, new LambdaTask(this, method, params, null, (byte) 5), continuation);
    }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ResponseParser {
     /**
      * Extract `sec_left` from common error payload shapes:
@@ -40,7 +45,7 @@ public final class ResponseParser {
                 }
                 String text;
                 Integer seconds;
-                if (secLeft != null && (text = secLeft.contentOrNull()) != null) {
+                if (secLeft != null && (text = JsonElementKt.getContentOrNull(secLeft)) != null) {
                     seconds = StringConversions.toIntOrNull(text);
                 } else {
                     seconds = null;

@@ -173,7 +173,7 @@ public final class TapoAuthClient implements CloudApi {
                 if (host == null || (StringOps.isBlank(host) ? null : host) == null) throw new MissingHostException();
                 final AccountSnapshot account = (AccountSnapshot) sessionStore.invoke();
                 if (!account.loggedIn) throw new NotLoggedInException();
-                final AesParams pp = account.params;
+                final AesParams pp = account.aesParams;
                 if (pp == null) throw new MissingUserException();
                 final LoginScheme scheme = this.loginScheme;
                 // With no scheme known yet, the device is asked through a discover sub_method.
@@ -272,9 +272,9 @@ public final class TapoAuthClient implements CloudApi {
                     final Throwable cause = (Throwable) causes.next();
                     if (cause instanceof UnreachableHostException) throw new MissingHostException();
                 }
-                // After an I/O error, only methods that SecureApiClient.isRetryable accepts are
+                // After an I/O error, only methods that ResponseDecoder.isRetryable accepts are
                 // retried.
-                if (allowRetry && SecureApiClient.isRetryable(method)) throw new RetryRequiredException();
+                if (allowRetry && ResponseDecoder.isRetryable(method)) throw new RetryRequiredException();
                 throw new ApiCallException(ex);
             } catch (final SessionExpiredException2 ex) {
                 // An expired session becomes RetryRequiredException whenever allowRetry is set,

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AccountKeyStore's companion; it holds nothing. */
+public final class AccountDefaults {
+}

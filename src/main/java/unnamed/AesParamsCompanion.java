@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AesParams' companion; it holds nothing. */
+public final class AesParamsCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The device refused the account's credentials. */
+public class AuthenticationException extends TapoException {
+    public AuthenticationException() {
+    }
+}

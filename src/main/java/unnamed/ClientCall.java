@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * The block each client's invoke runs on the I/O dispatcher: one blocking request that may
+ * signal that its session is dead; then the session is dropped and the request sent once more,
+ * with no second retry. kind picks the client: 4 SecureApiClient (SessionExpiredException).
+ */
+public class ClientCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object client;
+    public final String method;
+    public final JsonObject params;
+    public final byte kind;
+
+    public ClientCall(Object client, String method, JsonObject params, Continuation completion, byte kind) {
+        super(2, completion);
+        this.client = client;
+        this.method = method;
+        this.params = params;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ClientCall(client, method, params, completion, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClientCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        switch (kind) {
+            default:
+                throw new IllegalStateException("ClientCall kind " + kind);
+        }
+    }
+}

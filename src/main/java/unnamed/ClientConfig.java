@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object a client keeps as its lock. */
+public final class ClientConfig {
+}

@@ -1,0 +1,9 @@
+// Stands in for kotlinx-serialization-json's JsonElement serializer under another name.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
+
+public final class ElementSerializer {
+    public static final KSerializer<JsonElement> INSTANCE = JsonElement.Companion.serializer();
+}
