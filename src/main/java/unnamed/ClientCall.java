@@ -10,7 +10,9 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * The block each client's invoke runs on the I/O dispatcher: one blocking request that may
  * signal that its session is dead; then the session is dropped and the request sent once more,
- * with no second retry. kind picks the client: 4 SecureApiClient (SessionExpiredException).
+ * with no second retry. kind picks the client and its signal: 4 SecureApiClient
+ * (SessionExpiredException); 1 TapoAuthClient (RetryRequiredException) and 5 CloudClient
+ * (ReauthRequiredException) join when those clients come into the build.
  */
 public class ClientCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object client;
@@ -40,6 +42,17 @@ public class ClientCall extends SuspendLambda implements Function2<Object, Objec
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (kind) {
+            case 4: {
+                SecureApiClient secure = (SecureApiClient) client;
+                try {
+                    return secure.request(method, params, true);
+                } catch (Exception error) {
+                    if (!(error instanceof SessionExpiredException)) throw error;
+                    secure.session = null;
+                    secure.sessionExpiry = 0L;
+                    return secure.request(method, params, false);
+                }
+            }
             default:
                 throw new IllegalStateException("ClientCall kind " + kind);
         }

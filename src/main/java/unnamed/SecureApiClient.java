@@ -26,6 +26,14 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class SecureApiClient implements CloudApi {
     public static final ResponseDecoder Companion = new ResponseDecoder();
     public static final SecureRandom random = new SecureRandom();
@@ -50,7 +58,7 @@ public final class SecureApiClient implements CloudApi {
      * AuthenticationException or ApiCallException. Every exception, checked ones included, leaves
      * through sneakyThrow unwrapped.
      */
-    public final du0 request(String method, su0 params, boolean raise) {
+    public final JsonElement request(String method, JsonObject params, boolean raise) {
         try {
             SessionCipher cached = this.session;
             Inet4Address host = this.host;
@@ -126,11 +134,11 @@ public final class SecureApiClient implements CloudApi {
                 Object row = null;
                 for (Object element : tokens) {
                     SecretShare share = (SecretShare) element;
-                    byte[] secret = share.bytes;
+                    byte[] secret = share.data;
                     byte[] derivedProof;
                     // For kind ordinal 0 the proof hashes both nonces and the secret. For ordinal
                     // 1 it hashes only the client nonce and the secret.
-                    switch (share.kind.ordinal()) {
+                    switch (share.version.ordinal()) {
                         case 0 -> derivedProof = HashUtils.digest(clientNonce, serverNonce, secret);
                         case 1 -> derivedProof = HashUtils.digest(clientNonce, secret);
                         default -> {
@@ -149,7 +157,7 @@ public final class SecureApiClient implements CloudApi {
                 if (secret == null) {
                     throw new AuthenticationException();
                 }
-                byte[] sharedSecret = secret.bytes;
+                byte[] sharedSecret = secret.data;
                 // The cookie is stored before handshake2 so that the request can carry it. It
                 // stays null when no TP_SESSIONID was received.
                 this.sessionCookie = cookie;
@@ -157,7 +165,7 @@ public final class SecureApiClient implements CloudApi {
                 try {
                     // The client proof mirrors the server proof with the nonce order swapped and
                     // the same split by kind.
-                    byte[] clientHash = switch (secret.kind.ordinal()) {
+                    byte[] clientHash = switch (secret.version.ordinal()) {
                         case 0 -> HashUtils.digest(serverNonce, clientNonce, sharedSecret);
                         case 1 -> HashUtils.digest(serverNonce, sharedSecret);
                         default -> throw new cr();
@@ -200,16 +208,15 @@ public final class SecureApiClient implements CloudApi {
             }
             SessionCipher s = cached;
             // The body is {"method", optional "params", "requestTimeMils"}, serialized by
-            // su0.toString.
+            // JsonObject.toString.
             LinkedHashMap params2 = new LinkedHashMap();
             RequestBuilder.putString(method, params2, "method");
             if (params != null) {
                 params2.put("params", params);
             }
-            xu0 jsonPrimitive = JsonPrimitives.of(System.currentTimeMillis());
+            JsonPrimitive jsonPrimitive = JsonPrimitives.of(System.currentTimeMillis());
             params2.put("requestTimeMils", jsonPrimitive);
-            su0 jsonObject = new su0();
-            jsonObject.d = params2;
+            JsonObject jsonObject = new JsonObject(params2);
             byte[] body = jsonObject.toString().getBytes(sn.a);
             // The sequence is incremented before it is used, so the first request uses the derived
             // start plus 1. Int overflow wraps silently.
@@ -263,12 +270,12 @@ public final class SecureApiClient implements CloudApi {
                 }
                 throw new ApiCallException(error);
             }
-            // result.d holds the device error code and result.e holds the payload. Code 9999 with
+            // result.first holds the device error code and result.second holds the payload. Code 9999 with
             // raise set signals an expired session, any other nonzero code becomes
             // DeviceErrorException, and 0 returns the payload.
-            fj1 result = ResponseDecoder.decode(decryptedBytes);
-            int errorCode = ((Number) result.d).intValue();
-            du0 payload = (du0) result.e;
+            Pair result = ResponseDecoder.decode(decryptedBytes);
+            int errorCode = ((Number) result.getFirst()).intValue();
+            JsonElement payload = (JsonElement) result.getSecond();
             if (errorCode == 9999 && raise) {
                 throw new SessionExpiredException();
             }
@@ -282,8 +289,8 @@ public final class SecureApiClient implements CloudApi {
     }
 
     @Override
-    public final Object invoke(String method, su0 params, mv continuation) {
-        w00 ioDispatcher = u60.a;
+    public final Object invoke(String method, JsonObject params, Continuation continuation) {
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         return CoroutineUtils.withContext(IoDispatcher.instance, new ClientCall(this, method, params, null, (byte) 4), continuation);
     }
 

@@ -1,6 +1,7 @@
 // Stands in for a shrunk kotlin-stdlib helper name (kotlin.collections.CollectionsKt); hands on to the real library.
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -13,5 +14,9 @@ public final class CollectionOps {
     /** joinToString with the arguments left null at their defaults; defaults is the call's default-argument mask. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
+    }
+
+    public static boolean addAll(Collection collection, Iterable items) {
+        return CollectionsKt.addAll(collection, items);
     }
 }

@@ -64,4 +64,8 @@ public final class RequestBuilder {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

@@ -1,6 +1,7 @@
 // Stands in for a shrunk kotlin-stdlib helper name (kotlin.text.StringsKt); hands on to the real library.
 package unnamed;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class StringOps {
@@ -30,5 +31,13 @@ public final class StringOps {
     /** indexOf(char, startIndex) with ignoreCase left at its default; defaults is the call's default-argument mask. */
     public static int indexOfChar(String text, char c, int startIndex, int defaults) {
         return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    public static List split(String text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String substringAfter(String text, char delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
     }
 }

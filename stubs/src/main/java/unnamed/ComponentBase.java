@@ -1,0 +1,10 @@
+// Stands in for a shrunk kotlin-stdlib helper name (kotlin.ranges.RangesKt); hands on to the real library.
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class ComponentBase {
+    public static long clamp(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for a merged helper class under a readable name; withContext is kotlinx-coroutines'
+// BuildersKt.withContext.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+public class CoroutineUtils {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+}
