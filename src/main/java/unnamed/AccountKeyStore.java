@@ -1,7 +1,7 @@
 /*
  * Keeps account data in a file encrypted with an AES-GCM key held in the Android keystore under
  * the alias tapoctrl_account. readAccount decrypts and parses the file once, caches the result in
- * cachedState, and publishes on the t72 flows whether a token and AES parameters exist.
+ * cachedState, and publishes on the state flows whether a token and AES parameters exist.
  * loadAccountState wraps the result in an AccountSnapshot. getSecretKey reuses the stored key or
  * creates one, trying StrongBox first when strongBoxPreferred is set. clearAccount removes the
  * cache, the file and the key, and it is synchronized with readAccount so the two never
@@ -30,6 +30,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class AccountKeyStore {
     private static final AccountDefaults Companion = new AccountDefaults();
     public File cacheFile;
@@ -39,12 +41,12 @@ public final class AccountKeyStore {
      * touching disk until clearAccount resets it.
      */
     public AccountState cachedState;
-    public t72 loggedInFlow;
-    public t72 busyFlow;
-    public t72 hasTokenFlow;
-    public t72 errorFlow;
-    public t72 hasSecretFlow;
-    public t72 statusFlow;
+    public MutableStateFlow loggedInFlow;
+    public MutableStateFlow busyFlow;
+    public MutableStateFlow hasTokenFlow;
+    public MutableStateFlow errorFlow;
+    public MutableStateFlow hasSecretFlow;
+    public MutableStateFlow statusFlow;
 
     public final SecretKey getSecretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
@@ -91,8 +93,8 @@ public final class AccountKeyStore {
         // after that attempt.
         this.cachedState = null;
         this.cacheFile.delete();
-        this.hasTokenFlow.k(null, Boolean.FALSE);
-        this.hasSecretFlow.k(null, Boolean.TRUE);
+        this.hasTokenFlow.setValue(Boolean.FALSE);
+        this.hasSecretFlow.setValue(Boolean.TRUE);
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -101,7 +103,7 @@ public final class AccountKeyStore {
         catch (Exception exception) {
             // empty catch block
         }
-        this.loggedInFlow.k(null, Boolean.FALSE);
+        this.loggedInFlow.setValue(Boolean.FALSE);
     }
 
     public final synchronized AccountState readAccount() {
@@ -174,12 +176,12 @@ public final class AccountKeyStore {
             // The decrypted buffer is zeroed once every field has been taken from it.
             Arrays.fill(byArray, 0, byArray.length, (byte)0);
             AccountState state = this.cachedState = new AccountState(shareList, aesParams, credentials, (byte) 2);
-            Boolean hasToken = (credentials != null ? credentials.token : null) != null;
+            Boolean hasToken = (credentials != null ? credentials.password : null) != null;
             // The flows change only after a successful parse, so a failed read leaves them as they
             // were.
-            this.hasTokenFlow.k(null, hasToken);
+            this.hasTokenFlow.setValue(hasToken);
             Boolean hasSecret = aesParams != null;
-            this.hasSecretFlow.k(null, hasSecret);
+            this.hasSecretFlow.setValue(hasSecret);
             result = state;
         }
         catch (Exception exception) {

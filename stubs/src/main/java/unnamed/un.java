@@ -1,11 +1,14 @@
 // Stands in for a shrunk helper name that holds library calls: l is kotlin.io.CloseableKt.closeFinally,
-// y is kotlin's LazyKt.lazy(mode, initializer), the result seen as ay0.
+// y is kotlin's LazyKt.lazy(mode, initializer), the result seen as ay0, F is kotlin.io.FilesKt.readBytes.
 package unnamed;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.Closeable;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
 public final class un {
@@ -29,5 +32,9 @@ public final class un {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    public static byte[] F(File file) throws IOException {
+        return FilesKt.readBytes(file);
     }
 }
