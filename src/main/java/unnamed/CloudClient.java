@@ -24,11 +24,21 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class CloudClient implements CloudApi {
    public static final CookieParser Companion = new CookieParser();
    public Inet4Address address;
-   public CredentialsSource credentialsSource;
-   public RetryState retryState;
+   public Function0 credentialsSource;
+   public Function0 retryState;
    public ClientConfig config;
    public Session session;
    public String terminalUuid;
@@ -46,7 +56,7 @@ public final class CloudClient implements CloudApi {
                }
             }
             this.session = null;
-            AccountSnapshot snapshot = (AccountSnapshot) this.credentialsSource.load();
+            AccountSnapshot snapshot = (AccountSnapshot) this.credentialsSource.invoke();
             if (!snapshot.loggedIn) {
                throw new NotLoggedInException();
             }
@@ -55,24 +65,23 @@ public final class CloudClient implements CloudApi {
                throw new MissingUserException();
             }
             String password = credentials.password;
-            Integer state = (Integer) this.retryState.get();
+            Integer state = (Integer) this.retryState.invoke();
             // true: log in with the second password, false: with the plain password
             for (Iterator iterator = (state != null && state.intValue() == 2 ? ListUtils.single(Boolean.TRUE)
                   : password != null ? ListUtils.of(new Boolean[]{Boolean.FALSE, Boolean.TRUE}) : ListUtils.single(Boolean.TRUE)).iterator(); iterator.hasNext();) {
                boolean useSecondPassword = (Boolean) iterator.next();
-               String username = TextUtils.normalize(credentials.username);
+               String username = HexCodec.encode(credentials.username);
                Base64.Encoder encoder = Base64.getEncoder();
                Charset charset = TextEncoding.UTF_8;
                String usernameB64 = encoder.encodeToString(username.getBytes(charset));
                JsonObject loginParams;
                if (useSecondPassword) {
                   LinkedHashMap map = new LinkedHashMap<>();
-                  String secondPassword = TextUtils.normalize(credentials.secondPassword);
+                  String secondPassword = HexCodec.encode(credentials.secondPassword);
                   JsonPrimitive passwordValue = JsonPrimitives.ofString(Base64.getEncoder().encodeToString(secondPassword.getBytes(charset)));
                   map.put("password2", passwordValue);
                   Util.putString(usernameB64, map, "username");
-                  loginParams = new JsonObject();
-                  loginParams.content = map;
+                  loginParams = new JsonObject(map);
                } else if (password == null) {
                   loginParams = null;
                } else {
@@ -80,8 +89,7 @@ public final class CloudClient implements CloudApi {
                   JsonPrimitive passwordValue = JsonPrimitives.ofString(Base64.getEncoder().encodeToString(password.getBytes(charset)));
                   map.put("password", passwordValue);
                   Util.putString(usernameB64, map, "username");
-                  loginParams = new JsonObject();
-                  loginParams.content = map;
+                  loginParams = new JsonObject(map);
                }
                if (loginParams != null) {
                   KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -90,7 +98,7 @@ public final class CloudClient implements CloudApi {
                   HttpResponse handshake;
                   try {
                      Inet4Address address = this.address;
-                     byte[] body = AppUiUtils.handshakeRequest(keyPair).getBytes(charset);
+                     byte[] body = PassthroughHandshake.handshakeRequest(keyPair).getBytes(charset);
                      handshake = HttpRequests.post(address, "/app", body, null, 0, 0, 48);
                   } catch (IOException e) {
                      throw new ApiCallException(e);
@@ -144,19 +152,19 @@ public final class CloudClient implements CloudApi {
                      keyPrimitive = null;
                   }
                   if (keyPrimitive != null) {
-                     String encryptedKeyIv = keyPrimitive.contentOrNull();
+                     String encryptedKeyIv = JsonElementKt.getContentOrNull(keyPrimitive);
                      if (encryptedKeyIv != null) {
-                        ValuePair keyIv;
+                        Pair keyIv;
                         try {
                            PrivateKey privateKey = keyPair.getPrivate();
-                           keyIv = AppUiUtils.rsaDecrypt(privateKey, encryptedKeyIv);
+                           keyIv = PassthroughHandshake.rsaDecrypt(privateKey, encryptedKeyIv);
                         } catch (GeneralSecurityException e) {
                            throw new ApiCallException(e);
                         } catch (IllegalArgumentException e) {
                            throw new ApiCallException(e);
                         }
-                        byte[] key = (byte[]) keyIv.first;
-                        byte[] iv = (byte[]) keyIv.second;
+                        byte[] key = (byte[]) keyIv.getFirst();
+                        byte[] iv = (byte[]) keyIv.getSecond();
                         ArrayList headers = (ArrayList) handshake.headers;
                         // Split the cookie headers into trimmed "name=value" parts
                         ArrayList parts = new ArrayList<>();
@@ -208,8 +216,7 @@ public final class CloudClient implements CloudApi {
                         loginMap.put("params", loginParams);
                         JsonPrimitive requestTime = JsonPrimitives.ofNumber(System.currentTimeMillis());
                         loginMap.put("request_time_milis", requestTime);
-                        JsonObject loginRequest = new JsonObject();
-                        loginRequest.content = loginMap;
+                        JsonObject loginRequest = new JsonObject(loginMap);
                         String loginResponse;
                         try {
                            loginResponse = sendSecure(session, loginRequest.toString());
@@ -219,9 +226,9 @@ public final class CloudClient implements CloudApi {
                            throw new ApiCallException(e);
                         }
                         byte[] loginBytes = loginResponse.getBytes(TextEncoding.UTF_8);
-                        ValuePair decoded = DeviceResponses.parse(loginBytes);
-                        int loginCode = ((Number) decoded.first).intValue();
-                        JsonElement loginResult = (JsonElement) decoded.second;
+                        Pair decoded = ResponseDecoder.decode(loginBytes);
+                        int loginCode = ((Number) decoded.getFirst()).intValue();
+                        JsonElement loginResult = (JsonElement) decoded.getSecond();
                         if (loginCode != -1501) {
                            if (loginCode != 0) {
                               throw new DeviceErrorException(null, loginCode);
@@ -245,7 +252,7 @@ public final class CloudClient implements CloudApi {
                               tokenPrimitive = null;
                            }
                            if (tokenPrimitive != null) {
-                              String token = tokenPrimitive.contentOrNull();
+                              String token = JsonElementKt.getContentOrNull(tokenPrimitive);
                               if (token != null) {
                                  session.token = token;
                                  this.session = session;
@@ -274,14 +281,13 @@ public final class CloudClient implements CloudApi {
          JsonPrimitive requestTime = JsonPrimitives.ofNumber(System.currentTimeMillis());
          map.put("request_time_milis", requestTime);
          Util.putString(this.terminalUuid, map, "terminal_uuid");
-         JsonObject request = new JsonObject();
-         request.content = map;
+         JsonObject request = new JsonObject(map);
          String response;
          try {
             response = sendSecure(session, request.toString());
          } catch (IOException e) {
             if (allowReauth) {
-               if (DeviceResponses.canRetry(method)) {
+               if (ResponseDecoder.isRetryable(method)) {
                   throw new ReauthRequiredException();
                }
             }
@@ -293,9 +299,9 @@ public final class CloudClient implements CloudApi {
             throw new ApiCallException(e);
          }
          byte[] responseBytes = response.getBytes(TextEncoding.UTF_8);
-         ValuePair decoded = DeviceResponses.parse(responseBytes);
-         int code = ((Number) decoded.first).intValue();
-         JsonElement result = (JsonElement) decoded.second;
+         Pair decoded = ResponseDecoder.decode(responseBytes);
+         int code = ((Number) decoded.getFirst()).intValue();
+         JsonElement result = (JsonElement) decoded.getSecond();
          if (code == 9999 && allowReauth) {
             throw new ReauthRequiredException();
          }
@@ -323,11 +329,9 @@ public final class CloudClient implements CloudApi {
       String encrypted = Base64.getEncoder().encodeToString(cipher.doFinal(plain));
       JsonPrimitive requestValue = JsonPrimitives.ofString(encrypted);
       paramsMap.put("request", requestValue);
-      JsonObject params = new JsonObject();
-      params.content = paramsMap;
+      JsonObject params = new JsonObject(paramsMap);
       map.put("params", params);
-      JsonObject envelope = new JsonObject();
-      envelope.content = map;
+      JsonObject envelope = new JsonObject(map);
       byte[] body = envelope.toString().getBytes(charset);
       String token = session.token;
       String path = token != null ? "/app?token=".concat(token) : "/app";
@@ -383,7 +387,7 @@ public final class CloudClient implements CloudApi {
          responsePrimitive = (JsonPrimitive) responseElement;
       }
       if (responsePrimitive != null) {
-         String encryptedResponse = responsePrimitive.contentOrNull();
+         String encryptedResponse = JsonElementKt.getContentOrNull(responsePrimitive);
          if (encryptedResponse != null) {
             try {
                return new String(CryptoUtils.aesDecrypt(key, iv, encryptedResponse), charset);
@@ -398,8 +402,8 @@ public final class CloudClient implements CloudApi {
    }
 
    @Override
-   public final Object invoke(String method, JsonObject params, ContinuationHandle continuation) {
-      TaskDispatcher dispatcher = TaskDispatchers.IO;
+   public final Object invoke(String method, JsonObject params, Continuation continuation) {
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       return CoroutineRunner.withContext(IoScheduler.DEFAULT, new LambdaTask(this, method, params, null, (byte) 5), continuation);
    }
 

@@ -2,11 +2,18 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
+import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** AES-CCM (16-byte tag, 3-byte length field, no associated data), HKDF-SHA256 and HMAC-SHA256. */
+/**
+ * AES-CCM (16-byte tag, 3-byte length field, no associated data), HKDF-SHA256 and HMAC-SHA256;
+ * AES-CBC for the passthrough replies.
+ */
 public final class CryptoUtils {
     /** The raw CBC-MAC of CCM over B0 (flags 0x3A, nonce, 3-byte length) and the zero-padded data. */
     public static byte[] ccmMac(CcmCipher ccm, byte[] nonce, byte[] data) {
@@ -60,5 +67,12 @@ public final class CryptoUtils {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key, "HmacSHA256"));
         return mac.doFinal(data);
+    }
+
+    /** Base64 AES/CBC/PKCS5 ciphertext opened with key and IV (CloudClient's securePassthrough replies). */
+    public static byte[] aesDecrypt(byte[] key, byte[] iv, String encoded) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        return cipher.doFinal(Base64.getDecoder().decode(encoded));
     }
 }

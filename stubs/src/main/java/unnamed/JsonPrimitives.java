@@ -18,4 +18,12 @@ public final class JsonPrimitives {
     public static JsonPrimitive of(long value) {
         return JsonElementKt.JsonPrimitive(value);
     }
+
+    public static JsonPrimitive ofNumber(long value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive ofString(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
 }

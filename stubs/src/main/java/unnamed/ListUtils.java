@@ -8,4 +8,8 @@ public final class ListUtils {
     public static List of(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    public static List single(Object item) {
+        return CollectionsKt.listOf(item);
+    }
 }
