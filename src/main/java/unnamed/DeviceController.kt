@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -67,13 +68,13 @@ class DeviceController {
      * Cached clients keyed by the raw ip string passed in. Reads and writes happen inside
      * synchronized(apiClients).
      */
-    lateinit var apiClients: HashMap<String, SecureApiClient>
+    lateinit var apiClients: HashMap<String, DeviceClient>
     /**
      * Camera clients keyed by ip string and guarded by synchronized(klapSessions). Setting an
      * entry's session to null drops its login state.
      */
     lateinit var klapSessions: HashMap<String, TapoAuthClient>
-    lateinit var lightingPresetsFlow: StateFlow<List<JsonObject>>
+    lateinit var lightingPresetsFlow: Lazy<StateFlow<List<JsonObject>>>
 
     /** Seals [text] with the stored key; falls back to the plain text when sealing fails or no key exists. */
     fun sealText(text: String): String {
@@ -292,7 +293,7 @@ class DeviceController {
         val device = getDeviceDetails(id) ?: return null
         val client = getApiClient(device.ip) ?: return ApiCallException()
         val info = deviceStatesFlow.value[id]?.info
-        val presets = lightingPresetsFlow.value
+        val presets = lightingPresetsFlow.value.value
         // A preset without a string "name" is compared as the empty string.
         val preset = (if (effectName != null) {
             presets.firstOrNull { ((it["name"] as? JsonPrimitive)?.content ?: "") == effectName }
@@ -384,7 +385,7 @@ class DeviceController {
         val address = parseIpv4Address(ip) ?: return InvalidAddress
         val host = formatIpAddress(address)
         if (loadDeviceList().any { it.ip == host }) return AlreadyAdded
-        val client: SecureApiClient
+        val client: DeviceClient
         val info: DeviceInfo?
         val type = discovered?.type
         // With no discovery type, or a type that does not mention CAMERA, the regular API client
@@ -445,14 +446,15 @@ class DeviceController {
             ""
         }
         val device = SavedDevice(
-            id = UUID.randomUUID().toString(),
-            ip = host,
-            name = info?.nickname ?: "",
-            model = if (info != null) info.model else discovered?.model ?: "",
-            type = if (info != null) info.type else discovered?.type ?: "",
-            mac = info?.mac ?: discovered?.mac ?: "",
-            port = discovered?.port ?: 0,
-            protocol = protocol,
+            UUID.randomUUID().toString(),
+            host,
+            info?.nickname ?: "",
+            if (info != null) info.model else discovered?.model ?: "",
+            if (info != null) info.type else discovered?.type ?: "",
+            info?.mac ?: discovered?.mac ?: "",
+            "", "",
+            discovered?.loginVersion ?: 0,
+            protocol,
         )
         updateDevices { it + device }
         updateDeviceState(device.id) { it.copy(info = info) }
@@ -483,12 +485,13 @@ class DeviceController {
         if (existing == null) {
             val type = discovered?.type?.takeIf { it.contains("CAMERA", ignoreCase = true) } ?: "SMART.IPCAMERA"
             val device = SavedDevice(
-                id = UUID.randomUUID().toString(),
-                ip = host,
-                model = discovered?.model ?: "",
-                type = type,
-                mac = mac,
-                cameraAccount = account,
+                UUID.randomUUID().toString(),
+                host,
+                "",
+                discovered?.model ?: "",
+                type,
+                mac,
+                "", account ?: "", 0, "",
             )
             updateDevices { it + device }
             // Any cached camera client for the new host is dropped, so the next request builds one
@@ -500,14 +503,14 @@ class DeviceController {
             return DeviceAdded(device)
         }
         updateDevices { devices ->
-            devices.map { if (it.id == existing.id) it.copy(ip = host, cameraAccount = account) else it }
+            devices.map { if (it.id == existing.id) it.copy(ip = host, certSha256 = account ?: "") else it }
         }
         synchronized(klapSessions) {
             // The camera client cached for the old address is dropped, and its session is cleared.
             klapSessions.remove(existing.ip)?.session = null
         }
         refreshDevice(existing.id)
-        return DeviceAdded(existing.copy(ip = host, cameraAccount = account))
+        return DeviceAdded(existing.copy(ip = host, certSha256 = account ?: ""))
     }
 
     /**
@@ -519,11 +522,12 @@ class DeviceController {
         val address = parseIpv4Address(ip) ?: return null
         return synchronized(klapSessions) {
             klapSessions.getOrPut(ip) {
-                TapoAuthClient(
-                    address,
-                    { savedDevicesFlow.value.firstOrNull { it.ip == ip }?.cameraAccount },
-                    { cloudStore.readAccount()?.password },
-                )
+                TapoAuthClient().apply {
+                    this.address = address
+                    hostProvider = { savedDevicesFlow.value.firstOrNull { it.ip == ip }?.certSha256 }
+                    sessionStore = { cloudStore.loadAccountState() }
+                    pendingState = ClientConfig()
+                }
             }
         }
     }
@@ -560,16 +564,16 @@ class DeviceController {
      * account store and from the saved device for this ip, so a protocol saved by refreshDevice is
      * seen on the next call.
      */
-    fun getApiClient(ip: String): SecureApiClient? {
+    fun getApiClient(ip: String): DeviceClient? {
         val address = parseIpv4Address(ip) ?: return null
         return synchronized(apiClients) {
             apiClients.getOrPut(ip) {
-                SecureApiClient(
+                DeviceClient(
                     address,
-                    { cloudStore.readAccount()?.email },
-                    { cloudStore.readAccount()?.password },
+                    { cloudStore.readAccount()?.shares ?: emptyList() },
+                    { cloudStore.loadAccountState() },
                     { savedDevicesFlow.value.firstOrNull { it.ip == ip }?.protocol },
-                    { savedDevicesFlow.value.firstOrNull { it.ip == ip }?.port },
+                    { savedDevicesFlow.value.firstOrNull { it.ip == ip }?.loginVersion },
                 )
             }
         }
@@ -636,10 +640,7 @@ class DeviceController {
             DeviceApi.getDeviceInfo(client)
         } catch (e: TapoException) {
             // Drop the sessions so the next call performs a fresh handshake.
-            val transport = client.passthrough
-            transport.sessionKey = null
-            transport.sessionToken = null
-            transport.sessionExpiresAt = 0L
+            client.passthrough.session = null
             client.klap.session = null
             null
         }
@@ -653,7 +654,7 @@ class DeviceController {
     suspend fun verifyDeviceMac(ip: String, mac: String): Boolean {
         val address = parseIpv4Address(ip) ?: return false
         return try {
-            val transport = PassthroughTransport(address) { cloudStore.readAccount() }
+            val transport = PassthroughTransport(address) { cloudStore.loadAccountState() }
             val deviceMac = DeviceApi.getDeviceInfo(transport).mac
             deviceMac != null && normalizeMac(deviceMac) == normalizeMac(mac)
         } catch (e: CancellationException) {
@@ -703,7 +704,7 @@ class DeviceController {
         // JSON that fails to parse yields an empty, unlocked list. A following updateDevices would
         // then write over the stored value.
         val devices = runCatching {
-            appJson.decodeFromString(ListSerializer(SavedDevice.serializer()), text)
+            appJson.decodeFromString(ListSerializer(SavedDevice.Companion.serializer() as KSerializer<SavedDevice>), text)
         }.getOrNull()
         return StoreSnapshot(devices ?: emptyList(), false)
     }
@@ -900,10 +901,7 @@ class DeviceController {
     fun clearSessions() {
         synchronized(apiClients) {
             for (client in apiClients.values) {
-                val transport = client.passthrough
-                transport.sessionKey = null
-                transport.sessionToken = null
-                transport.sessionExpiresAt = 0L
+                client.passthrough.session = null
                 client.klap.session = null
             }
             apiClients.clear()
@@ -928,7 +926,7 @@ class DeviceController {
         try {
             app.dataStore.edit { prefs ->
                 val next = transform(parseStoredDevices(prefs[DEVICES_KEY]).devices)
-                prefs[DEVICES_KEY] = sealText(appJson.encodeToString(ListSerializer(SavedDevice.serializer()), next))
+                prefs[DEVICES_KEY] = sealText(appJson.encodeToString(ListSerializer(SavedDevice.Companion.serializer() as KSerializer<SavedDevice>), next))
                 // Captured from inside the edit block, so the published snapshot is exactly what
                 // was written.
                 updated = next
