@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function0 (an onClick) under a readable name.
+package unnamed;
+
+public interface Callback extends ui0 {
+}

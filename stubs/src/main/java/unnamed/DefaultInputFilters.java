@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.Composer.Empty under a misleading readable name (a type only).
+package unnamed;
+
+public interface DefaultInputFilters {
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin.jvm.functions.Function0 under a readable name whose body is run().
+package unnamed;
+
+public interface Task extends ui0 {
+    Object run();
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
+}
