@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle.LifecycleObserver (a marker).
+package unnamed;
+
+public interface LifecycleObserver {
+}

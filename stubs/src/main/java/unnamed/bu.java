@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.platform.CompositionLocalsKt under its shrunk name
+// (n = LocalLayoutDirection).
+package unnamed;
+
+public final class bu {
+    public static final a82 n = AndroidCompositionLocals.LocalLayoutDirection;
+
+    private bu() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaKt under its shrunk name
+// (Y = rememberComposableLambda).
+package unnamed;
+
+public class tn {
+    public static vr Y(int key, Object block, jk0 composer) {
+        return ComposableLambda.remember(key, block, (Composer) composer);
+    }
+}
