@@ -1,0 +1,16 @@
+// Stands in for a merged helper class under a readable name; its Compose members:
+// b = Transition.Crossfade (a plain switch: the target state's content), runBlock = material3 IconButton.
+package unnamed;
+
+public class DelayUtils {
+    public static void b(ih2 transition, f81 modifier, qe0 animationSpec, fj0 contentKey, vr content, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        Object target = transition.d.getValue();
+        Layouts.box(c, modifier, Alignment.TopStart, (kk, ch) -> {
+            c.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));
+            content.invoke(target, c, 0);
+            c.endGroup(false);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

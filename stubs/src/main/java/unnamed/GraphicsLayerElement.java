@@ -1,0 +1,18 @@
+// Stands in for androidx.compose.ui.graphics.GraphicsLayerModifier (graphicsLayer { ... }): the
+// block's alpha goes to the view.
+package unnamed;
+
+public final class GraphicsLayerElement implements ModifierElement {
+    private final kotlin.jvm.functions.Function1 block;
+
+    public GraphicsLayerElement(kotlin.jvm.functions.Function1 block) {
+        this.block = block;
+    }
+
+    @Override
+    public void applyTo(ModifierTarget target) {
+        GraphicsLayerScope scope = new GraphicsLayerScope();
+        block.invoke(scope);
+        target.alpha *= scope.alpha;
+    }
+}

@@ -1,0 +1,69 @@
+// Part of the Compose UI stand-in: the Box / Column / Row layouts and the view-emitting nodes that
+// the material stand-ins build on, as the compiled layouts do it (start a node, set policy and
+// modifier, compose the content, end the node).
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class Layouts {
+    private Layouts() {
+    }
+
+    private static LayoutNode layout(Composer composer, Modifier modifier, MeasurePolicy policy, kotlin.jvm.functions.Function2 content) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        LayoutNode node = (LayoutNode) composer.currentNode();
+        node.setMeasurePolicy(policy);
+        node.setModifier(modifier);
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
+        composer.endGroup(true);
+        return node;
+    }
+
+    public static LayoutNode box(Composer composer, Modifier modifier, Object alignment, kotlin.jvm.functions.Function2 content) {
+        return layout(composer, modifier, RowColumnMeasurePolicy.box(alignment), content);
+    }
+
+    public static LayoutNode column(Composer composer, Modifier modifier, Object arrangement, Object alignment, kotlin.jvm.functions.Function2 content) {
+        return layout(composer, modifier, RowColumnMeasurePolicy.column(arrangement, alignment), content);
+    }
+
+    public static LayoutNode row(Composer composer, Modifier modifier, Object arrangement, Object alignment, kotlin.jvm.functions.Function2 content) {
+        return layout(composer, modifier, RowColumnMeasurePolicy.row(arrangement, alignment), content);
+    }
+
+    /** Runs content(receiver, composer, 0) for a content lambda with a scope receiver. */
+    public static kotlin.jvm.functions.Function2 withReceiver(Object content, Object receiver) {
+        if (content == null) {
+            return null;
+        }
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            return (composer, changed) -> ((kotlin.jvm.functions.Function3) content).invoke(receiver, composer, 0);
+        }
+        return (kotlin.jvm.functions.Function2) content;
+    }
+
+    /** Emits a leaf view made once by the factory; update runs on every pass. */
+    public static View leaf(Composer composer, Modifier modifier, kotlin.jvm.functions.Function1 factory,
+                            java.util.function.Consumer<View> update) {
+        composer.startReusableNode();
+        View view = composer.createNode(factory);
+        ModifierTarget.apply(view, modifier);
+        if (update != null) {
+            update.accept(view);
+        }
+        composer.endGroup(true);
+        return view;
+    }
+
+    public static float density(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,38 @@
+// Stands in for the androidx.compose.ui.node.ComposeUiNode setters (SetMeasurePolicy,
+// SetResolvedCompositionLocals, SetModifier): each sets its value on the node's view.
+package unnamed;
+
+import android.view.View;
+
+public class NodeSetter implements u1 {
+    public static final int MEASURE_POLICY = 0;
+    public static final int LOCALS = 1;
+    public static final int MODIFIER = 2;
+    public static final int KEY_HASH = 3;
+
+    public static final NodeSetter SetMeasurePolicy = new NodeSetter(MEASURE_POLICY);
+    public static final NodeSetter SetResolvedCompositionLocals = new NodeSetter(LOCALS);
+    public static final NodeSetter SetModifier = new NodeSetter(MODIFIER);
+    public static final KeySetter SetCompositeKeyHash = new KeySetter();
+
+    final int kind;
+
+    NodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        View view = (View) node;
+        if (kind == MEASURE_POLICY && view instanceof LayoutNode) {
+            ((LayoutNode) view).setMeasurePolicy((MeasurePolicy) value);
+        } else if (kind == MODIFIER) {
+            if (view instanceof LayoutNode) {
+                ((LayoutNode) view).setModifier((Modifier) value);
+            } else {
+                ModifierTarget.apply(view, (Modifier) value);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

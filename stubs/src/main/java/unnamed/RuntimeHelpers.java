@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags under another
+// readable name.
+package unnamed;
+
+public class RuntimeHelpers {
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.runtime.Updater (set a value on the current node) under a
+// readable name.
+package unnamed;
+
+public class Updaters {
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        setter.invoke(composer.currentNode(), value);
+    }
+
+    /** The composite key hash is not kept on views. */
+    public static void checkKeyHash(Composer composer) {
+    }
+}

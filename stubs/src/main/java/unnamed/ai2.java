@@ -1,0 +1,15 @@
+// Stands in for a merged helper class under its shrunk name; its Compose member d0 =
+// Transition.createTransitionAnimation (the value jumps to its target).
+package unnamed;
+
+public class ai2 {
+    public static gh2 d0(ih2 transition, Object initialValue, Object targetValue, qe0 spec, zh2 converter, jk0 composer, int changed) {
+        Object held = composer.K();
+        if (held == ComposerCompanion.EMPTY) {
+            held = new gh2(targetValue);
+            composer.f0(held);
+        }
+        ((gh2) held).value = targetValue;
+        return (gh2) held;
+    }
+}

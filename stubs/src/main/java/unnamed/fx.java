@@ -1,0 +1,17 @@
+// Stands in for two compose-animation lambdas under a shrunk name: kind 0 reads a transition's
+// target state, kind 1 its current segment.
+package unnamed;
+
+public final class fx implements ui0 {
+    public final byte kind;
+    public ih2 e;
+
+    public fx(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kind == 0 ? e.d.getValue() : e.f();
+    }
+}

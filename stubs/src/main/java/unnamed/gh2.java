@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.animation.core.Transition.TransitionAnimationState under its
+// shrunk name: here it holds the target value at once.
+package unnamed;
+
+public class gh2 implements q72 {
+    public volatile Object value;
+
+    public gh2(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for androidx.compose.animation.core.Transition under its shrunk name: a = its state,
+// d = the target state, f() = the current segment, g() = seeking (never). Targets are reached at
+// once (no animation).
+package unnamed;
+
+public class ih2 {
+    public final xs a;
+    public final sj1 d;
+    public final sj1 e;
+
+    public ih2(Object initial) {
+        a = new xs(initial);
+        d = a.current;
+        e = StateUtils.mutableStateOf(null);
+    }
+
+    public void animateTo(Object target) {
+        a.current.setValue(target);
+    }
+
+    public eh2 f() {
+        return new eh2(a.g(), d.getValue());
+    }
+
+    public boolean g() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.foundation.layout.ColumnKt under its shrunk name (a = the column
+// measure policy).
+package unnamed;
+
+public class oq {
+    public static qq a(fe arrangement, kh alignment, jk0 composer, int changed) {
+        return RowColumnMeasurePolicy.column(arrangement, alignment);
+    }
+}

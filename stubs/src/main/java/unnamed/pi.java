@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.foundation.layout.BoxKt under its shrunk name (c = the box measure
+// policy, a = an empty Box).
+package unnamed;
+
+public class pi {
+    public static l61 c(mh alignment, boolean propagateMinConstraints) {
+        return RowColumnMeasurePolicy.box(alignment);
+    }
+
+    public static void a(f81 modifier, jk0 composer, int changed) {
+        Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for compose-animation lambdas under a shrunk name; kind 4 is Crossfade's graphicsLayer
+// block, which sets the layer's alpha from an animated value.
+package unnamed;
+
+public final class qa implements fj0 {
+    public final Object value;
+    public final byte kind;
+
+    public qa(Object value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object scope) {
+        ((GraphicsLayerScope) scope).alpha = ((Number) ((State) value).getValue()).floatValue();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: P = Updater.set,
+// C = set the composite key hash, L = check it, q / H / N = Snapshot current / makeCurrent /
+// restoreCurrent (no snapshots here), c = material3 PullToRefreshBox.
+package unnamed;
+
+public class r61 {
+    public static void P(kotlin.jvm.functions.Function2 setter, jk0 composer, Object value) {
+        Updaters.set(setter, (Composer) composer, value);
+    }
+
+    public static void C(jk0 composer, int hash) {
+    }
+
+    public static void L(jk0 composer) {
+    }
+
+    public static y52 q() {
+        return null;
+    }
+
+    public static y52 H(y52 snapshot) {
+        return null;
+    }
+
+    public static void N(y52 snapshot, y52 previous, fj0 readObserver) {
+    }
+}

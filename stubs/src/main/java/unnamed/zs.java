@@ -1,0 +1,5 @@
+// Stands in for the ComposeUiNode composite-key-hash setter under its shrunk name.
+package unnamed;
+
+public interface zs extends u1 {
+}
