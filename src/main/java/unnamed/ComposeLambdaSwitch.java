@@ -45,7 +45,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     // True uses the icon from buildVisibilityOffIcon and false the cached one, so
                     // the icon flips as the state toggles.
                     if ((Boolean) visibleState.getValue()) {
-                        imageVector = PasswordHashes.buildVisibilityOffIcon();
+                        imageVector = PasswordHashes.getVisibilityOffIcon();
                     } else {
                         // Outlined.Visibility icon, built once and cached
                         imageVector = VisibilityOffCache.cachedIcon;

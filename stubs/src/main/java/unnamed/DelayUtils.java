@@ -13,4 +13,10 @@ public class DelayUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** material3 IconButton(onClick) { content } (the first argument is the changed flags). */
+    public static void runBlock(int changed, Object content, kotlin.jvm.functions.Function0 onClick, Composer composer,
+                                Modifier modifier, Object colors, Object interactionSource, boolean unused) {
+        Buttons.button(composer, onClick, modifier, true, ComposeColors.UNSPECIFIED, MaterialColors.onSurfaceVariant, 20f, content);
+    }
 }

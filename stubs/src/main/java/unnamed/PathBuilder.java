@@ -35,4 +35,43 @@ public class PathBuilder {
         nodes.add(PathNode.Close.INSTANCE);
         return this;
     }
+    public PathBuilder moveToRelative(float dx, float dy) {
+        nodes.add(new PathNode.RelativeMoveTo(dx, dy));
+        return this;
+    }
+
+    public PathBuilder horizontalLineTo(float x) {
+        nodes.add(new PathNode.HorizontalTo(x));
+        return this;
+    }
+
+    public PathBuilder horizontalLineToRelative(float dx) {
+        nodes.add(new PathNode.RelativeHorizontalTo(dx));
+        return this;
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        nodes.add(new PathNode.VerticalTo(y));
+        return this;
+    }
+
+    public PathBuilder verticalLineToRelative(float dy) {
+        nodes.add(new PathNode.RelativeVerticalTo(dy));
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        nodes.add(new PathNode.ReflectiveCurveTo(x1, y1, x2, y2));
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        nodes.add(new PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2));
+        return this;
+    }
+
+    public PathBuilder arcToRelative(float rx, float ry, float theta, boolean largeArc, boolean sweep, float dx, float dy) {
+        nodes.add(new PathNode.RelativeArcTo(rx, ry, theta, largeArc, sweep, dx, dy));
+        return this;
+    }
 }

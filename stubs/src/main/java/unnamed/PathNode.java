@@ -58,4 +58,81 @@ public abstract class PathNode {
             this.dy3 = dy3;
         }
     }
+    public static final class RelativeMoveTo extends PathNode {
+        public final float dx, dy;
+
+        public RelativeMoveTo(float dx, float dy) {
+            this.dx = dx;
+            this.dy = dy;
+        }
+    }
+
+    public static final class HorizontalTo extends PathNode {
+        public final float x;
+
+        public HorizontalTo(float x) {
+            this.x = x;
+        }
+    }
+
+    public static final class RelativeHorizontalTo extends PathNode {
+        public final float dx;
+
+        public RelativeHorizontalTo(float dx) {
+            this.dx = dx;
+        }
+    }
+
+    public static final class VerticalTo extends PathNode {
+        public final float y;
+
+        public VerticalTo(float y) {
+            this.y = y;
+        }
+    }
+
+    public static final class RelativeVerticalTo extends PathNode {
+        public final float dy;
+
+        public RelativeVerticalTo(float dy) {
+            this.dy = dy;
+        }
+    }
+
+    public static final class ReflectiveCurveTo extends PathNode {
+        public final float x1, y1, x2, y2;
+
+        public ReflectiveCurveTo(float x1, float y1, float x2, float y2) {
+            this.x1 = x1;
+            this.y1 = y1;
+            this.x2 = x2;
+            this.y2 = y2;
+        }
+    }
+
+    public static final class RelativeReflectiveCurveTo extends PathNode {
+        public final float dx1, dy1, dx2, dy2;
+
+        public RelativeReflectiveCurveTo(float dx1, float dy1, float dx2, float dy2) {
+            this.dx1 = dx1;
+            this.dy1 = dy1;
+            this.dx2 = dx2;
+            this.dy2 = dy2;
+        }
+    }
+
+    public static final class RelativeArcTo extends PathNode {
+        public final float rx, ry, theta, dx, dy;
+        public final boolean largeArc, sweep;
+
+        public RelativeArcTo(float rx, float ry, float theta, boolean largeArc, boolean sweep, float dx, float dy) {
+            this.rx = rx;
+            this.ry = ry;
+            this.theta = theta;
+            this.largeArc = largeArc;
+            this.sweep = sweep;
+            this.dx = dx;
+            this.dy = dy;
+        }
+    }
 }

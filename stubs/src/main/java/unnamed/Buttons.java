@@ -1,0 +1,45 @@
+// Part of the material3 stand-in: Button, TextButton, IconButton, Surface and Card as clickable
+// layout nodes whose content composes inside, with its content colour.
+package unnamed;
+
+import android.view.Gravity;
+
+public final class Buttons {
+    /** The receiver of a Row's content (RowScope) and of a Column's (ColumnScope). */
+    public static final Object ROW_SCOPE = RowScopeInstance.INSTANCE;
+
+    private Buttons() {
+    }
+
+    public static LayoutNode button(Composer composer, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+                                    long containerColor, long contentColor, float cornerDp, Object content) {
+        Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
+                .then(ComposeColors.isSpecified(containerColor) ? ElementsKt.background(containerColor, cornerDp) : ElementsKt.none())
+                .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, enabled))
+                .then(ElementsKt.padding(12f, 8f, 12f, 8f));
+        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, ROW_SCOPE);
+        return Layouts.row(composer, chain, Arrangement.Center, new Alignment(Gravity.CENTER_VERTICAL), (c, changed) -> {
+            if (inner != null) {
+                composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Surface / Card: a box (or column) with a background, its content in the content colour. */
+    public static LayoutNode surface(Composer composer, Modifier modifier, long color, long contentColor, float cornerDp,
+                                     boolean column, kotlin.jvm.functions.Function0 onClick, Object content) {
+        Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
+                .then(ComposeColors.isSpecified(color) ? ElementsKt.background(color, cornerDp) : ElementsKt.none())
+                .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, true));
+        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, column ? ColumnScopeInstance.INSTANCE : BoxScopeInstance.INSTANCE);
+        kotlin.jvm.functions.Function2 body = (c, changed) -> {
+            if (inner != null) {
+                composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        return column ? Layouts.column(composer, chain, Arrangement.Top, Alignment.Start, body)
+                : Layouts.box(composer, chain, Alignment.TopStart, body);
+    }
+}

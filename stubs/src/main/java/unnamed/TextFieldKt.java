@@ -1,0 +1,56 @@
+// Stands in for androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, modifier,
+// ..., singleLine, ..., keyboardOptions, ...): an EditText showing the value; each edit goes to
+// onValueChange (a Function1 of the new text).
+package unnamed;
+
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class TextFieldKt {
+    /** The EditText with the latest onValueChange. */
+    static final class FieldView extends EditText {
+        kotlin.jvm.functions.Function1 onValueChange;
+        boolean updating;
+
+        FieldView(android.content.Context context) {
+            super(context);
+            addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (!updating && onValueChange != null) {
+                        onValueChange.invoke(s.toString());
+                    }
+                }
+            });
+        }
+    }
+
+    public static void TextField(String value, Object onValueChange, Modifier modifier, Object label, Object placeholder,
+                                 boolean singleLine, int maxLines, KeyboardOptions keyboardOptions, Object visualTransformation,
+                                 Composer composer, int changed, int defaults) {
+        Layouts.leaf(composer, modifier, context -> new FieldView((android.content.Context) context), view -> {
+            FieldView field = (FieldView) view;
+            field.onValueChange = (kotlin.jvm.functions.Function1) onValueChange;
+            field.setSingleLine((defaults & 32) == 0 && singleLine);
+            if (keyboardOptions != null && keyboardOptions.capitalization == 2) {
+                field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            }
+            if (!value.contentEquals(field.getText())) {
+                field.updating = true;
+                field.setText(value);
+                field.setSelection(value.length());
+                field.updating = false;
+            }
+        });
+    }
+}
