@@ -628,7 +628,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         // Shows the raw scanned and total counts, such as 64 and 254, through the
                         // scan_progress format string.
                         String progressText = UiResources.stringWithArgs(R.string.scan_progress, new Object[]{scanned, total}, composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyKey.INSTANCE)).labelStyle;
+                        TextStyle style = ((li2) composer.consume(TypographyKey.INSTANCE)).labelStyle;
                         long textColor = ((ColorScheme) composer.consume(localColors)).muted;
                         // A weight of 1 with fill set to true lets the text take the row's
                         // leftover width, which pushes the stop button to the end.

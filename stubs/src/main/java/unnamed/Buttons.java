@@ -32,7 +32,7 @@ public final class Buttons {
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
                 .then(ComposeColors.isSpecified(color) ? ElementsKt.background(color, cornerDp) : ElementsKt.none())
                 .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, true));
-        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, column ? ColumnScopeInstance.INSTANCE : BoxScopeInstance.INSTANCE);
+        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, column ? ColumnScopeInstance.INSTANCE : BoxScope.INSTANCE);
         kotlin.jvm.functions.Function2 body = (c, changed) -> {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);

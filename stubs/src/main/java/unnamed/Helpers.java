@@ -4,6 +4,6 @@ package unnamed;
 
 public class Helpers {
     public static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
-        Layouts.box(composer, modifier, Alignment.TopStart, Layouts.withReceiver(content, BoxScopeInstance.INSTANCE));
+        Layouts.box(composer, modifier, Alignment.TopStart, Layouts.withReceiver(content, BoxScope.INSTANCE));
     }
 }

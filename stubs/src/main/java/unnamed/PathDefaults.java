@@ -3,4 +3,5 @@ package unnamed;
 
 public final class PathDefaults {
     public static final int defaultFillType = 0;
+    public static final int fillType = defaultFillType;
 }

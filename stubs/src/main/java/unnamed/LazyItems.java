@@ -1,0 +1,42 @@
+// Stands in for androidx.compose.foundation.lazy's LazyListScope and LazyGridScope: what a lazy
+// list or grid's content block registers (single items and counted items, with keys).
+package unnamed;
+
+import java.util.ArrayList;
+
+public class LazyItems {
+    /** One registered item: its key and how to compose it. */
+    static final class Item {
+        final Object key;
+        final kotlin.jvm.functions.Function2 content;
+
+        Item(Object key, kotlin.jvm.functions.Function2 content) {
+            this.key = key;
+            this.content = content;
+        }
+    }
+
+    final ArrayList<Item> items = new ArrayList<>();
+
+    /** item(key, contentType) { ... }: content is (LazyItemScope, Composer, Int). */
+    public void item(Object key, Object contentType, kotlin.jvm.functions.Function3 content) {
+        items.add(new Item(key, (composer, changed) -> content.invoke(this, composer, 0)));
+    }
+
+    /** items(count, key, contentType) { index -> ... }: itemContent is (LazyItemScope, Int, Composer, Int). */
+    public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType,
+                      kotlin.jvm.functions.Function4 itemContent) {
+        for (int i = 0; i < count; i++) {
+            int index = i;
+            items.add(new Item(key == null ? null : key.invoke(index),
+                    (composer, changed) -> itemContent.invoke(this, index, composer, 0)));
+        }
+    }
+
+    void compose(Composer composer, int index) {
+        Item item = items.get(index);
+        composer.startMovableGroup(-1, item.key == null ? index : item.key);
+        item.content.invoke(composer, 0);
+        composer.endGroup(false);
+    }
+}

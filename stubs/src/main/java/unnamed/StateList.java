@@ -1,0 +1,51 @@
+// Stands in for androidx.compose.runtime.snapshots.SnapshotStateList: a list whose changes
+// recompose like a MutableState write.
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+public class StateList extends AbstractList {
+    private final ArrayList<Object> items = new ArrayList<>();
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    @Override
+    public Object set(int index, Object element) {
+        Object old = items.set(index, element);
+        Composition.invalidateAll();
+        return old;
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        items.add(index, element);
+        modCount++;
+        Composition.invalidateAll();
+    }
+
+    @Override
+    public Object remove(int index) {
+        Object old = items.remove(index);
+        modCount++;
+        Composition.invalidateAll();
+        return old;
+    }
+
+    @Override
+    public void clear() {
+        if (!items.isEmpty()) {
+            items.clear();
+            modCount++;
+            Composition.invalidateAll();
+        }
+    }
+}
