@@ -6,7 +6,7 @@ public abstract class PathNode {
         public static final Close INSTANCE = new Close();
     }
 
-    public static final class MoveTo extends PathNode {
+    public static class MoveTo extends PathNode {
         public final float x, y;
 
         public MoveTo(float x, float y) {
@@ -58,7 +58,7 @@ public abstract class PathNode {
             this.dy3 = dy3;
         }
     }
-    public static final class RelativeMoveTo extends PathNode {
+    public static class RelativeMoveTo extends PathNode {
         public final float dx, dy;
 
         public RelativeMoveTo(float dx, float dy) {
@@ -75,7 +75,7 @@ public abstract class PathNode {
         }
     }
 
-    public static final class RelativeHorizontalTo extends PathNode {
+    public static class RelativeHorizontalTo extends PathNode {
         public final float dx;
 
         public RelativeHorizontalTo(float dx) {
@@ -91,7 +91,7 @@ public abstract class PathNode {
         }
     }
 
-    public static final class RelativeVerticalTo extends PathNode {
+    public static class RelativeVerticalTo extends PathNode {
         public final float dy;
 
         public RelativeVerticalTo(float dy) {
@@ -121,7 +121,7 @@ public abstract class PathNode {
         }
     }
 
-    public static final class RelativeArcTo extends PathNode {
+    public static class RelativeArcTo extends PathNode {
         public final float rx, ry, theta, dx, dy;
         public final boolean largeArc, sweep;
 

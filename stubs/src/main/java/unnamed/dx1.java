@@ -13,4 +13,10 @@ public class dx1 {
     public String toString() {
         return "dx1(" + tag + ")";
     }
+
+    /** Color.hsv's component n of hue h (degrees) and saturation s at value 1. */
+    public static float h(int n, float hue, float saturation) {
+        float k = (n + hue / 60f) % 6f;
+        return 1f - saturation * Math.max(0f, Math.min(Math.min(k, 4f - k), 1f));
+    }
 }

@@ -1,0 +1,11 @@
+// Stands in for a merged helper class under its shrunk name; its Compose member a = Color(red,
+// green, blue, alpha, colorSpace) as a packed colour.
+package unnamed;
+
+public class rn {
+    public static long a(float red, float green, float blue, float alpha, gu1 colorSpace) {
+        int argb = (Math.round(alpha * 255f) << 24) | (Math.round(red * 255f) << 16) | (Math.round(green * 255f) << 8)
+                | Math.round(blue * 255f);
+        return ComposeColors.fromArgb(argb);
+    }
+}
