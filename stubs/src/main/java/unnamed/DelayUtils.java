@@ -19,4 +19,7 @@ public class DelayUtils {
                                 Modifier modifier, Object colors, Object interactionSource, boolean unused) {
         Buttons.button(composer, onClick, modifier, true, ComposeColors.UNSPECIFIED, MaterialColors.onSurfaceVariant, 20f, content);
     }
+    public static eo0 F() {
+        return MaterialIcons.get("Outlined.FileDownload");
+    }
 }

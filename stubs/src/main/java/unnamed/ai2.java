@@ -12,4 +12,5 @@ public class ai2 {
         ((gh2) held).value = targetValue;
         return (gh2) held;
     }
+    public static final eo0 f = MaterialIcons.get("Outlined.AccountCircle");
 }

@@ -6,4 +6,10 @@ public class tn {
     public static vr Y(int key, Object block, jk0 composer) {
         return ComposableLambda.remember(key, block, (Composer) composer);
     }
+    /** Icon cache of material-icons' Outlined.FileUpload. */
+    public static eo0 e;
+
+    public static eo0 A() {
+        return MaterialIcons.get("Outlined.Info");
+    }
 }

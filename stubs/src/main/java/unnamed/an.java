@@ -1,0 +1,15 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: E = an icon,
+// J = the Compose key of a KeyEvent.
+package unnamed;
+
+import android.view.KeyEvent;
+
+public class an {
+    public static eo0 E() {
+        return MaterialIcons.get("Outlined.ErrorOutline");
+    }
+
+    public static long J(KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.runtime.SnapshotStateKt under its shrunk name (F = mutableStateOf,
+// I = rememberUpdatedState).
+package unnamed;
+
+public class h81 {
+    public static xa1 F(Object value) {
+        return new SnapshotMutableState(value);
+    }
+
+    public static xa1 I(Object value, jk0 composer) {
+        return FlowStates.rememberUpdatedState(value, (Composer) composer);
+    }
+}

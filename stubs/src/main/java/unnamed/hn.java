@@ -1,0 +1,62 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: N =
+// materializeModifier, x = composed, v = clipToBounds, u = clip(shape), C / J = the filter chip's
+// selected / unselected container colours, D / E = icons, e0 = invalidApplier; K / L = kotlin's
+// listOf / listOfNotNull.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class hn {
+    public static f81 N(jk0 composer, f81 modifier) {
+        return modifier;
+    }
+
+    /** composed { }: the factory needs a composer; views need nothing from it. */
+    public static f81 x(f81 modifier, kj0 factory) {
+        return (f81) modifier.then(ElementsKt.none());
+    }
+
+    public static f81 v(f81 modifier) {
+        return (f81) modifier.then(ElementsKt.clip());
+    }
+
+    public static f81 u(f81 modifier, uu1 shape) {
+        return (f81) modifier.then(ElementsKt.clip());
+    }
+
+    public static long C(jk0 composer) {
+        return MaterialColors.secondaryContainer;
+    }
+
+    public static long J(jk0 composer) {
+        return ComposeColors.UNSPECIFIED;
+    }
+
+    public static eo0 D() {
+        return MaterialIcons.get("Outlined.MeetingRoom");
+    }
+
+    public static eo0 E() {
+        return MaterialIcons.get("Filled.KeyboardArrowUp");
+    }
+
+    public static void e0() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    public static List K(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List L(Object[] elements) {
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,60 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: p =
+// rememberCoroutineScope, d = DisposableEffect, g = LaunchedEffect, B = rememberScrollState,
+// D = verticalScroll, w / G = window-inset paddings, n = bundleOf, v = an icon cache.
+package unnamed;
+
+import android.os.Bundle;
+
+public class ms0 {
+    public static eo0 v;
+
+    public static tw p(jk0 composer) {
+        return new CompositionScope();
+    }
+
+    public static void d(Object key, fj0 effect, jk0 composer) {
+        Effects.DisposableEffect(new Object[]{key}, effect, (Composer) composer);
+    }
+
+    public static void g(jj0 block, jk0 composer, Object key) {
+        Effects.LaunchedEffect(new Object[]{key}, block, (Composer) composer);
+    }
+
+    public static ScrollState B(jk0 composer) {
+        return (ScrollState) ((Composer) composer).remember(ScrollState::new);
+    }
+
+    public static f81 D(f81 modifier, ScrollState state, boolean enabled) {
+        return (f81) modifier.then(ElementsKt.verticalScroll());
+    }
+
+    public static f81 w(f81 modifier) {
+        return modifier;
+    }
+
+    public static f81 G(f81 modifier) {
+        return modifier;
+    }
+
+    public static Bundle n(Object[] pairs) {
+        Bundle bundle = new Bundle();
+        for (Object pair : pairs) {
+            if (pair instanceof kotlin.Pair) {
+                Object value = ((kotlin.Pair) pair).getSecond();
+                String key = (String) ((kotlin.Pair) pair).getFirst();
+                if (value == null) {
+                    bundle.putString(key, null);
+                } else if (value instanceof String) {
+                    bundle.putString(key, (String) value);
+                } else if (value instanceof Integer) {
+                    bundle.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    bundle.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Bundle) {
+                    bundle.putBundle(key, (Bundle) value);
+                }
+            }
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: f = Spacer,
+// D = an icon.
+package unnamed;
+
+public class y61 {
+    public static void f(jk0 composer, f81 modifier) {
+        Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
+    }
+
+    public static eo0 D() {
+        return MaterialIcons.get("Outlined.SystemUpdate");
+    }
+}
