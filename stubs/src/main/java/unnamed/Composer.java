@@ -34,6 +34,8 @@ public class Composer extends jk0 {
     private final ArrayList<RememberObserver> toForget = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     private final Set<RememberObserver> remembered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The last leaf view emitted (for the stand-in widgets that set more on it). */
+    public View lastLeaf;
     /** Views that dialogs and menus put over the root during the current pass. */
     final ArrayList<View> overlays = new ArrayList<>();
 

@@ -55,6 +55,7 @@ public final class Layouts {
                             java.util.function.Consumer<View> update) {
         composer.startReusableNode();
         View view = composer.createNode(factory);
+        composer.lastLeaf = view;
         ModifierTarget.apply(view, modifier);
         if (update != null) {
             update.accept(view);

@@ -24,4 +24,10 @@ public class r61 {
 
     public static void N(y52 snapshot, y52 previous, fj0 readObserver) {
     }
+
+    /** material3 PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
+    public static void c(boolean isRefreshing, ui0 onRefresh, f81 modifier, Object state, Object contentAlignment, Object indicator,
+                         vr content, jk0 composer, int changed) {
+        Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
+    }
 }

@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.material3.IconKt under its shrunk name (a = Icon).
+package unnamed;
+
+public class ao0 {
+    public static void a(eo0 icon, String contentDescription, f81 modifier, long tint, jk0 composer, int changed, int defaults) {
+        IconKt.Icon((ImageVector) icon, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
+    }
+}

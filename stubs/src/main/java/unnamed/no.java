@@ -1,0 +1,19 @@
+// Stands in for androidx.compose.material3.ChipKt under its shrunk name (b = FilterChip): a rounded
+// clickable row with the colours and border given, filled when selected.
+package unnamed;
+
+public class no {
+    public static void b(boolean selected, ui0 onClick, vr label, f81 modifier, boolean enabled, uu1 shape, yy1 colors,
+                         Object elevation, gi border, jk0 composer, int changed) {
+        long container = selected ? colors.i : colors.a;
+        long content = selected ? colors.k : colors.b;
+        float corner = RoundedCornerShape.radiusOf(shape);
+        Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
+                .then(ElementsKt.size(Float.NaN, le0.a));
+        if (border != null && border.a > 0 && border.b instanceof SolidColor) {
+            chain = chain.then(ElementsKt.border(border.a, ((SolidColor) border.b).value, corner));
+        }
+        Buttons.button((Composer) composer, onClick, chain, true, ComposeColors.isSpecified(container) ? container : ComposeColors.UNSPECIFIED,
+                content, corner, label);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the CompositionLocal of the navigation controller under its shrunk name (a); the
+// app's root provides it.
+package unnamed;
+
+public class pd1 {
+    public static final a82 a = new a82("LocalNavController", null);
+}
