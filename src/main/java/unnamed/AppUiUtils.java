@@ -1153,7 +1153,7 @@ public abstract class AppUiUtils {
             int size = visibleStates.size();
             for (int index = 0; index < size; index++) {
                 Object stateItem = visibleStates.get(index);
-                com.raldevex.tapoctrl.R(1420119555, 0, contentKey.g(stateItem), null);
+                composer.R(1420119555, 0, contentKey.g(stateItem), null);
                 jj0 itemContent = (jj0) contentMap.g(stateItem);
                 if (itemContent == null) {
                     composer.V(1074069702);

@@ -497,7 +497,7 @@ public final class ComposeLambda implements kj0 {
 				// An sp annotation, or k returning true for the index on the descriptor of the
 				// KSerializer held in builder.d, selects wu1.QUERY; anything else selects
 				// wu1.PATH.
-				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().k(ignorePath);
+				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().isElementOptional(ignorePath);
 				wu1 argType = isPathDescr ? wu1.QUERY : wu1.PATH;
 
 				switch (argType.ordinal()) {

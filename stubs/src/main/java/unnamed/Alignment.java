@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.Gravity;
 
-public class Alignment implements mh, kh, VerticalAlignment {
+public class Alignment implements mh, kh, lh, VerticalAlignment {
     public static final Alignment TopStart = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment TopCenter = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final Alignment TopEnd = new Alignment(Gravity.TOP | Gravity.END);

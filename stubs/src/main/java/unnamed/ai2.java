@@ -13,4 +13,9 @@ public class ai2 {
         return (gh2) held;
     }
     public static final eo0 f = MaterialIcons.get("Outlined.AccountCircle");
+
+    /** Transition.createDeferredAnimation (sizes jump at once here). */
+    public static dh2 c0(ih2 transition, zh2 converter, String label, jk0 composer, int changed, int defaults) {
+        return new dh2();
+    }
 }

@@ -1,9 +1,9 @@
 // Stands in for androidx.compose.ui.node.ComposeUiNode.Companion under its shrunk name
-// (b = Constructor).
+// (b = its Constructor; the composer makes the nodes).
 package unnamed;
 
 public final class at {
-    public static final kotlin.jvm.functions.Function0 b = () -> null;
+    public static final at b = new at();
 
     private at() {
     }

@@ -6,4 +6,25 @@ public class m81 {
     public static int L(int flags) {
         return flags;
     }
+
+    /** A child predicate of the accessibility tree walk (no semantics tree here). */
+    public static boolean B(f12 node) {
+        return false;
+    }
+
+    /** SavedStateHandle.createHandle(restored, defaults). */
+    public static wv1 p(android.os.Bundle restored, android.os.Bundle defaults) {
+        wv1 handle = new wv1();
+        if (defaults != null) {
+            for (String key : defaults.keySet()) {
+                handle.values.put(key, defaults.get(key));
+            }
+        }
+        if (restored != null) {
+            for (String key : restored.keySet()) {
+                handle.values.put(key, restored.get(key));
+            }
+        }
+        return handle;
+    }
 }

@@ -19,6 +19,7 @@ public class og {
     public Object r(Object modelClass, String key) {
         Object model = store.get(key);
         Class type = modelClass instanceof Class ? (Class) modelClass
+                : modelClass instanceof so ? ((so) modelClass).jClass
                 : kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) modelClass);
         if (type.isInstance(model)) {
             return model;
@@ -26,5 +27,10 @@ public class og {
         model = factory.create(type, extras);
         store.put(key, model);
         return model;
+    }
+
+    /** The route builder's addQuery(name, value). */
+    public void f(String name, String value) {
+        f = f + (f.contains("?") ? "&" : "?") + name + "=" + value;
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.animation.AnimatedContentTransitionScopeImpl under its shrunk
+// name (a transition, b content alignment, c measured size, d target sizes).
+package unnamed;
+
+public class eb {
+    public ih2 a;
+    public mh b;
+    public xa1 c;
+    public ra1 d;
+}

@@ -1,0 +1,19 @@
+// Stands in for androidx.compose.foundation.contextmenu.ContextMenuScope under its shrunk name
+// (a = its items; a(colors, composer, changed) = Content, shown here as a column of the items).
+package unnamed;
+
+public class fv {
+    public o62 a;
+
+    public void a(ev colors, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        Layouts.column(c, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
+            for (Object item : a) {
+                if (item instanceof kotlin.jvm.functions.Function2) {
+                    ((kotlin.jvm.functions.Function2) item).invoke(c, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

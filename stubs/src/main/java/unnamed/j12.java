@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.ui.semantics.SemanticsProperties under its shrunk name (a
+// ContentDescription, b StateDescription, c ProgressBarRangeInfo, j a flag, z Role, K Selected,
+// L ToggleableState, C Text, G EditableText).
+package unnamed;
+
+public class j12 {
+    public static final m12 a = new m12("ContentDescription");
+    public static final m12 b = new m12("StateDescription");
+    public static final m12 c = new m12("ProgressBarRangeInfo");
+    public static final m12 j = new m12("InvisibleToUser");
+    public static final m12 z = new m12("Role");
+    public static final m12 K = new m12("Selected");
+    public static final m12 L = new m12("ToggleableState");
+    public static final m12 C = new m12("Text");
+    public static final m12 G = new m12("EditableText");
+}

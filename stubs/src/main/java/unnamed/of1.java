@@ -1,0 +1,22 @@
+// Stands in for compose-foundation DisposableEffect bodies under a shrunk name (kind 17 clears a
+// pressed state when the interaction source leaves).
+package unnamed;
+
+public class of1 implements fj0 {
+    public final byte kind;
+    public Object e;
+    public Object f;
+
+    public of1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object scope) {
+        return (a70) () -> {
+            if (f instanceof MutableState) {
+                ((MutableState) f).setValue(null);
+            }
+        };
+    }
+}

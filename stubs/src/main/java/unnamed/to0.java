@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.foundation.IndicationKt under its shrunk name (a = Modifier.indication;
+// the views show no press indication).
+package unnamed;
+
+public class to0 {
+    public static f81 a(y91 interactionSource, wo0 indication) {
+        return c81.a;
+    }
+}

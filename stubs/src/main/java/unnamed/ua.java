@@ -1,0 +1,29 @@
+// Stands in for AnimatedContent's per-state content block under its shrunk name: it composes the
+// content of its state.
+package unnamed;
+
+public class ua implements jj0 {
+    public final Object state;
+    public final ih2 transition;
+    public final el1 pending;
+    public final fj0 transitionSpec;
+    public final eb scope;
+    public final o62 visibleStates;
+    public final Object content;
+
+    public ua(Object state, ih2 transition, el1 pending, fj0 transitionSpec, eb scope, o62 visibleStates, Object content) {
+        this.state = state;
+        this.transition = transition;
+        this.pending = pending;
+        this.transitionSpec = transitionSpec;
+        this.scope = scope;
+        this.visibleStates = visibleStates;
+        this.content = content;
+    }
+
+    @Override
+    public Object d(Object composer, Object changed) {
+        ((kotlin.jvm.functions.Function4) content).invoke(scope, state, composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

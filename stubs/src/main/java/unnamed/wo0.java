@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.foundation.Indication under its shrunk name (a type only).
+package unnamed;
+
+public interface wo0 {
+}
