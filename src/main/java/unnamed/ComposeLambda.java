@@ -193,7 +193,7 @@ public final class ComposeLambda implements kj0 {
 						}
 						pj1 satState = (pj1) satValue;
 
-						f81 columnMod = AppUiUtils.padSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
+						f81 columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
 						int id = Long.hashCode(composer.T);

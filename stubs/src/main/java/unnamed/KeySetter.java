@@ -1,8 +1,8 @@
 // Stands in for the ComposeUiNode SetCompositeKeyHash setter (nothing to set on a view).
 package unnamed;
 
-public final class KeySetter extends NodeSetter implements zs {
-    KeySetter() {
+public class KeySetter extends NodeSetter implements zs {
+    public KeySetter() {
         super(KEY_HASH);
     }
 }

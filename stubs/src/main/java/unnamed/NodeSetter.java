@@ -10,14 +10,14 @@ public class NodeSetter implements u1 {
     public static final int MODIFIER = 2;
     public static final int KEY_HASH = 3;
 
-    public static final NodeSetter SetMeasurePolicy = new NodeSetter(MEASURE_POLICY);
-    public static final NodeSetter SetResolvedCompositionLocals = new NodeSetter(LOCALS);
-    public static final NodeSetter SetModifier = new NodeSetter(MODIFIER);
-    public static final KeySetter SetCompositeKeyHash = new KeySetter();
+    public static final ActionFactory SetMeasurePolicy = new ActionFactory((byte) MEASURE_POLICY);
+    public static final ActionFactory SetResolvedCompositionLocals = new ActionFactory((byte) LOCALS);
+    public static final ActionFactory SetModifier = new ActionFactory((byte) MODIFIER);
+    public static final HomeScreenBlock SetCompositeKeyHash = new HomeScreenBlock((byte) KEY_HASH);
 
     final int kind;
 
-    NodeSetter(int kind) {
+    public NodeSetter(int kind) {
         this.kind = kind;
     }
 

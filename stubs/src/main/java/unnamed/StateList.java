@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.ListIterator;
 
 public class StateList extends AbstractList {
     private final ArrayList<Object> items = new ArrayList<>();
@@ -47,5 +48,56 @@ public class StateList extends AbstractList {
             modCount++;
             Composition.invalidateAll();
         }
+    }
+
+    @Override
+    public ListIterator listIterator(int index) {
+        ListIterator inner = super.listIterator(index);
+        return new jm0() {
+            @Override
+            public boolean hasNext() {
+                return inner.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                return inner.next();
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return inner.hasPrevious();
+            }
+
+            @Override
+            public Object previous() {
+                return inner.previous();
+            }
+
+            @Override
+            public int nextIndex() {
+                return inner.nextIndex();
+            }
+
+            @Override
+            public int previousIndex() {
+                return inner.previousIndex();
+            }
+
+            @Override
+            public void remove() {
+                inner.remove();
+            }
+
+            @Override
+            public void set(Object o) {
+                inner.set(o);
+            }
+
+            @Override
+            public void add(Object o) {
+                inner.add(o);
+            }
+        };
     }
 }

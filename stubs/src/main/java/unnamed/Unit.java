@@ -1,10 +1,11 @@
-// Stands in for kotlin.Unit under a readable name (the files keep INSTANCE in a local of this type).
+// Stands in for kotlin.Unit under a readable name (the files keep INSTANCE in a local of this type);
+// fk2 is its shrunk name, and the one instance is of that class.
 package unnamed;
 
-public final class Unit {
-    public static final Unit INSTANCE = new Unit();
+public class Unit {
+    public static final Unit INSTANCE = new fk2();
 
-    private Unit() {
+    Unit() {
     }
 
     @Override

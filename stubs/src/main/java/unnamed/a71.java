@@ -3,6 +3,10 @@
 package unnamed;
 
 public class a71 {
+    /** Icon caches of material-icons vectors built by their first user. */
+    public static eo0 d;
+    public static eo0 b;
+
     public static String J(int id, jk0 composer) {
         return StringResources.stringResource(id, (Composer) composer);
     }

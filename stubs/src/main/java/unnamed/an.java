@@ -12,4 +12,11 @@ public class an {
     public static long J(KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }
+    public static eo0 D() {
+        return MaterialIcons.get("Outlined.Sensors");
+    }
+
+    public static eo0 G() {
+        return MaterialIcons.get("Outlined.FileDownload");
+    }
 }

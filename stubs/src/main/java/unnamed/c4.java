@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class c4 {
-    public static final NodeSetter y = NodeSetter.SetMeasurePolicy;
-    public static final NodeSetter x = NodeSetter.SetResolvedCompositionLocals;
-    public static final NodeSetter w = NodeSetter.SetModifier;
-    public static final KeySetter z = NodeSetter.SetCompositeKeyHash;
+    public static final ActionFactory y = NodeSetter.SetMeasurePolicy;
+    public static final ActionFactory x = NodeSetter.SetResolvedCompositionLocals;
+    public static final ActionFactory w = NodeSetter.SetModifier;
+    public static final HomeScreenBlock z = NodeSetter.SetCompositeKeyHash;
     public static final Alignment q = Alignment.CenterHorizontally;
     public static final Alignment o = Alignment.CenterVertically;
 

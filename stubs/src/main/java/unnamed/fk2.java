@@ -1,9 +1,9 @@
-// Stands in for kotlin.Unit under its shrunk name (a = INSTANCE).
+// Stands in for kotlin.Unit under its shrunk name (a = the instance).
 package unnamed;
 
-public final class fk2 {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+public final class fk2 extends Unit {
+    public static final fk2 a = (fk2) Unit.INSTANCE;
 
-    private fk2() {
+    fk2() {
     }
 }

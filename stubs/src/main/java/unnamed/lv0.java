@@ -9,7 +9,7 @@ public class lv0 {
     public static final long r = ((long) KeyEvent.KEYCODE_ENTER) << 32;
     public static final long E = ((long) KeyEvent.KEYCODE_NUMPAD_ENTER) << 32;
     public static final long q = ((long) KeyEvent.KEYCODE_SPACE) << 32;
-    public static final long O = ((long) KeyEvent.KEYCODE_ESCAPE) << 32;
+    public static final int O = 0;
 
     public static boolean a(long first, long second) {
         return first == second;

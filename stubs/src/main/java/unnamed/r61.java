@@ -30,4 +30,7 @@ public class r61 {
                          vr content, jk0 composer, int changed) {
         Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
     }
+    public static eo0 A() {
+        return MaterialIcons.get("Outlined.ToggleOn");
+    }
 }

@@ -12,4 +12,7 @@ public class tn {
     public static eo0 A() {
         return MaterialIcons.get("Outlined.Info");
     }
+    public static eo0 B() {
+        return MaterialIcons.get("Outlined.Power");
+    }
 }

@@ -6,4 +6,7 @@ public class un {
     public static void d(Object key, fj0 effects, jk0 composer, int changed) {
         Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
     }
+    public static eo0 r() {
+        return MaterialIcons.get("Filled.KeyboardArrowDown");
+    }
 }

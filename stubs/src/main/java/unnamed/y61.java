@@ -3,6 +3,10 @@
 package unnamed;
 
 public class y61 {
+    /** Icon caches of material-icons vectors built by their first user. */
+    public static eo0 e;
+    public static eo0 c;
+
     public static void f(jk0 composer, f81 modifier) {
         Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
     }
