@@ -6,6 +6,13 @@ import java.util.ArrayList;
 public class PathBuilder {
     public final ArrayList<PathNode> nodes = new ArrayList<>();
 
+    public PathBuilder() {
+    }
+
+    /** The compiled no-argument constructor as the code calls it (the byte is R8's marker). */
+    public PathBuilder(byte marker) {
+    }
+
     public PathBuilder moveTo(float x, float y) {
         nodes.add(new PathNode.MoveTo(x, y));
         return this;
