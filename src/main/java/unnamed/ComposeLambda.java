@@ -193,7 +193,7 @@ public final class ComposeLambda implements kj0 {
 						}
 						pj1 satState = (pj1) satValue;
 
-						f81 columnMod = AppUiUtils.padSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
+						f81 columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
 						int id = Long.hashCode(composer.T);
@@ -497,7 +497,7 @@ public final class ComposeLambda implements kj0 {
 				// An sp annotation, or k returning true for the index on the descriptor of the
 				// KSerializer held in builder.d, selects wu1.QUERY; anything else selects
 				// wu1.PATH.
-				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().k(ignorePath);
+				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().isElementOptional(ignorePath);
 				wu1 argType = isPathDescr ? wu1.QUERY : wu1.PATH;
 
 				switch (argType.ordinal()) {

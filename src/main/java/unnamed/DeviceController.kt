@@ -704,7 +704,7 @@ class DeviceController {
         // JSON that fails to parse yields an empty, unlocked list. A following updateDevices would
         // then write over the stored value.
         val devices = runCatching {
-            appJson.decodeFromString(ListSerializer(SavedDevice.Companion.serializer() as KSerializer<SavedDevice>), text)
+            appJson.decodeFromString(ListSerializer(SavedDevice.`$serializer`.INSTANCE as KSerializer<SavedDevice>), text)
         }.getOrNull()
         return StoreSnapshot(devices ?: emptyList(), false)
     }
@@ -926,7 +926,7 @@ class DeviceController {
         try {
             app.dataStore.edit { prefs ->
                 val next = transform(parseStoredDevices(prefs[DEVICES_KEY]).devices)
-                prefs[DEVICES_KEY] = sealText(appJson.encodeToString(ListSerializer(SavedDevice.Companion.serializer() as KSerializer<SavedDevice>), next))
+                prefs[DEVICES_KEY] = sealText(appJson.encodeToString(ListSerializer(SavedDevice.`$serializer`.INSTANCE as KSerializer<SavedDevice>), next))
                 // Captured from inside the edit block, so the published snapshot is exactly what
                 // was written.
                 updated = next

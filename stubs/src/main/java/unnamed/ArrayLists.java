@@ -1,10 +1,17 @@
-// Stands in for a merged shrunk kotlin-stdlib helper name; ArrayLists.listOf is CollectionsKt.listOf.
+// Stands in for androidx.compose.ui.ComposedModifierKt.materializeModifier under another readable
+// name (a merged helper class; this is its Compose member).
+// Also stands in for a merged shrunk kotlin-stdlib helper name; ArrayLists.listOf is
+// CollectionsKt.listOf.
 package unnamed;
 
-import java.util.List;
 import kotlin.collections.CollectionsKt;
+import java.util.List;
 
-public final class ArrayLists {
+public class ArrayLists {
+    public static f81 materializeModifier(jk0 composer, f81 modifier) {
+        return modifier;
+    }
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -1,14 +1,23 @@
-// Stands in for a merged shrunk helper holding code the shrinker outlined (kotlin-stdlib /
+// Stands in for a merged helper class under a readable name; its Compose members are
+// moveTo = PathBuilder().moveTo(x, y) and combine = the hash step of a value class field.
+// Also stands in for a merged shrunk helper holding code the shrinker outlined (kotlin-stdlib /
 // kotlinx-serialization-json): join is string concatenation, putString(value, map, key) puts a
 // JsonPrimitive under key; the hash steps ((accumulator + value) * factor) and StringBuilder appends
 // come from data-class hashCode and toString.
 package unnamed;
 
-import java.util.Map;
 import kotlinx.serialization.json.JsonElementKt;
+import java.util.Map;
 
-public final class RequestBuilder {
-    private RequestBuilder() {
+public class RequestBuilder {
+    public static PathBuilder moveTo(float x, float y) {
+        PathBuilder builder = new PathBuilder();
+        builder.moveTo(x, y);
+        return builder;
+    }
+
+    public static int combine(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
     }
 
     public static String join(String first, String second, String third) {

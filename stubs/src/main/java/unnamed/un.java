@@ -1,18 +1,25 @@
-// Stands in for a shrunk helper name that holds library calls: l is kotlin.io.CloseableKt.closeFinally,
-// y is kotlin's LazyKt.lazy(mode, initializer), the result seen as ay0, F is kotlin.io.FilesKt.readBytes.
+// Stands in for a merged helper class under its shrunk name; its Compose member d =
+// LifecycleResumeEffect(key, effects).
+// Also stands in for a shrunk helper name that holds library calls: l is
+// kotlin.io.CloseableKt.closeFinally, y is kotlin's LazyKt.lazy(mode, initializer), the result seen as
+// ay0, F is kotlin.io.FilesKt.readBytes.
 package unnamed;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Closeable;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.io.CloseableKt;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.File;
 
-public final class un {
-    private un() {
+public class un {
+    public static void d(Object key, fj0 effects, jk0 composer, int changed) {
+        Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
+    }
+    public static eo0 r() {
+        return MaterialIcons.get("Filled.KeyboardArrowDown");
     }
 
     public static void l(Closeable closeable, Throwable cause) {

@@ -1,0 +1,17 @@
+// Stands in for a merged helper class under its shrunk name; its Compose members: f = Spacer,
+// D = an icon.
+package unnamed;
+
+public class y61 {
+    /** Icon caches of material-icons vectors built by their first user. */
+    public static eo0 e;
+    public static eo0 c;
+
+    public static void f(jk0 composer, f81 modifier) {
+        Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
+    }
+
+    public static eo0 D() {
+        return MaterialIcons.get("Outlined.SystemUpdate");
+    }
+}
