@@ -11,8 +11,8 @@ import kotlinx.serialization.json.JsonObject;
  * The block each client's invoke runs on the I/O dispatcher: one blocking request that may
  * signal that its session is dead; then the session is dropped and the request sent once more,
  * with no second retry. kind picks the client and its signal: 4 SecureApiClient
- * (SessionExpiredException); 1 TapoAuthClient (RetryRequiredException) and 5 CloudClient
- * (ReauthRequiredException) join when those clients come into the build.
+ * (SessionExpiredException), 1 TapoAuthClient (RetryRequiredException); 5 CloudClient
+ * (ReauthRequiredException) joins when that client comes into the build.
  */
 public class ClientCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object client;
@@ -51,6 +51,16 @@ public class ClientCall extends SuspendLambda implements Function2<Object, Objec
                     secure.session = null;
                     secure.sessionExpiry = 0L;
                     return secure.request(method, params, false);
+                }
+            }
+            case 1: {
+                TapoAuthClient camera = (TapoAuthClient) client;
+                try {
+                    return camera.request(method, params, true);
+                } catch (Exception error) {
+                    if (!(error instanceof RetryRequiredException)) throw error;
+                    camera.session = null;
+                    return camera.request(method, params, false);
                 }
             }
             default:

@@ -19,4 +19,12 @@ public final class CollectionOps {
     public static boolean addAll(Collection collection, Iterable items) {
         return CollectionsKt.addAll(collection, items);
     }
+
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static List rangeToList(Iterable range) {
+        return CollectionsKt.toList(range);
+    }
 }

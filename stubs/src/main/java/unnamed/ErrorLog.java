@@ -1,4 +1,4 @@
-// Stands in for a shrunk kotlin-stdlib helper name: unreachable() throws kotlin's NoWhenBranchMatchedException.
+// Stands in for a shrunk kotlin-stdlib helper name: unreachable() and reportUnreachable() throw kotlin's NoWhenBranchMatchedException.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -6,5 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ErrorLog {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportUnreachable() {
+        unreachable();
     }
 }

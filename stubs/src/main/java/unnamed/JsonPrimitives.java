@@ -18,4 +18,16 @@ public final class JsonPrimitives {
     public static JsonPrimitive of(long value) {
         return JsonElementKt.JsonPrimitive(value);
     }
+
+    public static Integer toInteger(JsonPrimitive primitive) {
+        return JsonElementKt.getIntOrNull(primitive);
+    }
+
+    public static JsonPrimitive ofString(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive ofNumber(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
 }

@@ -68,4 +68,20 @@ public final class RequestBuilder {
     public static String concat(String text, int value) {
         return text + value;
     }
+
+    public static void putMethodName(String value, Map map, String key) {
+        putString(value, map, key);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
+
+    public static String formatLength(int value, String before, String after) {
+        return before + value + after;
+    }
 }

@@ -40,4 +40,12 @@ public final class StringOps {
     public static String substringAfter(String text, char delimiter, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String truncate(String text, int count) {
+        return StringsKt.take(text, count);
+    }
 }

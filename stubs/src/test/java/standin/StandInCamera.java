@@ -1,12 +1,12 @@
 // Stands in for a camera on the local network: HTTPS on a loopback address, port 443, with a
 // certificate made at start (certSha256 is what the app pins). It runs the device side of the
 // login chosen at start (SPAKE2+ "TPAP", the two-step nonce login, or the hashed login) for the
-// password form it is given, and answers the camera requests the app sends inside
+// camera password given at start, and answers the camera requests the app sends inside
 // multipleRequest: any get* method by the sections its params name (device_info.basic_info,
 // app_component.app_component_list, lens_mask.lens_mask_info, preset.preset), setLensMaskConfig,
 // motorMove and rebootDevice. Too many failed logins in a row lock it; while locked every login
 // step answers with the seconds left (result.data.sec_left).
-package unnamed;
+package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -82,8 +82,12 @@ public final class StandInCamera implements AutoCloseable {
     private static final ECPoint M = P256.getCurve().decodePoint(HexFormat.of().parseHex("02886e2f97ace46e55ba9dd7242579f2993b64e16ef3dcab95afd497333d8fa12f"));
     private static final ECPoint N = P256.getCurve().decodePoint(HexFormat.of().parseHex("03d8bbd6c639c62937b04d997f38c3770719c629d7014d49a24b4f98baa1292b49"));
 
+    public final String address;
     public final Login login;
-    /** The password form the camera holds: hex of the account's AesParams key or iv (the hashed login uses the key). */
+    /**
+     * The password form the camera holds: hex of SHA-256 of the password (the app's AesParams key),
+     * or, for the nonce login, hex of its MD5 (AesParams iv).
+     */
     public final String secret;
     /** TPAP discovery: 0 = the user name is MD5("admin") in hex, 1 = SHA-256. */
     public int userHashType;
@@ -118,9 +122,15 @@ public final class StandInCamera implements AutoCloseable {
         ECPoint l, share;
     }
 
-    public StandInCamera(String loopbackAddress, Login login, String secret) throws Exception {
+    public StandInCamera(String loopbackAddress, Login login, String password) throws Exception {
+        this(loopbackAddress, login, password, login == Login.SECURE);
+    }
+
+    /** md5: the camera holds hex(MD5(password)) rather than hex(SHA-256(password)). */
+    public StandInCamera(String loopbackAddress, Login login, String password, boolean md5) throws Exception {
+        this.address = loopbackAddress;
         this.login = login;
-        this.secret = secret;
+        this.secret = hex(digest(md5 ? "MD5" : "SHA-256", password.getBytes(StandardCharsets.UTF_8)));
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);
         KeyPair keys = generator.generateKeyPair();
