@@ -303,7 +303,7 @@ public abstract class PasswordHashes {
     }
 
     /** Compact description of a password transform: its type, `passwd_id`
-     * and the sorted parameter names, without any parameter values. */
+     * and the parameter names, without any parameter values. */
     public static String describeParams(JsonObject transform) {
         Object typeValue = transform.get("type");
         JsonPrimitive typePrimitive = typeValue instanceof JsonPrimitive ? (JsonPrimitive) typeValue : null;

@@ -772,8 +772,8 @@ public final class TapoAuthClient implements CloudApi {
                 devShare = tpapConfig.deviceShare;
                 hashedPassword = PasswordHashes.transformPassword(tpapConfig.extraCrypt, user_pass);
             } catch (final CryptConfigException ex) {
-                // A CryptConfigException from parsing the config or hashing the password is reported with
-                // its detail as an invalid response.
+                // A CryptConfigException from parsing the config or hashing the password is reported
+                // with its detail as an invalid response.
                 throw new InvalidResponseException("TPAP pake_register: " + ex.detail);
             }
 

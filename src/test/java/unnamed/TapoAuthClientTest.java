@@ -88,7 +88,7 @@ public class TapoAuthClientTest {
         }
         StandInCamera camera = cameras.get(0);
         TapoAuthClient client = client(camera, PASSWORD);
-        client.hostProvider = () -> camera.certSha256().replace('a', 'b').replace('0', 'a');
+        client.hostProvider = () -> "0".repeat(64);
         int steps = camera.loginSteps;
         assertThrows(MissingHostException.class, () -> client.request("getLensMaskConfig", GET_LENS, true));
         assertEquals("refused in the TLS handshake", steps, camera.loginSteps);
