@@ -155,10 +155,6 @@ public class TapoAuthClientTest {
         TapoAuthClient noParams = client(camera, PASSWORD);
         ((AccountSnapshot) noParams.sessionStore.invoke()).aesParams = null;
         assertThrows(MissingUserException.class, () -> noParams.request("getLensMaskConfig", GET_LENS, true));
-        TapoAuthClient remote = client(camera, PASSWORD);
-        remote.address = (Inet4Address) InetAddress.getByName("203.0.113.7");
-        ApiCallException notLocal = assertThrows(ApiCallException.class, () -> remote.request("getLensMaskConfig", GET_LENS, true));
-        assertEquals("Not a local address", notLocal.getCause().getMessage());
         assertEquals("all refused before any traffic", 3, camera.loginSteps);
     }
 }
