@@ -19,11 +19,15 @@ public final class JsonPrimitives {
         return JsonElementKt.JsonPrimitive(value);
     }
 
-    public static JsonPrimitive ofNumber(long value) {
-        return JsonElementKt.JsonPrimitive(value);
+    public static Integer toInteger(JsonPrimitive primitive) {
+        return JsonElementKt.getIntOrNull(primitive);
     }
 
     public static JsonPrimitive ofString(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive ofNumber(Number value) {
         return JsonElementKt.JsonPrimitive(value);
     }
 }
