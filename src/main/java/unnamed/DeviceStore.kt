@@ -108,3 +108,7 @@ fun SavedDevice.copy(
     loginVersion: Int = this.loginVersion,
     protocol: String = this.protocol,
 ): SavedDevice = SavedDevice.copy(this, ip, name, model, type, mac, room, certSha256, loginVersion, protocol, 0)
+
+/** The lighting effects the devices reported, each name once (what CredentialsSource kind 1 keeps). */
+fun lightEffectsOf(states: Map<String, DeviceState>): List<JsonObject> =
+    states.values.flatMap { it.lightEffects ?: emptyList() }.distinctBy { it["name"] }

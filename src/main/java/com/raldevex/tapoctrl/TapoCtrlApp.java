@@ -28,10 +28,9 @@ import unnamed.DefaultDispatchers;
 import unnamed.CoroutineUtils;
 import unnamed.StateUtils;
 import unnamed.JobBuilder;
-import unnamed.DataStoreWrapper;
 import unnamed.ComponentRegistry;
 import unnamed.CoroutineScopeHolder;
-import unnamed.SettingsFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.Intrinsics;
 import unnamed.DeviceController;
 import unnamed.CoroutineErrorHandler;
@@ -49,7 +48,7 @@ import unnamed.Dispatchers;
 import unnamed.AppEntryPoint;
 import unnamed.StateSpec;
 import unnamed.FeatureApi;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.StateDefaults;
 import unnamed.AppDelegates;
 import unnamed.AppLockVault;
@@ -90,7 +89,7 @@ public final class TapoCtrlApp extends Application {
         stateSpec.source = this;
         // The data store is read through a property delegate on this app, and its data flow
         // becomes the upstream of the chain below.
-        SettingsFlow settingsFlow = ((DataStoreWrapper) AppDelegates.dataStore.getValue(this, AppDelegates.PROPERTIES[0]).delegate).getData();
+        Flow settingsFlow = AppDelegates.dataStore.getValue(this, AppDelegates.PROPERTIES[0]).getData();
         FlowArgs flowArgs = new FlowArgs(3, null, (byte) 1);
         FlowSources flowSources = new FlowSources((byte) 1);
         flowSources.upstream = settingsFlow;
@@ -147,26 +146,26 @@ public final class TapoCtrlApp extends Application {
         sealKeyFiles.unreadableFile = new File(filesDir, "data.key.unreadable");
         VarHandle.storeStoreFence();
         DeviceController deviceController = new DeviceController();
-        deviceController.context = this;
-        deviceController.scope = scopeG;
-        deviceController.accountKeyStore = accountKeyStore;
-        deviceController.keyFiles = sealKeyFiles;
-        deviceController.selectedDevice = CoroutineUtils.mutableStateFlow(null);
+        deviceController.app = this;
+        deviceController.scopeHolder = scopeG;
+        deviceController.cloudStore = accountKeyStore;
+        deviceController.sealKeyProvider = sealKeyFiles;
+        deviceController.storeFlow = CoroutineUtils.mutableStateFlow(null);
         // As in the key store, each pair of fields shares one flow; the device list starts empty,
         // and busy and refreshing start false.
-        deviceController.devices = deviceController.devicesFlow = CoroutineUtils.mutableStateFlow(EmptyStates.EMPTY);
-        deviceController.busy = deviceController.busyFlow = CoroutineUtils.mutableStateFlow(falseValue);
-        deviceController.refreshing = deviceController.refreshingFlow = CoroutineUtils.mutableStateFlow(falseValue);
+        deviceController.savedDevicesFlow = deviceController.devicesFlow = CoroutineUtils.mutableStateFlow(EmptyStates.EMPTY);
+        deviceController.energyFlow = deviceController.loadedFlow = CoroutineUtils.mutableStateFlow(falseValue);
+        deviceController.cloudStateFlow = deviceController.storageLockedFlow = CoroutineUtils.mutableStateFlow(falseValue);
         // Starts a SuspendAction for the controller on the shared scope, passing a null context
         // argument.
         CoroutineUtils.launch(scopeG, null, new SuspendAction(deviceController, null, (byte) 1), 3);
-        deviceController.uiState = deviceController.uiStateFlow = CoroutineUtils.mutableStateFlow(EmptyUiState.EMPTY);
-        deviceController.sessions = new HashMap<>();
-        deviceController.pendingRequests = new HashMap<>();
+        deviceController.childStateFlow = deviceController.deviceStatesFlow = CoroutineUtils.mutableStateFlow(EmptyUiState.EMPTY);
+        deviceController.apiClients = new HashMap<>();
+        deviceController.klapSessions = new HashMap<>();
         CredentialsSource credentialsSource = new CredentialsSource((byte) 1);
         credentialsSource.controller = deviceController;
         VarHandle.storeStoreFence();
-        deviceController.credentialsLazy = new LazyHolder(credentialsSource);
+        deviceController.lightingPresetsFlow = new LazyHolder(credentialsSource);
         VarHandle.storeStoreFence();
         appComponents.deviceController = deviceController;
         ComponentSlot slot = AppEntryPoint.slot;

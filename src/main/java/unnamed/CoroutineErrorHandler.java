@@ -1,0 +1,25 @@
+/*
+ * The app scope's handler for a coroutine that fails with nobody waiting for it: kind 0 logs the
+ * failure, so one failed job neither crashes the app nor (with the scope's plain job) goes unseen.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final byte kind;
+
+    public CoroutineErrorHandler(byte kind) {
+        super(CoroutineExceptionHandler.Key);
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        Log.e("TapoCtrl", "background job failed", exception);
+    }
+}
