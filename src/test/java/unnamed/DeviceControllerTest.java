@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.datastore.preferences.core.Preferences;
+import com.raldevex.tapoctrl.TapoCtrlApp;
+import com.raldevex.tapoctrl.data.SavedDevice;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.AndroidKeyStoreProvider;
+import standin.StandInPlug;
+
+/** The device controller as the app builds it (TapoCtrlApp.onCreate), against the stand-in plug. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceControllerTest {
+    private TapoCtrlApp app;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreProvider.install();
+        app = (TapoCtrlApp) RuntimeEnvironment.getApplication();
+    }
+
+    private static Object run(Function2<Object, Object, Object> block) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The controller of the container built last, once its start-up load has published. */
+    private DeviceController loaded() throws Exception {
+        DeviceController controller = app.getContainer().deviceController;
+        for (int i = 0; i < 500 && !controller.loadedFlow.getValue(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(controller.loadedFlow.getValue());
+        return controller;
+    }
+
+    /** A restart: the app builds its container again, over the same files. */
+    private DeviceController restart() throws Exception {
+        app.onCreate();
+        return loaded();
+    }
+
+    private String stored() throws Exception {
+        Preferences prefs = (Preferences) run((scope, c) -> FlowKt.first(AppDelegatesKt.getDataStore(app).getData(), (kotlin.coroutines.Continuation) c));
+        return prefs.get(DeviceStoreKt.getDEVICES_KEY());
+    }
+
+    private SavedDevice add(DeviceController controller, String ip) throws Exception {
+        assertTrue(AccountWriter.save(app.getContainer().accountKeyStore, "ann@example.com", "pa55word", true));
+        Object result = run((scope, c) -> controller.addDevice(ip, null, (kotlin.coroutines.Continuation) c));
+        return ((DeviceAdded) result).getDevice();
+    }
+
+    @Test(timeout = 30000)
+    public void appBuildsTheContainerAndLoadsAnEmptyList() throws Exception {
+        AppComponents container = app.getContainer();
+        DeviceController controller = loaded();
+        assertSame(container, AppEntryPoint.provider.invoke());
+        assertSame(container.accountKeyStore, controller.cloudStore);
+        assertTrue(controller.devicesFlow.getValue().isEmpty());
+        assertSame(controller.devicesFlow, controller.savedDevicesFlow);
+        assertFalse(controller.storageLockedFlow.getValue());
+        assertTrue(((kotlinx.coroutines.flow.StateFlow) container.settingsHolder.value).getValue() instanceof AppSettings);
+    }
+
+    @Test(timeout = 30000)
+    public void sealedListSurvivesARestartWithNameAndLiveStatus() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.41", "ann@example.com", "pa55word", false)) {
+            SavedDevice device = add(loaded(), "127.0.0.41");
+            assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+            assertFalse(stored().contains("127.0.0.41"));
+            plug.state.put("device_on", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true));
+
+            DeviceController controller = restart();
+            List<SavedDevice> devices = controller.devicesFlow.getValue();
+            assertEquals(1, devices.size());
+            assertEquals("Stand-in light", devices.get(0).name);
+            assertEquals("klap", devices.get(0).protocol);
+            run((scope, c) -> controller.refreshDevice(device.id, (kotlin.coroutines.Continuation) c));
+            DeviceState state = controller.deviceStatesFlow.getValue().get(device.id);
+            assertEquals(Boolean.TRUE, state.getInfo().getOn());
+            assertNull(state.getError());
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void listThatCantBeUnsealedIsLockedAndResetStartsEmpty() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.42", "ann@example.com", "pa55word", false)) {
+            add(loaded(), "127.0.0.42");
+        }
+        // The keystore key that wraps data.key is gone (as after a restore to another phone).
+        AndroidKeyStoreProvider.install();
+        DeviceController controller = restart();
+        assertTrue(controller.storageLockedFlow.getValue());
+        assertTrue(controller.devicesFlow.getValue().isEmpty());
+        assertTrue(new File(app.getFilesDir(), "data.key.unreadable").exists());
+        // The sealed list is kept while locked.
+        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+
+        run((scope, c) -> controller.resetAll((kotlin.coroutines.Continuation) c));
+        assertFalse(controller.storageLockedFlow.getValue());
+        DeviceController next = restart();
+        assertFalse(next.storageLockedFlow.getValue());
+        assertTrue(next.devicesFlow.getValue().isEmpty());
+        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+    }
+
+    @Test(timeout = 30000)
+    public void plainListFromAnEarlierRunIsSealedOnLoad() throws Exception {
+        loaded();
+        String plain = "[{\"id\":\"d1\",\"ip\":\"127.0.0.43\",\"name\":\"Desk\"}]";
+        run((scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(AppDelegatesKt.getDataStore(app),
+                (prefs, c2) -> {
+                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(DeviceStoreKt.getDEVICES_KEY(), plain);
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation) c));
+        DeviceController controller = restart();
+        assertEquals("Desk", controller.devicesFlow.getValue().get(0).name);
+        for (int i = 0; i < 500 && !stored().startsWith("TAPOCTRL-REST1:"); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+    }
+
+    @Test(timeout = 30000)
+    public void setDeviceOnTurnsThePlugOn() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.44", "ann@example.com", "pa55word", false)) {
+            DeviceController controller = loaded();
+            SavedDevice device = add(controller, "127.0.0.44");
+            assertNull(run((scope, c) -> controller.setDeviceOn(device.id, true, (kotlin.coroutines.Continuation) c)));
+            assertEquals("true", plug.state.get("device_on").toString());
+            Map<String, DeviceState> states = controller.deviceStatesFlow.getValue();
+            assertEquals(Boolean.TRUE, states.get(device.id).getInfo().getOn());
+            assertEquals(Boolean.TRUE, states.get(device.id).getDeviceOn());
+        }
+    }
+}
