@@ -3,7 +3,7 @@
  */
 package unnamed
 
-suspend fun ClearSessionLambda(controller: PairedController, accountName: String) {
+suspend fun ClearSessionLambda(controller: AppComponents, accountName: String) {
     val deviceApi = controller.deviceController as DeviceController
     deviceApi.clearSession(accountName)
 }

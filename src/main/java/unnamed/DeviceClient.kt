@@ -9,7 +9,10 @@ package unnamed
 
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import java.net.ConnectException
 import java.net.Inet4Address
+import java.net.NoRouteToHostException
+import java.net.SocketTimeoutException
 import java.util.UUID
 
 class DeviceClient(
@@ -29,6 +32,19 @@ class DeviceClient(
     var usesKlap = false
 
     override suspend fun invoke(method: String, params: JsonObject?): JsonElement {
+        try {
+            return call(method, params)
+        } catch (e: ApiCallException) {
+            // A device that answers nothing at all, or nothing in time, is told apart from other failures.
+            throw when (val cause = e.cause) {
+                is SocketTimeoutException -> TimeoutException(cause)
+                is ConnectException, is NoRouteToHostException -> ConnectionException(cause)
+                else -> e
+            }
+        }
+    }
+
+    private suspend fun call(method: String, params: JsonObject?): JsonElement {
         val saved = protocol()
         if (saved != "passthrough") {
             try {

@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.Dispatchers
@@ -112,3 +113,34 @@ fun SavedDevice.copy(
 /** The lighting effects the devices reported, each name once (what CredentialsSource kind 1 keeps). */
 fun lightEffectsOf(states: Map<String, DeviceState>): List<JsonObject> =
     states.values.flatMap { it.lightEffects ?: emptyList() }.distinctBy { it["name"] }
+
+/** Drops the sessions of one device's cached clients and its stored error (the per-device clearSessions). */
+fun DeviceController.clearSession(id: String) {
+    val ip = savedDevicesFlow.value.firstOrNull { it.id == id }?.ip ?: return
+    synchronized(apiClients) {
+        apiClients[ip]?.let { client ->
+            client.passthrough.session = null
+            client.klap.session = null
+        }
+    }
+    synchronized(klapSessions) {
+        klapSessions[ip]?.session = null
+    }
+    updateDeviceState(id) { it.copy(error = null) }
+}
+
+/** After the account changed: every session made with the old one is dropped. */
+fun DeviceController.reload() = clearSessions()
+
+/** Reads every saved device again. */
+suspend fun DeviceController.refreshAll() {
+    for (device in loadDeviceList()) {
+        refreshDevice(device.id)
+    }
+}
+
+/** Writes one on/off setting to the preferences store (kind 3: hide screenshots, 4: hide in recents). */
+suspend fun FeatureApi.send(request: FeatureRequest) {
+    val key = if (request.kind == 3.toByte()) AppSettingsStore.HIDE_SCREENSHOTS else AppSettingsStore.HIDE_RECENTS
+    (source as Context).dataStore.edit { it[key] = request.enabled }
+}

@@ -8,14 +8,15 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.tapoctrl.R
+import kotlinx.coroutines.delay
 import java.lang.invoke.VarHandle
 
-suspend fun PollTimeoutLambda(controller: PairedController, resultState: StateHolder, context: Context, accountName: String, token: String) {
+suspend fun PollTimeoutLambda(controller: AppComponents, resultState: MutableState, context: Context, accountName: String, token: String) {
     val deviceApi = controller.deviceController as DeviceController
     val timeoutDuration = 15 * 60 * 1000L
 
     try {
-        deviceApi.startFirmwareUpdate(accountName)
+        deviceApi.downloadFirmware(accountName)
     } catch (e: NetworkException) {
         // If the update fails to start, the call ends here and no polling happens.
         resultState.setValue(ErrorState().apply { this.message = UiUtils.errorMessage(context, e) })
@@ -37,11 +38,11 @@ suspend fun PollTimeoutLambda(controller: PairedController, resultState: StateHo
             return
         }
 
-        DelayUtils.delay(2_000)
+        delay(2_000)
 
         if (!wasDisconnected) {
             try {
-                val response = deviceApi.fetchUpdateProgress(accountName)
+                val response = deviceApi.fetchFirmwareStatus(accountName) as FirmwareStatus
                 val percentage = response.percent
                 // The first argument is 1 once the percentage reaches 100: a value of 100 gives 1,
                 // while 40 or null gives 0.
@@ -58,7 +59,7 @@ suspend fun PollTimeoutLambda(controller: PairedController, resultState: StateHo
 
         // Reached on every round after a disconnect. A null info keeps the loop polling until the
         // deadline.
-        val info = deviceApi.fetchDeviceInfo(accountName)
+        val info = deviceApi.fetchDeviceDetails(accountName)
         if (info != null) {
             deviceApi.clearSession(accountName)
             val version = info.version

@@ -7,19 +7,21 @@ package unnamed
 
 import android.content.Context
 import com.raldevex.tapoctrl.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun SaveAccountLambda(
-    controller: PairedController,
+    controller: AppComponents,
     context: Context,
     listener: SaveListener,
     username: String,
     password: String,
     keepSignedIn: Boolean,
-    savingState: StateHolder,
-    usernameState: StateHolder,
-    passwordState: StateHolder
+    savingState: MutableState,
+    usernameState: MutableState,
+    passwordState: MutableState
 ) {
-    val isSuccess = CoroutineUtils.withContext(AppDispatchers.io, SaveRequest(controller, username, password, keepSignedIn, null)) as Boolean
+    val isSuccess = withContext(Dispatchers.IO) { AccountWriter.save(controller.accountKeyStore, username, password, keepSignedIn) }
 
     // The flag is cleared for both outcomes, before the result is checked.
     savingState.setValue(false)

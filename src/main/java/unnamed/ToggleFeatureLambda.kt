@@ -6,8 +6,8 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 
-suspend fun ToggleFeatureLambda(controller: PairedController, enabled: Boolean, variant: Byte) {
-    val api = controller.featureApi as FeatureApi
+suspend fun ToggleFeatureLambda(controller: AppComponents, enabled: Boolean, variant: Byte) {
+    val api = controller.settingsHolder
     // Variant 0 sends request type 3, any other variant sends type 4
     val requestType = if (variant == 0.toByte()) 3.toByte() else 4.toByte()
     api.send(FeatureRequest(requestType).apply {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.AndroidKeyStoreProvider;
+import standin.StandInCamera;
 import standin.StandInPlug;
 
 /** The device controller as the app builds it (TapoCtrlApp.onCreate), against the stand-in plug. */
@@ -147,6 +148,35 @@ public class DeviceControllerTest {
             Map<String, DeviceState> states = controller.deviceStatesFlow.getValue();
             assertEquals(Boolean.TRUE, states.get(device.id).getInfo().getOn());
             assertEquals(Boolean.TRUE, states.get(device.id).getDeviceOn());
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void cameraIsFoundByItsCertificateAddedWithThePinAndRead() throws Exception {
+        try (StandInCamera camera = new StandInCamera("127.0.0.45", StandInCamera.Login.SECURE, "pa55word")) {
+            DeviceController controller = loaded();
+            assertTrue(AccountWriter.save(app.getContainer().accountKeyStore, "ann@example.com", "pa55word", true));
+            // No plug answers on port 80 there, so the address is probed as a camera.
+            CameraFound found = (CameraFound) run((scope, c) -> controller.addDevice("127.0.0.45", null, (kotlin.coroutines.Continuation) c));
+            assertEquals(camera.certSha256(), found.getCertSha256());
+            SavedDevice device = ((DeviceAdded) run((scope, c) -> controller.addCamera("127.0.0.45", found.getCertSha256(), null,
+                    (kotlin.coroutines.Continuation) c))).getDevice();
+            DeviceState state = controller.deviceStatesFlow.getValue().get(device.id);
+            assertNull(state.getError());
+            assertEquals("Front door", controller.devicesFlow.getValue().get(0).name);
+            assertEquals(Boolean.FALSE, state.getCameraInfo().getPrivacyMode());
+            assertNull(run((scope, c) -> controller.setLensMaskEnabled(device.id, true, (kotlin.coroutines.Continuation) c)));
+            assertEquals(Boolean.TRUE, controller.deviceStatesFlow.getValue().get(device.id).getCameraInfo().getPrivacyMode());
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void wrongAccountAsksForTheAccount() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.46", "ann@example.com", "other", false)) {
+            DeviceController controller = loaded();
+            assertTrue(AccountWriter.save(app.getContainer().accountKeyStore, "ann@example.com", "pa55word", true));
+            assertSame(AuthRequired.INSTANCE, run((scope, c) -> controller.addDevice("127.0.0.46", null, (kotlin.coroutines.Continuation) c)));
+            assertTrue(controller.devicesFlow.getValue().isEmpty());
         }
     }
 }
