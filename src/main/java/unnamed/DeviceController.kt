@@ -467,7 +467,7 @@ class DeviceController {
 
     /**
      * Adds or re-points a camera. A saved camera with the same normalized MAC is moved to the new
-     * ip with the new account. Otherwise a new entry is created, typed SMART.IPCAMERA unless
+     * ip with the new certificate pin. Otherwise a new entry is created, typed SMART.IPCAMERA unless
      * discovery gave a camera type.
      */
     suspend fun addCamera(ip: String, account: String?, discovered: DiscoveredDevice?): AddDeviceResult {
@@ -495,7 +495,7 @@ class DeviceController {
             )
             updateDevices { it + device }
             // Any cached camera client for the new host is dropped, so the next request builds one
-            // that reads the new account.
+            // that reads the new pin.
             synchronized(klapSessions) {
                 klapSessions.remove(host)?.session = null
             }
@@ -514,7 +514,7 @@ class DeviceController {
     }
 
     /**
-     * Returns the cached camera client for this ip, or creates one. Its account and password
+     * Returns the cached camera client for this ip, or creates one. Its pin and account
      * lambdas read the current saved device and stored account on each call, so later edits take
      * effect without rebuilding the client.
      */
@@ -560,7 +560,7 @@ class DeviceController {
     }
 
     /**
-     * Same caching as getClient. Email, password, protocol and port are read lazily from the
+     * Same caching as getClient. Shares, login, protocol and login version are read lazily from the
      * account store and from the saved device for this ip, so a protocol saved by refreshDevice is
      * seen on the next call.
      */

@@ -1,7 +1,7 @@
 // Stands in for a merged helper class under a readable name; its Compose member is
 // layerModifier = Modifier.graphicsLayer(block).
-// Also stands in for a merged helper class under a readable name; withContext is kotlinx-coroutines'
-// BuildersKt.withContext.
+// Its kotlinx-coroutines members: withContext (BuildersKt.withContext), launch (BuildersKt.launch with
+// the default start) and mutableStateFlow (StateFlowKt.MutableStateFlow).
 package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
