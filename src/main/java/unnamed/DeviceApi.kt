@@ -52,15 +52,12 @@ object DeviceApi {
     suspend fun getCameraInfo(client: CloudApi, knownComponents: Set<String>?): CameraInfo {
         val basic = client.request("getDeviceInfo", nameRequest("device_info", "basic_info")).jsonObject
             .let { (it["device_info"] as? JsonObject)?.get("basic_info") as? JsonObject }
-        val components = knownComponents ?: client.request("getAppComponentList", nameRequest("app_component", "app_component_list"))
-            .jsonObject.let { (it["app_component"] as? JsonObject)?.get("app_component_list") as? JsonArray }
-            ?.mapNotNull { JsonFields.getString(it as? JsonObject, "name") }?.toSet() ?: emptySet()
+        @Suppress("UNCHECKED_CAST")
+        val components = knownComponents
+            ?: SettingsSchema.getAppComponentNames(client.request("getAppComponentList", SettingsSchema.buildAppComponentSchema())) as Set<String>
         val privacy = if (components.contains("lens_mask")) {
             try {
-                client.request("getLensMaskConfig", nameRequest("lens_mask", "lens_mask_info")).jsonObject
-                    .let { (it["lens_mask"] as? JsonObject)?.get("lens_mask_info") as? JsonObject }
-                    .let { JsonFields.getString(it, "enabled") }
-                    .let { if (it == "on") true else if (it == "off") false else null }
+                SettingsSchema.getLensMaskEnabled(client.request("getLensMaskConfig", SettingsSchema.buildLensMaskSchema()))
             } catch (e: DeviceErrorException) {
                 null
             }

@@ -16,22 +16,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class SettingsSchema {
     public static final SettingsSchema INSTANCE = new SettingsSchema();
 
     /**
      * The result is an object whose app_component entry has its inner map filled by
-     * RequestBuilder.putStringArray, with key app_component_list and value name.
+     * RequestBuilder.putStringArray, with key name and value [app_component_list].
      */
     public static JsonObject buildAppComponentSchema() {
         Map<String, JsonElement> mutableMap = new LinkedHashMap<>();
         LinkedHashMap<String, JsonElement> componentMap = new LinkedHashMap<>();
         RequestBuilder.putStringArray("app_component_list", componentMap, "name");
-        JsonObject appComponent = new JsonObject();
-        appComponent.content = componentMap;
+        JsonObject appComponent = new JsonObject(componentMap);
         mutableMap.put("app_component", appComponent);
-        JsonObject schema = new JsonObject();
-        schema.content = mutableMap;
+        JsonObject schema = new JsonObject(mutableMap);
         return schema;
     }
 
@@ -43,14 +46,11 @@ public final class SettingsSchema {
         Map<String, JsonElement> nameMap = new LinkedHashMap<>();
         ArrayList<JsonElement> mutableList = new ArrayList<>();
         mutableList.add(JsonPrimitivesKt.primitiveOf("lens_mask_info"));
-        JsonArray names = new JsonArray();
-        names.content = mutableList;
+        JsonArray names = new JsonArray(mutableList);
         nameMap.put("name", names);
-        JsonObject lensMask = new JsonObject();
-        lensMask.content = nameMap;
+        JsonObject lensMask = new JsonObject(nameMap);
         mutableMap.put("lens_mask", lensMask);
-        JsonObject schema = new JsonObject();
-        schema.content = mutableMap;
+        JsonObject schema = new JsonObject(mutableMap);
         return schema;
     }
 
@@ -62,14 +62,11 @@ public final class SettingsSchema {
         Map<String, JsonElement> nameMap = new LinkedHashMap<>();
         ArrayList<JsonElement> mutableList = new ArrayList<>();
         mutableList.add(JsonPrimitivesKt.primitiveOf("preset"));
-        JsonArray names = new JsonArray();
-        names.content = mutableList;
+        JsonArray names = new JsonArray(mutableList);
         nameMap.put("name", names);
-        JsonObject preset = new JsonObject();
-        preset.content = nameMap;
+        JsonObject preset = new JsonObject(nameMap);
         mutableMap.put("preset", preset);
-        JsonObject schema = new JsonObject();
-        schema.content = mutableMap;
+        JsonObject schema = new JsonObject(mutableMap);
         return schema;
     }
 
@@ -120,7 +117,7 @@ public final class SettingsSchema {
         }
         JsonArray cJsonArray = (JsonArray) jsonElement;
         if (cJsonArray != null) {
-            Iterable componentNames = cJsonArray.content;
+            Iterable componentNames = cJsonArray;
             Collection<String> names = new ArrayList<>();
             Iterator appCompObj = componentNames.iterator();
             while (appCompObj.hasNext()) {
@@ -195,7 +192,7 @@ public final class SettingsSchema {
         JsonArray idArray2 = (JsonArray) jsonElement;
         Iterable idsList = null;
         if (idArray2 != null) {
-            Iterable entries = idArray2.content;
+            Iterable entries = idArray2;
             Collection<String> destination2 = new ArrayList<>();
             Iterator itr = entries.iterator();
             while (itr.hasNext()) {
@@ -228,7 +225,7 @@ public final class SettingsSchema {
         JsonArray nameArray = nArray;
         if (nameArray != null) {
             nameList = new ArrayList<>();
-            Iterable entries2 = nameArray.content;
+            Iterable entries2 = nameArray;
             Iterator itr2 = entries2.iterator();
             while (itr2.hasNext()) {
                 JsonElement item2 = (JsonElement) itr2.next();

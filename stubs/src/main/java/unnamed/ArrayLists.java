@@ -15,4 +15,8 @@ public class ArrayLists {
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -93,4 +93,9 @@ public class RequestBuilder {
     public static String formatLength(int value, String before, String after) {
         return before + value + after;
     }
+
+    /** putStringArray(value, map, key): map[key] = [value]. */
+    public static void putStringArray(String value, java.util.Map map, String key) {
+        map.put(key, new kotlinx.serialization.json.JsonArray(java.util.List.of(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value))));
+    }
 }
