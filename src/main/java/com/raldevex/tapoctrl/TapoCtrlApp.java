@@ -152,7 +152,7 @@ public final class TapoCtrlApp extends Application {
         deviceController.sealKeyProvider = sealKeyFiles;
         deviceController.storeFlow = CoroutineUtils.mutableStateFlow(null);
         // As in the key store, each pair of fields shares one flow; the device list starts empty,
-        // and busy and refreshing start false.
+        // and the loaded and storage-locked flags start false.
         deviceController.savedDevicesFlow = deviceController.devicesFlow = CoroutineUtils.mutableStateFlow(EmptyStates.EMPTY);
         deviceController.energyFlow = deviceController.loadedFlow = CoroutineUtils.mutableStateFlow(falseValue);
         deviceController.cloudStateFlow = deviceController.storageLockedFlow = CoroutineUtils.mutableStateFlow(falseValue);
