@@ -72,6 +72,28 @@ public class BackPressedDispatcher extends b21 {
                 return;
             }
             observers.put(observer, event.targetState());
+            if (observer instanceof DefaultLifecycleObserver) {
+                DefaultLifecycleObserver callbacks = (DefaultLifecycleObserver) observer;
+                switch (event) {
+                    case ON_CREATE:
+                        callbacks.onCreate(owner);
+                        break;
+                    case ON_START:
+                        callbacks.onStart(owner);
+                        break;
+                    case ON_RESUME:
+                        callbacks.onResume(owner);
+                        break;
+                    case ON_PAUSE:
+                        callbacks.onPause(owner);
+                        break;
+                    case ON_STOP:
+                        callbacks.onStop(owner);
+                        break;
+                    default:
+                        callbacks.onDestroy(owner);
+                }
+            }
             if (observer instanceof LifecycleEventObserver) {
                 ((LifecycleEventObserver) observer).onStateChanged(owner, event);
             }

@@ -288,7 +288,12 @@ public class Composer extends jk0 {
     // ---- nodes ----
 
     public void startReusableNode() {
-        startGroup(NODE_KEY, null);
+        startNode(null);
+    }
+
+    /** Starts a node group; nodes of another kind (kindKey) at the same place are not reused. */
+    public void startNode(Object kindKey) {
+        startGroup(NODE_KEY, kindKey);
         current.isNode = true;
         current.childViews = new ArrayList<>();
         nodes.add(current);

@@ -26,6 +26,9 @@ public class LayoutNode extends ViewGroup {
     }
 
     public MeasurePolicy measurePolicy;
+    private int contentHeight;
+    private float lastY;
+    private boolean dragging;
     public Modifier modifier;
     boolean scrolls;
 
@@ -95,6 +98,7 @@ public class LayoutNode extends ViewGroup {
         int kind = kind();
         int padH = getPaddingLeft() + getPaddingRight();
         int padV = getPaddingTop() + getPaddingBottom();
+        int boundSpec = heightSpec;
         if (scrolls) {
             heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
@@ -152,19 +156,22 @@ public class LayoutNode extends ViewGroup {
                     int mainMargin = vertical ? p.topMargin + p.bottomMargin : p.leftMargin + p.rightMargin;
                     int crossMargin = vertical ? p.leftMargin + p.rightMargin : p.topMargin + p.bottomMargin;
                     int share = Math.max(0, (int) (remaining * p.weight / totalWeight) - mainMargin);
-                    int main = MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY);
+                    int main = MeasureSpec.getMode(mainSpec) == MeasureSpec.UNSPECIFIED
+                            ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                            : MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY);
                     int cross = childSpec(crossSpec, (vertical ? padH : padV) + crossMargin, vertical ? p.width : p.height,
                             vertical ? p.widthFraction : p.heightFraction);
                     child.measure(vertical ? cross : main, vertical ? main : cross);
-                    mainUsed += share + mainMargin;
+                    mainUsed += (vertical ? child.getMeasuredHeight() : child.getMeasuredWidth()) + mainMargin;
                     crossMax = Math.max(crossMax, (vertical ? child.getMeasuredWidth() : child.getMeasuredHeight()) + crossMargin);
                 }
             }
         }
         int contentW = kind == MeasurePolicy.BOX ? mainUsed : vertical ? crossMax : mainUsed;
         int contentH = kind == MeasurePolicy.BOX ? crossMax : vertical ? mainUsed : crossMax;
+        contentHeight = contentH + padV;
         setMeasuredDimension(resolveSize(contentW + padH, widthSpec),
-                scrolls ? contentH + padV : resolveSize(contentH + padV, heightSpec));
+                scrolls ? resolveSize(contentHeight, boundSpec) : resolveSize(contentH + padV, heightSpec));
     }
 
     @Override
@@ -179,6 +186,29 @@ public class LayoutNode extends ViewGroup {
         int spacing = measurePolicy == null ? 0 : Math.round(measurePolicy.spacing() * getResources().getDisplayMetrics().density);
         int policyGravity = measurePolicy == null ? Gravity.TOP | Gravity.START : measurePolicy.gravity();
         int pos = kind == MeasurePolicy.COLUMN ? top : left;
+        if (kind != MeasurePolicy.BOX && measurePolicy != null) {
+            int used = 0;
+            int count = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) {
+                    continue;
+                }
+                Params p = params(child);
+                used += kind == MeasurePolicy.COLUMN ? child.getMeasuredHeight() + p.topMargin + p.bottomMargin
+                        : child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+                count++;
+            }
+            used += spacing * Math.max(0, count - 1);
+            int free = Math.max(0, (kind == MeasurePolicy.COLUMN ? innerH : innerW) - used);
+            int mainGravity = kind == MeasurePolicy.COLUMN ? policyGravity & Gravity.VERTICAL_GRAVITY_MASK
+                    : Gravity.getAbsoluteGravity(policyGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            if (mainGravity == Gravity.CENTER_VERTICAL || mainGravity == Gravity.CENTER_HORIZONTAL) {
+                pos += free / 2;
+            } else if (mainGravity == Gravity.BOTTOM || mainGravity == Gravity.RIGHT) {
+                pos += free;
+            }
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -210,5 +240,45 @@ public class LayoutNode extends ViewGroup {
             }
             child.layout(x, y, x + cw, y + ch);
         }
+    }
+
+    /** A vertically scrolling node (verticalScroll, lazy lists) follows vertical drags. */
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        if (!scrolls) {
+            return false;
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - lastY) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (!scrolls) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE) {
+            scrollBy(0, Math.round(lastY - event.getY()));
+            lastY = event.getY();
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        }
+        return true;
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, Math.max(0, contentHeight - getHeight()))));
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return scrolls && (direction < 0 ? getScrollY() > 0 : getScrollY() < contentHeight - getHeight());
     }
 }

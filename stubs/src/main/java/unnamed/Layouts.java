@@ -53,7 +53,7 @@ public final class Layouts {
     /** Emits a leaf view made once by the factory; update runs on every pass. */
     public static View leaf(Composer composer, Modifier modifier, kotlin.jvm.functions.Function1 factory,
                             java.util.function.Consumer<View> update) {
-        composer.startReusableNode();
+        composer.startNode(factory.getClass());
         View view = composer.createNode(factory);
         composer.lastLeaf = view;
         ModifierTarget.apply(view, modifier);

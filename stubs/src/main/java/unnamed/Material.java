@@ -247,7 +247,7 @@ public final class Material {
 
     /** A layer over the root of the ComposeView; a tap outside the content calls onDismiss. */
     public static void Overlay(kotlin.jvm.functions.Function0 onDismiss, int gravity, kotlin.jvm.functions.Function2 content, Composer composer) {
-        composer.startReusableNode();
+        composer.startNode(OverlayLayer.class);
         OverlayLayer layer = (OverlayLayer) composer.createNode(context -> new OverlayLayer((Context) context));
         layer.setOnClickListener(onDismiss == null ? null : v -> onDismiss.invoke());
         Layouts.column(composer, ElementsKt.none(), Arrangement.Top, Alignment.Start, content)
