@@ -27,7 +27,13 @@ public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
             case 3:
                 return new OnBackPressedDispatcher(activity);
             default:
-                return new bx();
+                bx extras = new bx();
+                extras.map.put(new wa0((byte) 23), activity);
+                extras.map.put(new wa0((byte) 24), activity);
+                if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
+                    extras.map.put(new wa0((byte) 25), activity.getIntent().getExtras());
+                }
+                return extras;
         }
     }
 }

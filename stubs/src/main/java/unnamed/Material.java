@@ -283,6 +283,15 @@ public final class Material {
         }, composer);
     }
 
+    /** ModalBottomSheet: its content in a column at the bottom, over the root. */
+    public static void ModalBottomSheet(kotlin.jvm.functions.Function0 onDismissRequest, Object content, Composer composer) {
+        Overlay(onDismissRequest, Gravity.BOTTOM, (c, ch) -> {
+            Buttons.surface(composer, ElementsKt.fill(1f, 0f), MaterialColors.surfaceContainer, MaterialColors.onSurface, 28f, true, null,
+                    content);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
     /** DropdownMenu: while expanded, its items in a column over the root. */
     public static void DropdownMenu(boolean expanded, kotlin.jvm.functions.Function0 onDismissRequest, Object content, Composer composer) {
         composer.startReplaceGroup(expanded ? 1 : 0);

@@ -1,5 +1,6 @@
 // Stands in for androidx.lifecycle.viewmodel.CreationExtras.Key under its shrunk name (told apart by
-// a byte).
+// a byte: 22 VIEW_MODEL_KEY, 23 SAVED_STATE_REGISTRY_OWNER_KEY, 24 VIEW_MODEL_STORE_OWNER_KEY,
+// 25 DEFAULT_ARGS_KEY); keys with the same byte are the same key.
 package unnamed;
 
 public final class wa0 {
@@ -7,5 +8,15 @@ public final class wa0 {
 
     public wa0(byte tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof wa0 && ((wa0) other).tag == tag;
+    }
+
+    @Override
+    public int hashCode() {
+        return tag;
     }
 }
