@@ -1,8 +1,26 @@
-// Stands in for a merged helper class under its shrunk name; its Compose members: J / K =
-// stringResource (with format arguments), t / u = icons.
+// Stands in for a shrunk helper name that holds library calls: M is kotlin's ResultKt.throwOnFailure,
+// g is ResultKt.createFailure, L is kotlinx-serialization's PluginExceptionsKt.throwMissingFieldException.
+// Its Compose stand-in members: J / K = stringResource (with format arguments), t / u = icons.
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public class a71 {
+
+    public static void M(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object g(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void L(int seenMask, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
+    }
+
     /** Icon caches of material-icons vectors built by their first user. */
     public static eo0 d;
     public static eo0 b;

@@ -11,7 +11,7 @@ public final class fx implements ui0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         return kind == 0 ? e.d.getValue() : e.f();
     }
 }

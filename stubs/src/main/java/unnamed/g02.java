@@ -10,7 +10,7 @@ public class g02 implements ui0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         return kf1.a(0L);
     }
 }

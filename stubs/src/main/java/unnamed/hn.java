@@ -1,14 +1,26 @@
-// Stands in for a merged helper class under its shrunk name; its Compose members: N =
-// materializeModifier, x = composed, v = clipToBounds, u = clip(shape), C / J = the filter chip's
-// selected / unselected container colours, D / E = icons, e0 = invalidApplier; K / L = kotlin's
-// listOf / listOfNotNull.
+// Stands in for a shrunk helper name: g is kotlinx-serialization-json's JsonKt.Json(Json.Default,
+// builderAction).
+// Its Compose stand-in members: N = materializeModifier, x = composed, v = clipToBounds, u =
+// clip(shape), C / J = the filter chip's selected / unselected container colours, D / E = icons, e0
+// = invalidApplier; K / L = kotlin's listOf / listOfNotNull (the one L of the merged class: without
+// nulls it is listOf).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public class hn {
+
+    public static Json g(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
+    }
+
+
     public static f81 N(jk0 composer, f81 modifier) {
         return modifier;
     }

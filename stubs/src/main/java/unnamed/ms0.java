@@ -1,11 +1,17 @@
-// Stands in for a merged helper class under its shrunk name; its Compose members: p =
-// rememberCoroutineScope, d = DisposableEffect, g = LaunchedEffect, B = rememberScrollState,
-// D = verticalScroll, w / G = window-inset paddings, n = bundleOf, v = an icon cache.
+// Stands in for a shrunk helper name: j is kotlinx-serialization's empty serializer array
+// (PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY).
+// Its Compose stand-in members: p = rememberCoroutineScope, d = DisposableEffect, g =
+// LaunchedEffect, B = rememberScrollState, D = verticalScroll, w / G = window-inset paddings, n =
+// bundleOf, v = an icon cache.
 package unnamed;
 
 import android.os.Bundle;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public class ms0 {
+    public static final KSerializer[] j = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
     public static eo0 v;
 
     public static tw p(jk0 composer) {

@@ -1,8 +1,15 @@
-// Stands in for a merged helper class under its shrunk name: kotlin string-template concatenation
-// (p, n), Compose's PathBuilder().moveTo (h) and the composite-key-hash setter step (v).
+// Stands in for a shrunk helper name: p is a string concatenation the shrinker outlined.
+// Also: Stands in for a merged helper class under its shrunk name: kotlin string-template
+// concatenation (p, n), Compose's PathBuilder().moveTo (h) and the composite-key-hash setter step
+// (v).
 package unnamed;
 
 public class so1 {
+
+    public static String p(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String p(String first, Object second, String third) {
         return first + second + third;
     }

@@ -1,11 +1,11 @@
-// Stands in for a shrunk kotlin-stdlib helper name (kotlin.collections.ArraysKt); hands on to the real library.
+// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange, ve.i0 is plus.
 package unnamed;
 
 import kotlin.collections.ArraysKt;
 
 public final class ve {
-    public static byte[] X(byte[] bytes, int from, int to) {
-        return ArraysKt.copyOfRange(bytes, from, to);
+    public static byte[] X(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
     }
 
     public static byte[] i0(byte[] first, byte[] second) {

@@ -11,7 +11,7 @@ public class yd1 implements ui0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         ViewModelStore store = ((en2) e).f();
         Object model = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
         if (!(model instanceof aw1)) {
