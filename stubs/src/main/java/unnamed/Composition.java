@@ -80,7 +80,7 @@ public final class Composition {
     }
 
     private static synchronized Handler handler() {
-        if (mainHandler == null) {
+        if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         return mainHandler;
@@ -93,7 +93,10 @@ public final class Composition {
             all = ACTIVE.toArray(new Composition[0]);
         }
         for (Composition composition : all) {
-            composition.schedule();
+            // A root whose view left its window recomposes when it is attached again.
+            if (composition.host.isAttachedToWindow()) {
+                composition.schedule();
+            }
         }
     }
 }
