@@ -11,8 +11,8 @@ import kotlinx.serialization.json.JsonObject;
  * The block each client's invoke runs on the I/O dispatcher: one blocking request that may
  * signal that its session is dead; then the session is dropped and the request sent once more,
  * with no second retry. kind picks the client and its signal: 4 SecureApiClient
- * (SessionExpiredException), 1 TapoAuthClient (RetryRequiredException); 5 CloudClient
- * (ReauthRequiredException) joins when that client comes into the build.
+ * (SessionExpiredException), 1 TapoAuthClient (RetryRequiredException), 5 CloudClient
+ * (ReauthRequiredException).
  */
 public class ClientCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object client;
@@ -61,6 +61,16 @@ public class ClientCall extends SuspendLambda implements Function2<Object, Objec
                     if (!(error instanceof RetryRequiredException)) throw error;
                     camera.session = null;
                     return camera.request(method, params, false);
+                }
+            }
+            case 5: {
+                CloudClient cloud = (CloudClient) client;
+                try {
+                    return cloud.sendRequest(method, params, true);
+                } catch (Exception error) {
+                    if (!(error instanceof ReauthRequiredException)) throw error;
+                    cloud.session = null;
+                    return cloud.sendRequest(method, params, false);
                 }
             }
             default:
