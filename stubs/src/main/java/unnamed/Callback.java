@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface Callback extends ui0 {
+    /** The app's callbacks define invoke(). */
+    @Override
+    default Object a() {
+        return invoke();
+    }
 }

@@ -247,7 +247,7 @@ public final class Material {
 
     /** A layer over the root of the ComposeView; a tap outside the content calls onDismiss. */
     public static void Overlay(kotlin.jvm.functions.Function0 onDismiss, int gravity, kotlin.jvm.functions.Function2 content, Composer composer) {
-        composer.startReusableNode();
+        composer.startNode(OverlayLayer.class);
         OverlayLayer layer = (OverlayLayer) composer.createNode(context -> new OverlayLayer((Context) context));
         layer.setOnClickListener(onDismiss == null ? null : v -> onDismiss.invoke());
         Layouts.column(composer, ElementsKt.none(), Arrangement.Top, Alignment.Start, content)
@@ -279,6 +279,15 @@ public final class Material {
                         });
                         return kotlin.Unit.INSTANCE;
                     });
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** ModalBottomSheet: its content in a column at the bottom, over the root. */
+    public static void ModalBottomSheet(kotlin.jvm.functions.Function0 onDismissRequest, Object content, Composer composer) {
+        Overlay(onDismissRequest, Gravity.BOTTOM, (c, ch) -> {
+            Buttons.surface(composer, ElementsKt.fill(1f, 0f), MaterialColors.surfaceContainer, MaterialColors.onSurface, 28f, true, null,
+                    content);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }

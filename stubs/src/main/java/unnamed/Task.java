@@ -5,7 +5,7 @@ public interface Task extends ui0 {
     Object run();
 
     @Override
-    default Object invoke() {
+    default Object a() {
         return run();
     }
 }
