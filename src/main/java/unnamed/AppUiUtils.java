@@ -48,6 +48,15 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
+import kotlinx.coroutines.flow.StateFlow;
+import com.raldevex.tapoctrl.TapoCtrlApp;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -88,9 +97,9 @@ public abstract class AppUiUtils {
      * Two dx1 instances that differ only by byte. elementIndexOf uses emptySentinel as the inner
      * key of its per-descriptor cache, so any other code using the same key would share that slot.
      */
-    public static final dx1 nullSentinel;
-    public static final dx1 emptySentinel;
-    public static final hb0 noOwner;
+    public static final DescriptorSchemaCache.Key nullSentinel;
+    public static final DescriptorSchemaCache.Key emptySentinel;
+    public static final kotlinx.coroutines.internal.Symbol noOwner;
     /**
      * One shared zero-length array that toDescriptorArray returns for null or empty input. Every
      * caller gets the same instance, so the array must stay empty.
@@ -142,9 +151,9 @@ public abstract class AppUiUtils {
         checkIcon = new vr(-1245689676, false, action24);
         EntryFactory entry18 = new EntryFactory((byte) 18);
         infoIcon = new vr(-1106811066, false, entry18);
-        nullSentinel = new dx1((byte) 27);
-        emptySentinel = new dx1((byte) 28);
-        noOwner = new hb0("NO_OWNER");
+        nullSentinel = new DescriptorSchemaCache.Key();
+        emptySentinel = new DescriptorSchemaCache.Key();
+        noOwner = new kotlinx.coroutines.internal.Symbol("NO_OWNER");
         emptyDescriptors = new SerialDescriptor[0];
         defaultFocus = new wa0((byte) 23);
         pressedFocus = new wa0((byte) 24);
@@ -421,37 +430,30 @@ public abstract class AppUiUtils {
      * Looks up a JSON property name among the descriptor's elements, returning -3 when the name is
      * unknown, as elementIndexOrThrow expects.
      */
-    public static final int elementIndexOf(SerialDescriptor descriptor, st0 json, String name) {
+    public static final int elementIndexOf(SerialDescriptor descriptor, Json json, String name) {
         descriptor.getClass();
         json.getClass();
         name.getClass();
         checkKind(json, descriptor);
         // Tries the descriptor's own lookup first. The fallback below runs only when that gives -3
-        // and the json.a.g option is set.
-        int index = descriptor.a(name);
+        // and the useAlternativeNames option is set.
+        int index = descriptor.getElementIndex(name);
         int unknownIndex = -3;
-        if (index == -3 && json.a.g) {
+        if (index == -3 && json.getConfiguration().getUseAlternativeNames()) {
             json.getClass();
             descriptor.getClass();
             // The fallback map is cached per descriptor in the ConcurrentHashMap held in json.c's
             // e field. Inside that entry it sits under emptySentinel, so it is built at most once
             // per descriptor unless two threads race.
-            cn2 schemaCache = json.c;
+            DescriptorSchemaCache schemaCache = json.get_schemaCache$org_jetbrains_kotlinx_kotlinx_serialization_json();
             t1 namesBuilder = new t1((byte) 25);
             namesBuilder.e = descriptor;
             namesBuilder.f = json;
             VarHandle.storeStoreFence();
             schemaCache.getClass();
-            ConcurrentHashMap cacheMap = (ConcurrentHashMap) schemaCache.e;
-            Map descriptorCache = (Map) cacheMap.get(descriptor);
-            dx1 cacheKey = AppUiUtils.emptySentinel;
+            DescriptorSchemaCache.Key cacheKey = AppUiUtils.emptySentinel;
             Object names = null;
-            Object cached;
-            if (descriptorCache != null) {
-                cached = descriptorCache.get(cacheKey);
-            } else {
-                cached = null;
-            }
+            Object cached = schemaCache.get(descriptor, cacheKey);
             if (cached != null) {
                 names = cached;
             }
@@ -460,14 +462,7 @@ public abstract class AppUiUtils {
             // came last.
             if (names == null) {
                 names = namesBuilder.a();
-                Object entry = cacheMap.get(descriptor);
-                if (entry == null) {
-                    // The inner map is a small ConcurrentHashMap with capacity 2, since it holds
-                    // only a few keyed entries per descriptor.
-                    entry = new ConcurrentHashMap<>(2);
-                    cacheMap.put(descriptor, entry);
-                }
-                ((Map) entry).put(cacheKey, names);
+                schemaCache.set(descriptor, cacheKey, names);
             }
             // A name absent from the fallback map still gives -3, so callers handle a miss the
             // same way whichever path ran.
@@ -481,13 +476,13 @@ public abstract class AppUiUtils {
      * Example: a descriptor named "Device", the name "port" and an empty suffix give the message
      * "Device does not contain element with name 'port'".
      */
-    public static final int elementIndexOrThrow(SerialDescriptor descriptor, st0 json, String name, String suffix) {
+    public static final int elementIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
         descriptor.getClass();
         json.getClass();
         name.getClass();
         int index = elementIndexOf(descriptor, json, name);
         if (index == -3) {
-            throw new g22(descriptor.b() + " does not contain element with name '" + name + "'" + suffix);
+            throw new SerializationException(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
         }
         return index;
     }
@@ -498,22 +493,12 @@ public abstract class AppUiUtils {
      */
     public static final KSerializer nullable(KSerializer serializer) {
         serializer.getClass();
-        if (serializer.getDescriptor().h()) {
+        if (serializer.getDescriptor().isNullable()) {
             return serializer;
         }
-        cf1 nullableSerializer = new cf1();
-        nullableSerializer.a = serializer;
-        SerialDescriptor descriptor = serializer.getDescriptor();
-        descriptor.getClass();
-        b22 nullableDescriptor = new b22();
-        nullableDescriptor.a = descriptor;
+        NullableSerializer nullableSerializer = new NullableSerializer(serializer);
         // The nullable descriptor's name is the inner name plus "?", for example "Device" becomes
-        // "Device?". Its element names are copied through cachedElementNames.
-        nullableDescriptor.b = descriptor.b() + "?";
-        nullableDescriptor.c = cachedElementNames(descriptor);
-        VarHandle.storeStoreFence();
-        nullableSerializer.b = nullableDescriptor;
-        VarHandle.storeStoreFence();
+        // "Device?".
         return nullableSerializer;
     }
 
@@ -547,13 +532,13 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * True right away when json.a.b is set. Otherwise true only if one of the descriptor's
-     * annotations is a ku0, so an empty annotation list gives false.
+     * True right away when ignoreUnknownKeys is set. Otherwise true only if one of the descriptor's
+     * annotations is a JsonIgnoreUnknownKeys, so an empty annotation list gives false.
      */
-    public static final boolean needsNameMapping(st0 json, SerialDescriptor descriptor) {
+    public static final boolean needsNameMapping(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
         json.getClass();
-        if (!json.a.b) {
+        if (!json.getConfiguration().getIgnoreUnknownKeys()) {
             List annotations = descriptor.getAnnotations();
             if (annotations == null || !annotations.isEmpty()) {
                 Iterator iterator = annotations.iterator();
@@ -563,7 +548,7 @@ public abstract class AppUiUtils {
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                } while (!((Annotation) iterator.next() instanceof ku0));
+                } while (!((Annotation) iterator.next() instanceof JsonIgnoreUnknownKeys));
                 return true;
             }
             return false;
@@ -687,10 +672,10 @@ public abstract class AppUiUtils {
      * Returns the classifier when it is an so. Any other classifier goes to de.s with the message
      * prefix, and null is returned.
      */
-    public static final so classifierClass(jv0 type) {
-        so classifier = type.a.a.b();
+    public static final so classifierClass(kotlin.reflect.KType type) {
+        Object classifier = type.getClassifier();
         if (classifier instanceof so) {
-            return classifier;
+            return (so) classifier;
         }
         de.s(classifier, "Only KClass supported as classifier, got ");
         return null;
@@ -706,10 +691,10 @@ public abstract class AppUiUtils {
         return modifier.c(element);
     }
 
-    public static final void checkKind(st0 json, SerialDescriptor descriptor) {
+    public static final void checkKind(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
         json.getClass();
-        ns0.t(descriptor.c(), v82.e);
+        ns0.t(descriptor.getKind(), StructureKind.CLASS.INSTANCE);
     }
 
     /**
@@ -854,7 +839,7 @@ public abstract class AppUiUtils {
     public static final void throwSerializerNotFound(so type) {
         type.getClass();
         String name;
-        throw new g22(so1.p("Serializer for class '",
+        throw new SerializationException(so1.p("Serializer for class '",
                 (name = type.c()) == null ? "<local class name not available>" : name,
                 "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
     }
@@ -1291,8 +1276,8 @@ public abstract class AppUiUtils {
             Boolean privacy;
             // A null state or a state with no camera leaves privacy null, which counts as neither
             // on nor off below.
-            if (state != null && (camera = state.camera) != null) {
-                privacy = camera.privacyMode;
+            if (state != null && (camera = state.getCameraInfo()) != null) {
+                privacy = camera.getPrivacyMode();
             } else {
                 privacy = null;
             }
@@ -1355,7 +1340,7 @@ public abstract class AppUiUtils {
             long tint;
             // The c tint needs privacy explicitly FALSE and no error. An unknown (null) privacy
             // flag or any error falls back to the k tint.
-            if (ns0.t(privacy, Boolean.FALSE) && (state != null ? state.error : null) == null) {
+            if (ns0.t(privacy, Boolean.FALSE) && (state != null ? state.getError() : null) == null) {
                 composer.V(-1787319256);
                 tint = ((vx) composer.j(tf2.a)).c;
             } else {
@@ -1381,9 +1366,9 @@ public abstract class AppUiUtils {
      * q60 continuations keep their own toString. Any other continuation is shown as its toString,
      * then "@", then its identity hash in hex.
      */
-    public static final String continuationToString(mv continuation) {
-        if (continuation instanceof q60) {
-            return ((q60) continuation).toString();
+    public static final String continuationToString(kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            return ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).toString();
         }
         Object result;
         try {
@@ -1433,12 +1418,11 @@ public abstract class AppUiUtils {
         // Same five-slot skip test as statusCard: 9362 means every lower bit is set and bit 1 is
         // clear.
         if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            byte stateToken = DeviceState.initToken;
             Context context = (Context) composer.j(i6.b);
-            LoginResult info;
+            DeviceInfo info;
             Boolean deviceOn;
-            if (state != null && (info = state.info) != null) {
-                deviceOn = info.on;
+            if (state != null && (info = state.getInfo()) != null) {
+                deviceOn = info.getOn();
             } else {
                 deviceOn = null;
             }
@@ -1446,28 +1430,28 @@ public abstract class AppUiUtils {
             // Errors are checked in a fixed order: old firmware, then the four sign-in errors,
             // then certificate, then protocol change, then any other error, which reads as
             // offline. Reordering them changes which text a device with that error shows.
-            if ((state != null ? state.error : null) instanceof OldFirmwareException) {
+            if ((state != null ? state.getError() : null) instanceof OldFirmwareException) {
                 String text = context.getString(R.string.status_old_firmware);
                 Boolean active = Boolean.FALSE;
                 status = new fj1(text, active);
-            } else if (!((state != null ? state.error : null) instanceof AuthenticationException)
-                    && !((state != null ? state.error : null) instanceof NotLoggedInException)
-                    && !((state != null ? state.error : null) instanceof MissingUserException)
-                    && !((state != null ? state.error : null) instanceof PasswordNeededException)) {
-                if ((state != null ? state.error : null) instanceof CertificateException) {
+            } else if (!((state != null ? state.getError() : null) instanceof AuthenticationException)
+                    && !((state != null ? state.getError() : null) instanceof NotLoggedInException)
+                    && !((state != null ? state.getError() : null) instanceof MissingUserException)
+                    && !((state != null ? state.getError() : null) instanceof PasswordNeededException)) {
+                if ((state != null ? state.getError() : null) instanceof CertificateException) {
                     String text = context.getString(R.string.status_certificate);
                     Boolean active = Boolean.FALSE;
                     status = new fj1(text, active);
-                } else if ((state != null ? state.error : null) instanceof ProtocolChangedException) {
+                } else if ((state != null ? state.getError() : null) instanceof ProtocolChangedException) {
                     String text = context.getString(R.string.status_protocol_changed);
                     Boolean active = Boolean.FALSE;
                     status = new fj1(text, active);
-                } else if ((state != null ? state.error : null) != null) {
+                } else if ((state != null ? state.getError() : null) != null) {
                     String text = context.getString(R.string.status_offline);
                     Boolean active = Boolean.FALSE;
                     status = new fj1(text, active);
-                } else if ((state != null ? state.camera : null) != null) {
-                    Boolean privacy = state.camera.privacyMode;
+                } else if ((state != null ? state.getCameraInfo() : null) != null) {
+                    Boolean privacy = state.getCameraInfo().getPrivacyMode();
                     Boolean yes = Boolean.TRUE;
                     if (ns0.t(privacy, yes)) {
                         String text = context.getString(R.string.status_privacy_on);
@@ -1520,17 +1504,17 @@ public abstract class AppUiUtils {
             if (device.isCamera()) {
                 kind = DeviceKind.CAMERA;
             } else {
-                LoginResult liveInfo;
+                DeviceInfo liveInfo;
                 // Category checks use m82.c0 with the ignore-case flag and run in order PLUG, HUB,
                 // SWITCH. A switch with a brightness value is a DIMMER, and a light whose model
                 // passes t82.Z with "L9" is a STRIP.
-                if (state != null && (liveInfo = state.info) != null) {
-                    String category = liveInfo.category;
+                if (state != null && (liveInfo = state.getInfo()) != null) {
+                    String category = liveInfo.getType();
                     kind = m82.c0(category, "PLUG", true) ? DeviceKind.PLUG
                             : m82.c0(category, "HUB", true) ? DeviceKind.HUB
                             : m82.c0(category, "SWITCH", true)
-                                    ? liveInfo.brightness != null ? DeviceKind.DIMMER : DeviceKind.SWITCH
-                            : liveInfo.isLight() && t82.Z(liveInfo.model, "L9", true) ? DeviceKind.STRIP
+                                    ? liveInfo.getBrightness() != null ? DeviceKind.DIMMER : DeviceKind.SWITCH
+                            : liveInfo.isLight() && t82.Z(liveInfo.getModel(), "L9", true) ? DeviceKind.STRIP
                             : liveInfo.isLight() ? DeviceKind.BULB : DeviceKind.OTHER;
                 } else {
                     // Without live info the saved type and model decide. A switch whose model
@@ -1545,22 +1529,22 @@ public abstract class AppUiUtils {
                             : m82.c0(type, "BULB", true) ? DeviceKind.BULB : DeviceKind.OTHER;
                 }
             }
-            LoginResult currentInfo;
+            DeviceInfo currentInfo;
             Boolean currentOn;
-            if (state != null && (currentInfo = state.info) != null) {
-                currentOn = currentInfo.on;
+            if (state != null && (currentInfo = state.getInfo()) != null) {
+                currentOn = currentInfo.getOn();
             } else {
                 currentOn = null;
             }
             // The toggle appears only when a live on flag exists and there is no error. state
             // cannot be null here, because a non-null currentOn needs a state.
-            boolean showToggle = currentOn != null && state.error == null;
+            boolean showToggle = currentOn != null && state.getError() == null;
             // Live info replaces the saved model, even with a null model; blank or null parts are
             // dropped below.
             if (state != null) {
-                LoginResult reported = state.info;
+                DeviceInfo reported = state.getInfo();
                 if (reported != null) {
-                    model = reported.model;
+                    model = reported.getModel();
                 }
             }
             // Model and address are joined with " · " after blank parts are removed. Example:
@@ -1628,7 +1612,7 @@ public abstract class AppUiUtils {
         // Only deviceId has a slot here. The skip path needs its lower bit set and bit 0 clear.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(i6.b);
-            AppComponents components = ai2.h0(context);
+            AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             Object cachedScope = composer.K();
             dx1 empty = gt.a;
             if (cachedScope == empty) {
@@ -1639,11 +1623,11 @@ public abstract class AppUiUtils {
             // Takes this device's entry from the controller's deviceStates map as collected here.
             // A missing entry leaves the firmware version null.
             DeviceState state = (DeviceState) ((Map) sm
-                    .u(((DeviceController) components.controller).deviceStates, composer).getValue()).get(deviceId);
-            LoginResult info;
+                    .u(((DeviceController) components.deviceController).deviceStatesFlow, composer).getValue()).get(deviceId);
+            DeviceInfo info;
             String firmwareVersion;
-            if (state != null && (info = state.info) != null) {
-                firmwareVersion = info.firmwareVersion;
+            if (state != null && (info = state.getInfo()) != null) {
+                firmwareVersion = info.getVersion();
             } else {
                 firmwareVersion = null;
             }
@@ -1666,7 +1650,7 @@ public abstract class AppUiUtils {
             View view = (View) composer.j(i6.f);
             // The ViewEffect is rebuilt when the view or the installing flag changes, and ms0.d is
             // keyed on that flag, so the effect is restarted each time installing starts or ends.
-            boolean installing = (FirmwareState) firmwareState.getValue() instanceof FirmwareInstalling;
+            boolean installing = (InstallStatus) firmwareState.getValue() instanceof InstallingState;
             Boolean installingKey = installing;
             boolean effectChanged = composer.h(view) | composer.g(installing);
             Object cachedEffect = composer.K();
@@ -1748,7 +1732,7 @@ public abstract class AppUiUtils {
             r61.P(setLocals, composer, innerLocals);
             so1.v(innerKey, composer, setCompositeKey, composer);
             r61.P(setModifier, composer, innerMaterialized);
-            FirmwareState current = (FirmwareState) firmwareState.getValue();
+            InstallStatus current = (InstallStatus) firmwareState.getValue();
             boolean isIdle = ns0.t(current, idle);
             String confirmVersion = "";
             boolean branchHandled;
@@ -1819,11 +1803,11 @@ public abstract class AppUiUtils {
                 } else {
                     // While installing, no button is shown, only a progress card and a warning in
                     // the k colour.
-                    if (current instanceof FirmwareInstalling) {
+                    if (current instanceof InstallingState) {
                         composer.V(2017012913);
                         f81 cardModifier = p42.b(baseModifier, 1.0F);
                         FirmwareInstallBlock progress = new FirmwareInstallBlock((byte) 7);
-                        progress.state = (FirmwareInstalling) current;
+                        progress.state = (InstallingState) current;
                         VarHandle.storeStoreFence();
                         SurfaceUtils.e(cardModifier, null, null, tn.Y(599381742, progress, composer), composer, 3078,
                                 6);
@@ -1832,12 +1816,12 @@ public abstract class AppUiUtils {
                         we2.b(warning, null, ((vx) composer.j(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                 composer, 0, 0, 131066);
                         composer.p(false);
-                    } else if (current instanceof FirmwareDone) {
+                    } else if (current instanceof UpdatedState) {
                         composer.V(480755781);
-                        FirmwareDone done = (FirmwareDone) current;
+                        UpdatedState done = (UpdatedState) current;
                         String version = done.version;
                         String message;
-                        if (done.updated) {
+                        if (done.changed) {
                             composer.V(480757382);
                             message = a71.K(R.string.fw_done, new Object[]{version == null ? "" : version}, composer);
                         } else {
@@ -1851,16 +1835,16 @@ public abstract class AppUiUtils {
                     } else {
                         // A state that matches none of the known kinds goes to de.m after closing
                         // its group, and the function returns early.
-                        if (!(current instanceof FirmwareError)) {
+                        if (!(current instanceof ErrorState)) {
                             composer.V(480653393);
                             composer.p(false);
                             de.m();
                             return;
                         }
                         composer.V(2018802729);
-                        // The error text comes from the FirmwareError itself and is shown above a
+                        // The error text comes from the ErrorState itself and is shown above a
                         // check-again button like the up-to-date one.
-                        ColumnUtils.n(((FirmwareError) current).message, an.E(), null, composer, 0, 4);
+                        ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
                         String label = a71.J(R.string.fw_check_again, composer);
                         eo0 icon = a71.t();
                         f81 buttonModifier = p42.b(baseModifier, 1.0F);
@@ -1902,7 +1886,7 @@ public abstract class AppUiUtils {
             // what the body then shows.
             if ((Boolean) confirmShown.getValue()) {
                 composer.V(338776354);
-                FirmwareState latest = (FirmwareState) firmwareState.getValue();
+                InstallStatus latest = (InstallStatus) firmwareState.getValue();
                 FirmwareAvailable available = latest instanceof FirmwareAvailable ? (FirmwareAvailable) latest : null;
                 if (available != null) {
                     FirmwareMeta meta = available.meta;
@@ -2017,8 +2001,8 @@ public abstract class AppUiUtils {
         // nonzero.
         if (composer.N(changed & 1, changed != 0)) {
             Context context = (Context) composer.j(i6.b);
-            AppComponents components = ai2.h0(context);
-            DeviceController controller = (DeviceController) components.controller;
+            AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
+            DeviceController controller = (DeviceController) components.deviceController;
             nd1 navigator = (nd1) composer.j(pd1.a);
             Object cachedScope = composer.K();
             dx1 empty = gt.a;
@@ -2029,18 +2013,18 @@ public abstract class AppUiUtils {
             tw scope = (tw) cachedScope;
             // Each controller or account flow is collected into a state here, so the screen
             // recomposes when any of them emits.
-            xa1 devicesState = sm.u(controller.savedDevices, composer);
-            xa1 secondaryState = sm.u(controller.secondaryFlow, composer);
-            xa1 tertiaryState = sm.u(controller.tertiaryFlow, composer);
+            xa1 devicesState = sm.u(controller.savedDevicesFlow, composer);
+            xa1 secondaryState = sm.u(controller.loadedFlow, composer);
+            xa1 tertiaryState = sm.u(controller.storageLockedFlow, composer);
             Object cachedDialog = composer.K();
             if (cachedDialog == empty) {
                 cachedDialog = h81.F(Boolean.FALSE);
                 composer.f0(cachedDialog);
             }
             xa1 emptyDialogShown = (xa1) cachedDialog;
-            xa1 deviceStates = sm.u(controller.deviceStates, composer);
-            xa1 accountState = sm.u((yr1) ((vv1) components.preferences).c, composer);
-            xa1 cloudState = sm.u(((CloudAccount) components.cloud).accountFlow, composer);
+            xa1 deviceStates = sm.u(controller.deviceStatesFlow, composer);
+            xa1 accountState = sm.u((StateFlow) components.settingsHolder.value, composer);
+            xa1 cloudState = sm.u(components.accountKeyStore.loggedInFlow, composer);
             Object cachedScanning = composer.K();
             if (cachedScanning == empty) {
                 cachedScanning = h81.F(Boolean.FALSE);
@@ -2190,23 +2174,23 @@ public abstract class AppUiUtils {
             }
             ui0 onRefresh = (ui0) cachedScan;
             DeviceScanContent content = new DeviceScanContent((byte) 0);
-            content.menuState = menuState;
+            content.scanning = menuState;
             content.devices = devicesState;
-            content.deviceStates = deviceStates;
-            content.cloudState = cloudState;
+            content.scanFinished = deviceStates;
+            content.progress = cloudState;
             content.navigator = navigator;
-            content.rooms = rooms;
-            content.selectedRoom = selectedRoom;
-            content.roomFilter = roomFilter;
+            content.localAddress = rooms;
+            content.scanHandle = selectedRoom;
+            content.scanTask = roomFilter;
             content.scope = scope;
-            content.components = components;
-            content.filteredDevices = filteredDevices;
-            content.accountState = accountState;
+            content.controller = components;
+            content.foundDevices = filteredDevices;
+            content.settings = accountState;
             content.context = context;
-            content.secondaryState = secondaryState;
-            content.tertiaryState = tertiaryState;
-            content.emptyDialogShown = emptyDialogShown;
-            content.roomEditTarget = roomEditTarget;
+            content.savedDevices = secondaryState;
+            content.loadFailed = tertiaryState;
+            content.dialogState = emptyDialogShown;
+            content.menuState = roomEditTarget;
             VarHandle.storeStoreFence();
             // The list content gets every state holder it reads or writes, so taps inside it can
             // open the room editor or the empty-start dialog by setting those holders.
@@ -2585,13 +2569,13 @@ public abstract class AppUiUtils {
      * its d() element names, so duplicate names collapse into one entry.
      */
     public static final Set cachedElementNames(SerialDescriptor descriptor) {
-        if (descriptor instanceof tk) {
-            return ((tk) descriptor).g();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         }
-        HashSet names = new HashSet<>(descriptor.d());
-        int count = descriptor.d();
+        HashSet names = new HashSet<>(descriptor.getElementsCount());
+        int count = descriptor.getElementsCount();
         for (int index = 0; index < count; index++) {
-            names.add(descriptor.e(index));
+            names.add(descriptor.getElementName(index));
         }
         return names;
     }

@@ -20,7 +20,10 @@ data class DeviceInfo(
     /** Firmware version. */
     val version: String,
     val hardwareVersion: String,
-)
+) {
+    /** Bulbs and light strips report a bulb device type. */
+    fun isLight(): Boolean = type.contains("BULB", ignoreCase = true)
+}
 
 data class LightingEffect(val name: String?, val enabled: Boolean)
 

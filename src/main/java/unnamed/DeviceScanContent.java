@@ -31,7 +31,7 @@ import java.util.Locale;
 public final class DeviceScanContent implements ComposableFunction3 {
     public Context context;
     public Scope scope;
-    public Controller controller;
+    public AppComponents controller;
     /**
      * Boolean state. While it is true the scan and range rows are disabled, the grid drops to one
      * column and the progress block with its stop button is shown.
@@ -115,7 +115,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                 String label = (String) this.scanHandle;
                 MutableState scanTask = this.scanTask;
                 Scope scope = this.scope;
-                Controller controller = this.controller;
+                AppComponents controller = this.controller;
                 List foundDevices = this.foundDevices;
                 MutableState settings = this.settings;
                 Context context = this.context;
@@ -133,7 +133,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                     // loading box.
                     if (!(Boolean) loaded.getValue()) {
                         composer.startReplaceGroup(2089484339);
-                        Boxes.loading(SizeModifiers.fullSize, composer, 6);
+                        Panels.loading(SizeModifiers.fullSize, composer, 6);
                         composer.endGroup(false);
                     } else {
                         boolean failed = (Boolean) unreadable.getValue();
@@ -238,7 +238,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(hintAction);
                                 }
-                                LayoutKit.hintCard(hintModifier, (Callback) hintAction, composer, 0);
+                                Panels.hintCard(hintModifier, (Callback) hintAction, composer, 0);
                             } else {
                                 composer.startReplaceGroup(-1378695471);
                             }
@@ -266,7 +266,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                             // A non-empty device list is laid out as a lazy vertical grid.
                             composer.startReplaceGroup(2091328033);
                             // One column when the grid layout is off or a scan is running.
-                            int columnCount = !((Settings) settings.getValue()).gridLayout || ((Boolean) scanning.getValue()).booleanValue() ? 1 : multiColumns;
+                            int columnCount = !((AppSettings) settings.getValue()).gridLayout || ((Boolean) scanning.getValue()).booleanValue() ? 1 : multiColumns;
                             // The column count is stored as a byte. It is 1 or 2 depending on the
                             // choice made above.
                             GridColumns columns = new GridColumns();
@@ -332,7 +332,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                 Inet4Address localAddress = (Inet4Address) this.localAddress;
                 Context context = this.context;
                 Scope scope = this.scope;
-                Controller controller = this.controller;
+                AppComponents controller = this.controller;
                 StateList foundDevices = (StateList) this.foundDevices;
                 MutableState scanning = this.scanning;
                 MutableState devices = this.devices;
@@ -361,7 +361,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         networkSubtitle = null;
                     } else {
                         composer.startReplaceGroup(-1401403890);
-                        networkSubtitle = UiResources.stringWithArgs(R.string.scan_subnet, new Object[]{Strings.networkPrefix(NetUtils.hostAddress(localAddress)).concat(".1\u2013254")}, composer);
+                        networkSubtitle = UiResources.stringWithArgs(R.string.scan_subnet, new Object[]{Strings.networkPrefix(NetUtils.toHostAddress(localAddress)).concat(".1\u2013254")}, composer);
                         composer.endGroup(false);
                     }
                     if (networkSubtitle == null) {
@@ -463,7 +463,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                     String rangeTitle = UiResources.string(R.string.scan_range, composer);
                     // A blank scanRange is turned into null, so a range of only spaces shows the
                     // scan_range_sub_none text instead of an empty value.
-                    String range = ((Settings) settings.getValue()).scanRange;
+                    String range = ((AppSettings) settings.getValue()).scanRange;
                     if (Strings.isBlank(range)) {
                         range = null;
                     }
@@ -594,9 +594,9 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         Updaters.set(setModifier, composer, materialized);
                         // The progress state holds a Pair in which first is the number scanned so
                         // far and second is the total.
-                        Pair counts = (Pair) progressState.getValue();
-                        int scanned = ((Number) counts.first).intValue();
-                        int total = ((Number) counts.second).intValue();
+                        kotlin.Pair counts = (kotlin.Pair) progressState.getValue();
+                        int scanned = ((Number) counts.getFirst()).intValue();
+                        int total = ((Number) counts.getSecond()).intValue();
                         float fraction;
                         // Guards against a total of 0, where 0f / 0 would give NaN. For example,
                         // 64 of 254 gives about 0.252, and 0 of 0 gives 0.
@@ -663,7 +663,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                     composer.startReplaceGroup(1201779617);
                     ListIterator iterator = foundDevices.listIterator();
                     while (iterator.hasNext()) {
-                        FoundDevice device = (FoundDevice) iterator.next();
+                        DiscoveredDevice device = (DiscoveredDevice) iterator.next();
                         // The saved list is read again for each device, so every row checks
                         // against the current saved devices.
                         List saved = (List) savedDevices.getValue();
@@ -674,7 +674,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                             if (saved == null || !saved.isEmpty()) {
                                 for (SavedDevice savedDevice : (List<SavedDevice>) saved) {
                                     if (!ComposeUtils.areEqual(savedDevice.ip, device.ip)) {
-                                        String hardwareId = device.hardwareId;
+                                        String hardwareId = device.mac;
                                         // The hardware id is compared only when the found device
                                         // has one, so a device with no id can match only by IP.
                                         if (hardwareId == null || !StringEquality.sameText(savedDevice.mac, hardwareId, true)) {
@@ -692,7 +692,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         // A model starting with CAMERA marks the device as a camera. That changes
                         // the row's icon and adds the found_camera note.
                         boolean isCamera = model != null && Strings.startsWith(model, "CAMERA", true);
-                        String name = device.name;
+                        String name = device.model;
                         if (name == null) {
                             // A device without a name is shown with the generic found_device text.
                             name = ComposeHelpers.groupedString(composer, 1075982345, R.string.found_device, composer, false);
@@ -713,7 +713,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         if (isCamera) {
                             note = ComposeHelpers.groupedString(composer, 1075989545, R.string.found_camera, composer, false);
                         } else {
-                            String protocol = device.protocol;
+                            String protocol = device.encryptType;
                             // In this branch the device is not a camera, so only a non-null
                             // protocol other than KLAP (compared without regard to case) adds the
                             // found_legacy note.
@@ -731,7 +731,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         if (isCamera) {
                             // Cameras use the shared camera icon. Every other device uses the
                             // router icon, which is built once and cached in Updaters.routerIcon.
-                            icon = UiResources.cameraIcon();
+                            icon = (ImageVector) a71.u();
                         } else {
                             icon = Updaters.routerIcon;
                             if (icon == null) {

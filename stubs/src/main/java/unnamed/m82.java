@@ -1,4 +1,5 @@
-// Stands in for a shrunk helper name: v0 is kotlin's StringsKt.take, w0 StringsKt.trim.
+// Stands in for a shrunk helper name: v0 is kotlin's StringsKt.take, w0 StringsKt.trim, c0 contains,
+// k0 isNullOrBlank.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -13,5 +14,13 @@ public final class m82 {
 
     public static CharSequence w0(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    public static boolean c0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean k0(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
     }
 }

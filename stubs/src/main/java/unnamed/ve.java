@@ -1,4 +1,4 @@
-// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange, ve.i0 is plus.
+// Stands in for a shrunk kotlin-stdlib helper name; ve.X is kotlin.collections.ArraysKt.copyOfRange, ve.i0 is plus, ve.o0 asList.
 package unnamed;
 
 import kotlin.collections.ArraysKt;
@@ -10,5 +10,9 @@ public final class ve {
 
     public static byte[] i0(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static java.util.List o0(Object[] array) {
+        return ArraysKt.asList(array);
     }
 }

@@ -1,0 +1,31 @@
+/* The firmware screen's check buttons: start a firmware check (kinds 0, 1, 2: idle, up to date, error). */
+package unnamed;
+
+import android.content.Context;
+
+public final class CheckFirmwareBlock extends uj0 implements ui0 {
+    public final tw scope;
+    public final xa1 firmwareState;
+    public final AppComponents components;
+    public final String deviceId;
+    public final String firmwareVersion;
+    public final Context context;
+    public final byte kind;
+
+    public CheckFirmwareBlock(tw scope, xa1 firmwareState, AppComponents components, String deviceId, String firmwareVersion,
+            Context context, byte kind) {
+        this.scope = scope;
+        this.firmwareState = firmwareState;
+        this.components = components;
+        this.deviceId = deviceId;
+        this.firmwareVersion = firmwareVersion;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        AppUiUtils.checkFirmware(scope, firmwareState, components, deviceId, firmwareVersion, context);
+        return kotlin.Unit.INSTANCE;
+    }
+}

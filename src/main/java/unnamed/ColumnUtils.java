@@ -1,0 +1,133 @@
+/*
+ * The app's dialogs and column sections: a single-choice dialog (a), a confirm dialog (b), a section
+ * with a footer (c), a text-input dialog (i), a screen title bar with a back action (l), the header
+ * with a subtitle and an action slot (m) and a notice row with an icon (n).
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ColumnUtils {
+    private ColumnUtils() {
+    }
+
+    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
+        return (c, ch) -> {
+            Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static kotlin.jvm.functions.Function2 textButton(String label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        return (c, ch) -> {
+            Material.TextButton(onClick, null, true, text(label, composer), composer);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
+    public static void a(String title, List options, Object selectedKey, ui0 onDismiss, fj0 onSelect, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        String cancel = c.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (kotlin.jvm.functions.Function2) (c1, ch) -> {
+            Layouts.column(c, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+                for (Object item : options) {
+                    fj1 option = (fj1) item;
+                    c.startMovableGroup(0, option.d);
+                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.g(option.d), true))
+                            .then(ElementsKt.padding(0f, 12f, 0f, 12f)), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c3, ch3) -> {
+                                Material.Checkbox(ns0.t(option.d, selectedKey), null, null, false, c);
+                                Material.Text((String) option.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                    c.endGroup(false);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, c);
+    }
+
+    public static void b(String title, String body, String confirmLabel, ui0 onDismiss, ui0 onConfirm, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        String cancel = c.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
+                text(body, c), c);
+    }
+
+    /** Optional title, the content, then the footer text in the muted colour. */
+    public static void c(String title, f81 modifier, String footer, Object content, jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
+            c.startReplaceGroup(title != null ? 1 : 0);
+            if (title != null) {
+                Material.Text(title, ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 0f), MaterialColors.primary, null, 0, c);
+            }
+            c.endGroup(false);
+            ((kotlin.jvm.functions.Function2) content).invoke(c, 0);
+            Material.Text(footer, ElementsKt.padding(Theme.screenPadding, 0f, Theme.screenPadding, 8f), MaterialColors.onSurfaceVariant,
+                    ((li2) c.consume(TypographyKey.INSTANCE)).l, 0, c);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A text field starting at initial; OK gives the typed text to onSubmit. */
+    public static void i(String title, String initial, String label, ui0 onDismiss, fj0 onSubmit, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
+        String ok = c.getContext().getString(android.R.string.ok);
+        String cancel = c.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(ok, () -> onSubmit.g(value.getValue()), c), textButton(cancel, onDismiss, c),
+                text(title, c), (kotlin.jvm.functions.Function2) (c1, ch) -> {
+                    Material.TextField((String) value.getValue(), typed -> {
+                        value.setValue(typed);
+                        return kotlin.Unit.INSTANCE;
+                    }, ElementsKt.fill(1f, 0f), label, true, c);
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+    }
+
+    /** Screen title with a back arrow that pops the navigation back stack. */
+    public static void l(String title, boolean large, Object actions, jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Navigator navigator = (Navigator) c.consume(pd1.a);
+        Material.TopAppBar(text(title, c), null, (kotlin.jvm.functions.Function2) (c1, ch) -> {
+            Material.IconButton(navigator::popBackStack, null, true, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                Material.Icon(MaterialIcons.get("AutoMirrored.Outlined.ArrowBack"), null, null, ComposeColors.UNSPECIFIED, c);
+                return kotlin.Unit.INSTANCE;
+            }, c);
+            return kotlin.Unit.INSTANCE;
+        }, actions, c);
+    }
+
+    /** Large title with an optional subtitle below, the actions at the end of the row. */
+    public static void m(String title, f81 modifier, String subtitle, boolean large, Object actions, jk0 composer, int changed) {
+        Composer c = (Composer) composer;
+        li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
+        Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
+                .then(ElementsKt.padding(Theme.screenPadding, 16f, 8f, 8f)), Arrangement.Start, Alignment.CenterVertically, (c1, ch) -> {
+                    Layouts.column(c, ElementsKt.weight(1f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+                        Material.Text(title, null, ComposeColors.UNSPECIFIED, typography.d, 0, c);
+                        c.startReplaceGroup(subtitle != null ? 1 : 0);
+                        if (subtitle != null) {
+                            Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, typography.k, 0, c);
+                        }
+                        c.endGroup(false);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    ((kotlin.jvm.functions.Function2) actions).invoke(c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** Notice: the icon and the text in the error colour. */
+    public static void n(String text, eo0 icon, f81 modifier, jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
+                Alignment.CenterVertically, (c1, ch) -> {
+                    Material.Icon((ImageVector) icon, null, null, MaterialColors.error, c);
+                    Material.Text(text, ElementsKt.weight(1f), MaterialColors.error, null, 0, c);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+}

@@ -1,0 +1,23 @@
+/* The install confirmation: closes the dialog, shows the install as started, and runs the install with its progress polling. */
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.launch
+
+class ConfirmInstallBlock : ui0 {
+    @JvmField var dialogShown: xa1? = null
+    @JvmField var firmwareVersion: String? = null
+    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var firmwareState: xa1? = null
+    @JvmField var components: AppComponents? = null
+    @JvmField var deviceId: String? = null
+    @JvmField var context: Context? = null
+
+    override fun invoke(): Any {
+        dialogShown!!.setValue(false)
+        val state = firmwareState!!
+        state.setValue(InstallingState(0, null))
+        scope!!.launch { PollTimeoutLambda(components!!, state, context!!, deviceId!!, firmwareVersion ?: "") }
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * The root content of MainActivity (kind 18): the app theme around a NavHost over the ten routes,
+ * with the navigation controller provided to the screens. Home is the start destination; a route
+ * whose screen is not joined yet shows nothing.
+ */
+package unnamed;
+
+import com.raldevex.tapoctrl.MainActivity;
+import com.raldevex.tapoctrl.ui.nav.AccountRoute;
+import com.raldevex.tapoctrl.ui.nav.AddRoute;
+import com.raldevex.tapoctrl.ui.nav.CameraRoute;
+import com.raldevex.tapoctrl.ui.nav.DeviceInfoRoute;
+import com.raldevex.tapoctrl.ui.nav.DeviceRoute;
+import com.raldevex.tapoctrl.ui.nav.EnergyRoute;
+import com.raldevex.tapoctrl.ui.nav.FirmwareRoute;
+import com.raldevex.tapoctrl.ui.nav.HomeRoute;
+import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
+import com.raldevex.tapoctrl.ui.nav.YouRoute;
+
+public final class ContentLambda implements Function2 {
+    public final byte kind;
+    public MainActivity activity;
+
+    public ContentLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    private static final kotlin.jvm.functions.Function4 NOTHING = (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE;
+
+    @Override
+    public Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        Theme.appTheme((kotlin.jvm.functions.Function2) (c, ch) -> {
+            NavController navController = Navigation.rememberNavController(composer);
+            composer.provide(new ProvidedValue[]{pd1.a.provides(navController)}, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                Navigation.NavHost(navController, HomeRoute.INSTANCE, SizeModifiers.fullSize, (kotlin.jvm.functions.Function1) builder -> {
+                    NavGraphBuilder graph = (NavGraphBuilder) builder;
+                    graph.composable(HomeRoute.class, (scope, entry, c3, ch3) -> {
+                        AppUiUtils.homeScreen(0, (jk0) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(FirmwareRoute.class, (scope, entry, c3, ch3) -> {
+                        AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
+                            EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
+                        graph.composable(route, NOTHING);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+/* The room picked for a device (kind 3): closes the picker and saves the device with that room ("" for none). */
+package unnamed
+
+import com.raldevex.tapoctrl.data.SavedDevice
+import kotlinx.coroutines.launch
+
+class DeviceBlock5(@JvmField val kind: Byte) : fj0 {
+    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var roomEditTarget: xa1? = null
+    @JvmField var components: AppComponents? = null
+    @JvmField var device: SavedDevice? = null
+
+    override fun g(value: Any?): Any {
+        val room = value as String
+        val id = device!!.id
+        val controller = components!!.deviceController
+        roomEditTarget!!.setValue(null)
+        scope!!.launch {
+            controller.updateDevices { devices -> devices.map { if (it.id == id) it.copy(room = room) else it } }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+/* 23: does nothing; 26: a new state holding false; 27: a new state holding null (rememberSaveable initialisers). */
+package unnamed;
+
+public final class EmptyAction implements ui0 {
+    public final byte kind;
+
+    public EmptyAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 26:
+                return h81.F(Boolean.FALSE);
+            case 27:
+                return h81.F(null);
+            default:
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/* Kind 9: restart of firmwareSection(text = device id); kind 10: the chip label, Text(text). */
+package unnamed;
+
+public final class FirmwareSectionBlock implements jj0, kj0 {
+    public final byte kind;
+    public String text;
+    public int flags;
+
+    public FirmwareSectionBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object composer, Object changed) {
+        if (kind == 9) {
+            AppUiUtils.firmwareSection(text, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        } else {
+            Material.Text(text, null, ComposeColors.UNSPECIFIED, null, 1, (Composer) composer);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object c(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+}

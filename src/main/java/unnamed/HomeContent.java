@@ -1,0 +1,72 @@
+/*
+ * The Home header's actions (kind 1): the rooms toggle (menuState: while on, each row offers its room)
+ * once there are devices, the account screen, and Add device, which is off while the stored list is
+ * unreadable (tertiaryState).
+ */
+package unnamed;
+
+import com.raldevex.tapoctrl.R;
+import com.raldevex.tapoctrl.ui.nav.AccountRoute;
+import com.raldevex.tapoctrl.ui.nav.AddRoute;
+
+import java.util.List;
+
+public final class HomeContent implements jj0, kj0 {
+    public final byte kind;
+    public xa1 menuState;
+    public AppComponents components;
+    public nd1 navigator;
+    public xa1 devices;
+    public xa1 accountState;
+    public xa1 tertiaryState;
+
+    public HomeContent(byte kind) {
+        this.kind = kind;
+    }
+
+    private static void iconButton(String name, String description, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        Material.IconButton(onClick, ElementsKt.contentDescription(description), enabled, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            Material.Icon(MaterialIcons.get(name), description, null, ComposeColors.UNSPECIFIED, composer);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    @Override
+    public Object d(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        boolean locked = (Boolean) tertiaryState.getValue();
+        composer.startReplaceGroup(((List) devices.getValue()).isEmpty() ? 0 : 1);
+        if (!((List) devices.getValue()).isEmpty()) {
+            iconButton("Outlined.MeetingRoom", UiResources.string(R.string.room, composer), true,
+                    () -> {
+                        menuState.setValue(!(Boolean) menuState.getValue());
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
+        }
+        composer.endGroup(false);
+        iconButton("Outlined.AccountCircle", UiResources.string(R.string.account_title, composer), true, () -> {
+            navigator.navigate(AccountRoute.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        iconButton("Outlined.Add", UiResources.string(R.string.add_device, composer), !locked, () -> {
+            navigator.navigate(AddRoute.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object c(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+}

@@ -1,0 +1,38 @@
+/* Content of infoBanner (kind 1): the icon, then the text. */
+package unnamed;
+
+public final class InfoBannerBlock implements jj0, kj0 {
+    public final byte kind;
+    public eo0 icon;
+    public String text;
+
+    public InfoBannerBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c, ch) -> {
+            Material.Icon((ImageVector) icon, null, null, ((ColorScheme) composer.consume(Theme.localColors)).accent, composer);
+            Material.Text(text, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, composer);
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object c(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return d(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+}

@@ -1,0 +1,27 @@
+/* Sets one state: 23 TRUE (open the install dialog), 24 and 26 FALSE (close a dialog), 25 null (close the room picker). */
+package unnamed;
+
+public final class InstallAction implements ui0 {
+    public final byte kind;
+    public xa1 state;
+
+    public InstallAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 23:
+                state.setValue(Boolean.TRUE);
+                break;
+            case 25:
+                state.setValue(null);
+                break;
+            default:
+                state.setValue(Boolean.FALSE);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+/* Home's resume effect (kind 0): reads every saved device again while the screen is resumed. */
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class RefreshAction(@JvmField val kind: Byte) : fj0 {
+    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var components: AppComponents? = null
+
+    override fun g(value: Any?): Any? {
+        val controller = components!!.deviceController
+        val job = scope!!.launch { controller.refreshAll() }
+        return (value as Effects.LifecycleResumePauseEffectScope).onPauseOrDispose { job.cancel(); Unit }
+    }
+}

@@ -1,0 +1,25 @@
+/* A room picked in the room dialog: "\0new" asks for a new name, "\0none" clears the room, a name picks it. */
+package unnamed;
+
+public final class RoomPickerBlock implements fj0 {
+    public final byte kind;
+    public fj0 onRoomChosen;
+    public xa1 creatingRoom;
+
+    public RoomPickerBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object value) {
+        String key = (String) value;
+        if (key.equals("\u0000new")) {
+            creatingRoom.setValue(Boolean.TRUE);
+        } else if (key.equals("\u0000none")) {
+            onRoomChosen.g("");
+        } else {
+            onRoomChosen.g(key);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

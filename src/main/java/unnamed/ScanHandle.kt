@@ -1,0 +1,8 @@
+/* The running subnet scan of the add screen, so that Stop can cancel it. */
+package unnamed
+
+import kotlinx.coroutines.Job
+
+class ScanHandle {
+    @JvmField var job: Job? = null
+}

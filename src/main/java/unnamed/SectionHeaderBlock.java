@@ -1,0 +1,20 @@
+/* Restart of labeledToggle (kind 0) with the same arguments. */
+package unnamed;
+
+public final class SectionHeaderBlock implements jj0 {
+    public final byte kind;
+    public String label;
+    public boolean checked;
+    public ui0 onClick;
+    public int flags;
+
+    public SectionHeaderBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object composer, Object changed) {
+        AppUiUtils.labeledToggle(label, checked, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * The app theme: the CompositionLocal of the app colours, the horizontal screen padding, and the
+ * root content that puts the Material theme and the app colours around the screens.
+ */
+package unnamed;
+
+public class Theme {
+    public static final float screenPadding = 16.0f;
+    public static final vx colors = new vx(ComposeColors.fromArgb(0xFF2E7D32), ComposeColors.fromArgb(0xFF6D6A75),
+            ComposeColors.fromArgb(0xFF79747E), ComposeColors.fromArgb(0xFF49454F), ComposeColors.fromArgb(0xFF1D192B));
+    public static final a82 localColors = new a82("LocalAppColors", () -> colors);
+
+    /** MaterialTheme with the app colours provided. */
+    public static void appTheme(kotlin.jvm.functions.Function2 content, Composer composer) {
+        Material.MaterialTheme(null, null, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            composer.provide(new ProvidedValue[]{localColors.provides(colors)}, content);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+}

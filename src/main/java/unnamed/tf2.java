@@ -1,0 +1,7 @@
+/* The app theme under its shrunk name: a the app colours' CompositionLocal, f the screen padding. */
+package unnamed;
+
+public final class tf2 extends Theme {
+    public static final a82 a = Theme.localColors;
+    public static final float f = Theme.screenPadding;
+}
