@@ -241,10 +241,19 @@ public class Composer extends jk0 {
         }
     }
 
+    /** A value kept by changed / changedInstance: compared on the next pass, never remembered or forgotten. */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
     public boolean changed(Object value) {
         Object previous = nextSlot();
-        if (previous == ComposerCompanion.EMPTY || !Objects.equals(previous, value)) {
-            current.slots.set(current.slotCursor - 1, value);
+        if (!(previous instanceof Compared) || !Objects.equals(((Compared) previous).value, value)) {
+            current.slots.set(current.slotCursor - 1, new Compared(value));
             return true;
         }
         return false;
@@ -268,8 +277,8 @@ public class Composer extends jk0 {
 
     public boolean changedInstance(Object value) {
         Object previous = nextSlot();
-        if (previous != value) {
-            current.slots.set(current.slotCursor - 1, value);
+        if (!(previous instanceof Compared) || ((Compared) previous).value != value) {
+            current.slots.set(current.slotCursor - 1, new Compared(value));
             return true;
         }
         return false;
