@@ -2776,4 +2776,29 @@ public abstract class AppUiUtils {
         plain.getClass();
         return plain;
     }
+
+    /**
+     * {"method":"handshake","params":{"key": PEM}}: the X.509-encoded public key, Base64-wrapped
+     * at 64 characters with \n line ends between PEM markers, as discovery sends it.
+     */
+    public static String handshakeRequest(java.security.KeyPair keyPair) {
+        String publicKeyPem = RequestBuilder.join("-----BEGIN PUBLIC KEY-----\n", Base64.getMimeEncoder(64, "\n".getBytes(sn.a)).encodeToString(keyPair.getPublic().getEncoded()), "\n-----END PUBLIC KEY-----\n");
+        LinkedHashMap params = new LinkedHashMap();
+        RequestBuilder.putString(publicKeyPem, params, "key");
+        LinkedHashMap request = new LinkedHashMap();
+        RequestBuilder.putString("handshake", request, "method");
+        request.put("params", new kotlinx.serialization.json.JsonObject(params));
+        return new kotlinx.serialization.json.JsonObject(request).toString();
+    }
+
+    /**
+     * The device's Base64 key: RSA with PKCS#1 v1.5 padding around 32 bytes, the AES key then
+     * the IV. Bad Base64 throws IllegalArgumentException, a wrong key GeneralSecurityException.
+     */
+    public static kotlin.Pair<byte[], byte[]> rsaDecrypt(java.security.PrivateKey privateKey, String encoded) throws java.security.GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, privateKey);
+        byte[] keyIv = cipher.doFinal(Base64.getDecoder().decode(encoded));
+        return new kotlin.Pair<>(Arrays.copyOf(keyIv, 16), Arrays.copyOfRange(keyIv, 16, 32));
+    }
 }

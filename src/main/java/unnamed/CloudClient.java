@@ -98,7 +98,7 @@ public final class CloudClient implements CloudApi {
                   HttpResponse handshake;
                   try {
                      Inet4Address address = this.address;
-                     byte[] body = PassthroughHandshake.handshakeRequest(keyPair).getBytes(charset);
+                     byte[] body = AppUiUtils.handshakeRequest(keyPair).getBytes(charset);
                      handshake = HttpRequests.post(address, "/app", body, null, 0, 0, 48);
                   } catch (IOException e) {
                      throw new ApiCallException(e);
@@ -157,7 +157,7 @@ public final class CloudClient implements CloudApi {
                         Pair keyIv;
                         try {
                            PrivateKey privateKey = keyPair.getPrivate();
-                           keyIv = PassthroughHandshake.rsaDecrypt(privateKey, encryptedKeyIv);
+                           keyIv = AppUiUtils.rsaDecrypt(privateKey, encryptedKeyIv);
                         } catch (GeneralSecurityException e) {
                            throw new ApiCallException(e);
                         } catch (IllegalArgumentException e) {
