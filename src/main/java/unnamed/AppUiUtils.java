@@ -94,7 +94,7 @@ public abstract class AppUiUtils {
     public static final vr checkIcon;
     public static final vr infoIcon;
     /**
-     * Two dx1 instances that differ only by byte. elementIndexOf uses emptySentinel as the inner
+     * Two schema-cache keys. elementIndexOf uses emptySentinel as the inner
      * key of its per-descriptor cache, so any other code using the same key would share that slot.
      */
     public static final DescriptorSchemaCache.Key nullSentinel;
@@ -442,8 +442,8 @@ public abstract class AppUiUtils {
         if (index == -3 && json.getConfiguration().getUseAlternativeNames()) {
             json.getClass();
             descriptor.getClass();
-            // The fallback map is cached per descriptor in the ConcurrentHashMap held in json.c's
-            // e field. Inside that entry it sits under emptySentinel, so it is built at most once
+            // The fallback map is cached per descriptor in the Json's schema cache. Inside that
+            // entry it sits under emptySentinel, so it is built at most once
             // per descriptor unless two threads race.
             DescriptorSchemaCache schemaCache = json.get_schemaCache$org_jetbrains_kotlinx_kotlinx_serialization_json();
             t1 namesBuilder = new t1((byte) 25);
@@ -489,7 +489,7 @@ public abstract class AppUiUtils {
 
     /**
      * Returns a serializer whose descriptor is marked with "?". A serializer whose descriptor
-     * reports h() as true is returned as it is, so calling this twice does not wrap twice.
+     * reports isNullable() as true is returned as it is, so calling this twice does not wrap twice.
      */
     public static final KSerializer nullable(KSerializer serializer) {
         serializer.getClass();
@@ -542,7 +542,7 @@ public abstract class AppUiUtils {
             List annotations = descriptor.getAnnotations();
             if (annotations == null || !annotations.isEmpty()) {
                 Iterator iterator = annotations.iterator();
-                // Walks the annotations until one is a ku0, which gives true, or the iterator runs
+                // Walks the annotations until one is a JsonIgnoreUnknownKeys, which gives true, or the iterator runs
                 // out, which gives false.
                 do {
                     if (!iterator.hasNext()) {
@@ -669,7 +669,7 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Returns the classifier when it is an so. Any other classifier goes to de.s with the message
+     * Returns the classifier when it is a KClass (so). Any other classifier goes to de.s with the message
      * prefix, and null is returned.
      */
     public static final so classifierClass(kotlin.reflect.KType type) {
@@ -1363,7 +1363,7 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * q60 continuations keep their own toString. Any other continuation is shown as its toString,
+     * DispatchedContinuations keep their own toString. Any other continuation is shown as its toString,
      * then "@", then its identity hash in hex.
      */
     public static final String continuationToString(kotlin.coroutines.Continuation continuation) {
@@ -1602,7 +1602,7 @@ public abstract class AppUiUtils {
 
     /**
      * Shows the firmware update panel for one device: the title, a scrolling column with a footer
-     * that shows the current version, and a button area driven by a remembered FirmwareState. An
+     * that shows the current version, and a button area driven by a remembered InstallStatus. An
      * install confirmation dialog appears on top while confirmShown is true.
      */
     public static final void firmwareSection(String deviceId, jk0 composer, int changed) {
@@ -2565,8 +2565,8 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * tk descriptors supply their name set directly. Any other descriptor gets a new HashSet of
-     * its d() element names, so duplicate names collapse into one entry.
+     * CachedNames descriptors supply their name set directly. Any other descriptor gets a new HashSet of
+     * its element names, so duplicate names collapse into one entry.
      */
     public static final Set cachedElementNames(SerialDescriptor descriptor) {
         if (descriptor instanceof CachedNames) {

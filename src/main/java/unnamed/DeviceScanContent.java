@@ -54,7 +54,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
     public MutableState progress;
     public MutableState scanTask;
     /**
-     * Holds a Settings value. Body 0 reads gridLayout from it to choose the column count, and the
+     * Holds an AppSettings value. Body 0 reads gridLayout from it to choose the column count, and the
      * scan body reads scanRange for the range row subtitle.
      */
     public MutableState settings;
