@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -164,21 +163,22 @@ public class StartApp {
         return label;
     }
 
-    /** One line per row (a horizontal layout), one per other view that shows something. */
+    /** One line per row (children side by side), one per other view that shows something. */
     private void texts() {
         List<String> lines = new ArrayList<>();
-        walk(root(), lines, null);
+        walk(root(), lines, null, null);
         for (String line : lines) {
             System.out.println("  " + line);
         }
     }
 
-    private static void walk(View view, List<String> lines, StringBuilder row) {
+    /** above: the nearest label above this view, which a child saying the same (an icon in its button) doesn't repeat. */
+    private static void walk(View view, List<String> lines, StringBuilder row, String above) {
         if (!view.isShown()) {
             return;
         }
         String label = label(view);
-        if (label != null) {
+        if (label != null && !label.equals(above)) {
             if (row != null) {
                 row.append(row.length() > 0 ? "  |  " : "").append(label);
             } else {
@@ -186,16 +186,35 @@ public class StartApp {
             }
         }
         if (view instanceof ViewGroup) {
-            boolean isRow = row == null && view instanceof LinearLayout && ((LinearLayout) view).getOrientation() == LinearLayout.HORIZONTAL;
+            boolean isRow = row == null && isRow((ViewGroup) view);
             StringBuilder inner = isRow ? new StringBuilder() : row;
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                walk(group.getChildAt(i), lines, inner);
+                walk(group.getChildAt(i), lines, inner, label != null ? label : above);
             }
             if (isRow && inner.length() > 0) {
                 lines.add(inner.toString());
             }
         }
+    }
+
+    /** Two or more shown children, each to the right of the one before and level with it. */
+    private static boolean isRow(ViewGroup group) {
+        View previous = null;
+        int shown = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (!child.isShown() || child.getWidth() == 0) {
+                continue;
+            }
+            if (previous != null && (child.getLeft() < previous.getRight() - 1 || child.getTop() >= previous.getBottom()
+                    || previous.getTop() >= child.getBottom())) {
+                return false;
+            }
+            previous = child;
+            shown++;
+        }
+        return shown > 1;
     }
 
     /** The shown views whose text, hint or content description is the text (else contains it), or a text-less switch/checkbox. */
@@ -248,7 +267,7 @@ public class StartApp {
         }
     }
 
-    /** Clicks the nearest clickable view at or above the one showing the text; a field gets the focus. */
+    /** Clicks the nearest clickable view at or above the one showing the text (the n-th such place); a field gets the focus. */
     private void tap(String text) {
         int index = 1;
         int hash = text.lastIndexOf(" #");
@@ -256,25 +275,32 @@ public class StartApp {
             index = Integer.parseInt(text.substring(hash + 2));
             text = text.substring(0, hash).trim();
         }
+        List<View> targets = new ArrayList<>();
         List<View> found = find(text);
-        if (found.size() < index || index < 1) {
-            System.out.println("no \"" + text + "\"" + (index > 1 ? " #" + index : "") + " on the screen");
+        for (View view : found) {
+            View target = view;
+            while (target != null && !(target instanceof EditText) && !target.isClickable() && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (target != null && !targets.contains(target)) {
+                targets.add(target);
+            }
+        }
+        if (found.isEmpty() || targets.size() < index || index < 1) {
+            System.out.println(found.isEmpty() ? "no \"" + text + "\" on the screen"
+                    : targets.isEmpty() ? "\"" + text + "\" is not tappable" : "\"" + text + "\" has " + targets.size() + " tappable places");
             return;
         }
-        View target = found.get(index - 1);
-        while (target != null && !(target instanceof EditText) && !target.isClickable() && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target == null) {
-            System.out.println("\"" + text + "\" is not tappable");
-        } else if (!target.isEnabled()) {
-            System.out.println("\"" + text + "\" is disabled");
+        View target = targets.get(index - 1);
+        String which = targets.size() > 1 ? " (" + index + " of " + targets.size() + ")" : "";
+        if (!target.isEnabled()) {
+            System.out.println("\"" + text + "\"" + which + " is disabled");
         } else if (target instanceof EditText) {
             target.requestFocus();
             System.out.println("field " + label(target) + " has the focus");
         } else {
             target.performClick();
-            System.out.println("tapped " + (found.size() > 1 ? "#" + index + " of " + found.size() + " " : "") + "\"" + text + "\"");
+            System.out.println("tapped \"" + text + "\"" + which);
         }
     }
 
