@@ -1,5 +1,5 @@
 // The start command's host: under Robolectric (the phone) it starts the stand-in devices on
-// loopback, points the phone's Wi-Fi address at loopback, starts the app's launcher activity and
+// loopback, points the phone's Wi-Fi address at loopback, starts MainActivity (TapoCtrlApp first) and
 // reads typed lines from standard input to drive the screen. It only finds views and clicks or
 // types; the app does the rest. No "Test" in the name, so `mvn test` skips it; Launcher runs it.
 package standin;
@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import com.raldevex.tapoctrl.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,21 +72,20 @@ public class StartApp {
             System.out.println("  camera C200  " + CAMERA + ":443, camera password " + PASSWORD + ", certificate SHA-256 " + camera.certSha256());
             System.out.println("The phone's Wi-Fi address: " + PHONE + " (a scan looks at 127.0.0.1-254)");
             wifiAtLoopback(RuntimeEnvironment.getApplication());
-            String name = System.getProperty("start.activity", "com.raldevex.tapoctrl.MainActivity");
-            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle();
             texts();
             System.out.println(HELP);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
             while (!activity.isFinishing() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
-                settle();
                 try {
+                    settle();
                     run(line.trim());
+                    settle();
                 } catch (RuntimeException e) {
                     System.out.println("the app threw: " + e);
                 }
-                settle();
             }
             if (activity.isFinishing()) {
                 System.out.println("The activity finished.");
