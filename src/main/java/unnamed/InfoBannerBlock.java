@@ -25,14 +25,4 @@ public final class InfoBannerBlock implements jj0, kj0 {
     public Object c(Object receiver, Object composer, Object changed) {
         return d(composer, changed);
     }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return d(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
-    }
 }
