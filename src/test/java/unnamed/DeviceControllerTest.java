@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.datastore.preferences.core.Preferences;
 import com.raldevex.tapoctrl.TapoCtrlApp;
 import com.raldevex.tapoctrl.data.SavedDevice;
-import java.io.File;
-import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +21,10 @@ import standin.AndroidKeyStoreProvider;
 import standin.StandInCamera;
 import standin.StandInPlug;
 
-/** The device controller as the app builds it (TapoCtrlApp.onCreate), against the stand-in plug. */
+/**
+ * The device controller as the app builds it (TapoCtrlApp.onCreate): the loader's reseal, adding a camera, a
+ * refused account. The issue's jobs go through the running app in MainActivityTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControllerTest {
     private TapoCtrlApp app;
@@ -61,66 +60,6 @@ public class DeviceControllerTest {
         return prefs.get(DeviceStoreKt.getDEVICES_KEY());
     }
 
-    private SavedDevice add(DeviceController controller, String ip) throws Exception {
-        assertTrue(AccountWriter.save(app.getContainer().accountKeyStore, "ann@example.com", "pa55word", true));
-        Object result = run((scope, c) -> controller.addDevice(ip, null, (kotlin.coroutines.Continuation) c));
-        return ((DeviceAdded) result).getDevice();
-    }
-
-    @Test(timeout = 30000)
-    public void appBuildsTheContainerAndLoadsAnEmptyList() throws Exception {
-        AppComponents container = app.getContainer();
-        DeviceController controller = loaded();
-        assertSame(container, AppEntryPoint.provider.invoke());
-        assertSame(container.accountKeyStore, controller.cloudStore);
-        assertTrue(controller.devicesFlow.getValue().isEmpty());
-        assertSame(controller.devicesFlow, controller.savedDevicesFlow);
-        assertFalse(controller.storageLockedFlow.getValue());
-        assertTrue(((kotlinx.coroutines.flow.StateFlow) container.settingsHolder.value).getValue() instanceof AppSettings);
-    }
-
-    @Test(timeout = 30000)
-    public void sealedListSurvivesARestartWithNameAndLiveStatus() throws Exception {
-        try (StandInPlug plug = new StandInPlug("127.0.0.41", "ann@example.com", "pa55word", false)) {
-            SavedDevice device = add(loaded(), "127.0.0.41");
-            assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
-            assertFalse(stored().contains("127.0.0.41"));
-            plug.state.put("device_on", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true));
-
-            DeviceController controller = restart();
-            List<SavedDevice> devices = controller.devicesFlow.getValue();
-            assertEquals(1, devices.size());
-            assertEquals("Stand-in light", devices.get(0).name);
-            assertEquals("klap", devices.get(0).protocol);
-            run((scope, c) -> controller.refreshDevice(device.id, (kotlin.coroutines.Continuation) c));
-            DeviceState state = controller.deviceStatesFlow.getValue().get(device.id);
-            assertEquals(Boolean.TRUE, state.getInfo().getOn());
-            assertNull(state.getError());
-        }
-    }
-
-    @Test(timeout = 30000)
-    public void listThatCantBeUnsealedIsLockedAndResetStartsEmpty() throws Exception {
-        try (StandInPlug plug = new StandInPlug("127.0.0.42", "ann@example.com", "pa55word", false)) {
-            add(loaded(), "127.0.0.42");
-        }
-        // The keystore key that wraps data.key is gone (as after a restore to another phone).
-        AndroidKeyStoreProvider.install();
-        DeviceController controller = restart();
-        assertTrue(controller.storageLockedFlow.getValue());
-        assertTrue(controller.devicesFlow.getValue().isEmpty());
-        assertTrue(new File(app.getFilesDir(), "data.key.unreadable").exists());
-        // The sealed list is kept while locked.
-        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
-
-        run((scope, c) -> controller.resetAll((kotlin.coroutines.Continuation) c));
-        assertFalse(controller.storageLockedFlow.getValue());
-        DeviceController next = restart();
-        assertFalse(next.storageLockedFlow.getValue());
-        assertTrue(next.devicesFlow.getValue().isEmpty());
-        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
-    }
-
     @Test(timeout = 30000)
     public void plainListFromAnEarlierRunIsSealedOnLoad() throws Exception {
         loaded();
@@ -136,19 +75,6 @@ public class DeviceControllerTest {
             Thread.sleep(10);
         }
         assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
-    }
-
-    @Test(timeout = 30000)
-    public void setDeviceOnTurnsThePlugOn() throws Exception {
-        try (StandInPlug plug = new StandInPlug("127.0.0.44", "ann@example.com", "pa55word", false)) {
-            DeviceController controller = loaded();
-            SavedDevice device = add(controller, "127.0.0.44");
-            assertNull(run((scope, c) -> controller.setDeviceOn(device.id, true, (kotlin.coroutines.Continuation) c)));
-            assertEquals("true", plug.state.get("device_on").toString());
-            Map<String, DeviceState> states = controller.deviceStatesFlow.getValue();
-            assertEquals(Boolean.TRUE, states.get(device.id).getInfo().getOn());
-            assertEquals(Boolean.TRUE, states.get(device.id).getDeviceOn());
-        }
     }
 
     @Test(timeout = 30000)

@@ -1,6 +1,7 @@
 package com.raldevex.tapoctrl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.datastore.preferences.core.Preferences;
 import com.raldevex.tapoctrl.data.SavedDevice;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AndroidKeyStoreProvider;
 import standin.StandInPlug;
 import unnamed.AccountWriter;
+import unnamed.AppDelegatesKt;
 import unnamed.DeviceAdded;
 import unnamed.DeviceController;
+import unnamed.DeviceStoreKt;
 
 /** The app as it runs: TapoCtrlApp's container, MainActivity's root content and the Home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,12 @@ public class MainActivityTest {
         await(() -> app.getContainer().deviceController.loadedFlow.getValue());
     }
 
+    /** The device list as the store holds it. */
+    private String stored() throws Exception {
+        Preferences prefs = (Preferences) run((scope, c) -> FlowKt.first(AppDelegatesKt.getDataStore(app).getData(), (kotlin.coroutines.Continuation) c));
+        return prefs.get(DeviceStoreKt.getDEVICES_KEY());
+    }
+
     /** A plug saved by an earlier run (sealed in the store). */
     private SavedDevice savedEarlier(String ip) throws Exception {
         DeviceController controller = app.getContainer().deviceController;
@@ -119,6 +131,8 @@ public class MainActivityTest {
         try (StandInPlug plug = new StandInPlug("127.0.0.61", "ann@example.com", "pa55word", false)) {
             plug.state.put("device_on", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true));
             savedEarlier("127.0.0.61");
+            assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+            assertFalse(stored().contains("127.0.0.61"));
             app.onCreate();
             start();
             await(() -> texts().contains("Stand-in light") && texts().contains("On"));
@@ -136,11 +150,21 @@ public class MainActivityTest {
         app.onCreate();
         start();
         await(() -> texts().contains("Can't read saved devices"));
+        assertTrue(new File(app.getFilesDir(), "data.key.unreadable").exists());
+        // The sealed list is kept while locked.
+        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
         tap("Start empty");
         await(() -> texts().contains("Start with an empty list?"));
         tap("Start empty");
         await(() -> texts().contains("No devices yet"));
         assertTrue(app.getContainer().deviceController.devicesFlow.getValue().isEmpty());
+        // The empty list stays after a restart, sealed with a fresh key.
+        app.onCreate();
+        DeviceController next = app.getContainer().deviceController;
+        await(() -> next.loadedFlow.getValue());
+        assertFalse(next.storageLockedFlow.getValue());
+        assertTrue(next.devicesFlow.getValue().isEmpty());
+        assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
     }
 
     @Test(timeout = 60000)
