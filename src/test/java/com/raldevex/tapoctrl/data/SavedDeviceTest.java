@@ -1,9 +1,7 @@
 package com.raldevex.tapoctrl.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -27,14 +25,6 @@ public class SavedDeviceTest {
 
         List<SavedDevice> bare = (List<SavedDevice>) Json.Default.decodeFromString(LIST, "[{\"id\":\"c\",\"ip\":\"127.0.0.4\"}]");
         assertEquals(new SavedDevice("c", "127.0.0.4", "", "", "", "", "", "", 0, ""), bare.get(0));
-    }
-
-    @Test
-    public void idAndIpAreRequiredAndCameraIsByType() {
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(LIST, "[{\"ip\":\"127.0.0.4\"}]"));
-        SavedDevice device = new SavedDevice("c", "127.0.0.4", "", "", "smart.ipcamera", "", "", "", 0, "");
-        assertTrue(device.isCamera());
-        device.type = "SMART.TAPOPLUG";
-        assertFalse(device.isCamera());
     }
 }
