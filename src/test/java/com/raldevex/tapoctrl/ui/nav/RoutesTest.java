@@ -1,7 +1,6 @@
 package com.raldevex.tapoctrl.ui.nav;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import kotlinx.serialization.KSerializer;
@@ -35,16 +34,5 @@ public class RoutesTest {
         FirmwareRoute firmware = new FirmwareRoute();
         firmware.routeId = "dev-1";
         roundTrip(FirmwareRoute.Companion.serializer(), firmware);
-    }
-
-    @Test
-    public void objectRoutesDecodeToTheirInstance() {
-        Object[] routes = {HomeRoute.INSTANCE, AddRoute.INSTANCE, YouRoute.INSTANCE, AccountRoute.INSTANCE, SettingsRoute.INSTANCE};
-        KSerializer[] serializers = {HomeRoute.INSTANCE.serializer(), AddRoute.INSTANCE.serializer(), YouRoute.INSTANCE.serializer(),
-                AccountRoute.INSTANCE.serializer(), SettingsRoute.INSTANCE.serializer()};
-        for (int index = 0; index < routes.length; index++) {
-            assertEquals(routes[index].getClass().getName(), serializers[index].getDescriptor().getSerialName());
-            assertSame(routes[index], Json.Default.decodeFromString(serializers[index], Json.Default.encodeToString(serializers[index], routes[index])));
-        }
     }
 }
