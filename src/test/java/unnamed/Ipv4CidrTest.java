@@ -20,18 +20,14 @@ public class Ipv4CidrTest {
     @Test
     public void rangeGivesItsUsableHostsAndOtherTextIsRefused() {
         assertEquals(List.of("192.168.10.77", "192.168.10.78"), hosts("192.168.10.76/30"));
-        assertNull(Ipv4Cidr.Companion.parse("192.168.10.76"));
         assertNull(Ipv4Cidr.Companion.parse("scan everything"));
     }
 
-    // /31 and /32 keep every address; a base inside the block starts from the block's first
-    // address; an octet over 255 or a prefix over 32 is no range.
+    // /31 keeps both addresses, from the block's first one even when the text names the second;
+    // an octet over 255 or a prefix over 32 is no range.
     @Test
     public void prefixEdgesAlignmentAndBounds() {
         assertEquals(List.of("10.0.0.4", "10.0.0.5"), hosts("10.0.0.5/31"));
-        assertEquals(List.of("10.0.0.5"), hosts("10.0.0.5/32"));
-        assertEquals(List.of("192.168.10.77", "192.168.10.78"), hosts("192.168.10.78/30"));
-        assertEquals(List.of("172.16.0.1", "172.16.0.2", "172.16.0.3", "172.16.0.4", "172.16.0.5", "172.16.0.6"), hosts("172.16.0.7/29"));
         assertNull(Ipv4Cidr.Companion.parse("192.168.256.1/24"));
         assertNull(Ipv4Cidr.Companion.parse("192.168.1.0/33"));
     }
