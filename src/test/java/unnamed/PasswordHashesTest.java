@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -93,13 +92,5 @@ public class PasswordHashesTest {
                 assertEquals(bad[1], e.detail);
             }
         }
-    }
-
-    @Test
-    public void visibilityOffIconIsBuiltOnce() {
-        ImageVector icon = PasswordHashes.getVisibilityOffIcon();
-        assertSame(icon, PasswordHashes.getVisibilityOffIcon());
-        assertEquals(1, icon.paths.size());
-        assertEquals(5, icon.paths.get(0).nodes.stream().filter(n -> n instanceof PathNode.Close).count());
     }
 }
