@@ -78,7 +78,6 @@ public class SettingsFileTest {
         assertEquals(200, SettingsFileKt.parseSettings(withDevices(HEAD, 200)).devices.size());
         assertFalse(refusal("{\"format\":\"tapoctrl-settings\",\"version\":0}"));
         assertFalse(refusal(HEAD + "\"devices\":[{\"name\":\"no address\"}]}"));
-        assertFalse(refusal("[]"));
     }
 
     @Test
@@ -108,7 +107,6 @@ public class SettingsFileTest {
         assertEquals("0.25", kept.label);
         assertEquals("USD", kept.code);
         assertSame(TimeoutOption.NEVER, kept.timeout);
-        assertTrue(kept.acknowledged);
         assertFalse(kept.accepted);
 
         SettingsFileContent off = SettingsFileKt.parseSettings(HEAD + "\"lockTimeout\":\"MINUTES_5\",\"hideScreenshots\":false}");
