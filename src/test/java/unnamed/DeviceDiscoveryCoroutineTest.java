@@ -123,13 +123,17 @@ public class DeviceDiscoveryCoroutineTest {
         }
     }
 
-    // 65636 ms once wrapped to 100 ms as a short; the run must still be listening after the
-    // first reply, and cancelling its scope ends it within a socket timeout.
+    // 65636 ms once wrapped to 100 ms as a short, and the second round went out within about
+    // 400 ms of the first reply; the run must still be listening a second after that reply, and
+    // cancelling its scope ends it within a socket timeout.
     @Test(timeout = 20000)
     public void longTimeoutKeepsListeningUntilCancelled() throws Exception {
         try (DiscoveryResponder plug = new DiscoveryResponder("127.0.0.51", "P100", "SMART.TAPOPLUG", "AA-BB-CC-00-00-51", "AES", 2, false)) {
             Job job = launch(null, 65636, "127.0.0.51");
-            Thread.sleep(2500);
+            for (int i = 0; i < 500 && found.isEmpty(); i++) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(1000);
             assertTrue(job.isActive());
             assertEquals(1, found.size());
             job.cancel(null);
