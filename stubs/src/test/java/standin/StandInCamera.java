@@ -159,11 +159,6 @@ public final class StandInCamera implements AutoCloseable {
         server.stop(0);
     }
 
-    /** Ends every session, as a reboot does. */
-    public synchronized void forgetSessions() {
-        sessions.clear();
-    }
-
     private static Certificate selfSigned(KeyPair keys) throws Exception {
         AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
         V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
