@@ -15,7 +15,7 @@ public final class Sha256Crypt {
         int count = rounds == null ? 5000 : Math.max(1000, Math.min(999999999, rounds));
         byte[] saltBytes = (salt.length() > 16 ? salt.substring(0, 16) : salt).getBytes(StandardCharsets.UTF_8);
         int length = password.length;
-        byte[] alternate = sha256(password, saltBytes, password);
+        byte[] alternate = HashUtils.digest(password, saltBytes, password);
         MessageDigest context = MessageDigest.getInstance("SHA-256");
         context.update(password);
         context.update(saltBytes);
@@ -66,14 +66,6 @@ public final class Sha256Crypt {
             out.append(ALPHABET.charAt(value & 0x3f));
             value >>= 6;
         }
-    }
-
-    private static byte[] sha256(byte[]... parts) throws NoSuchAlgorithmException {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        for (byte[] part : parts) {
-            digest.update(part);
-        }
-        return digest.digest();
     }
 
     private static byte[] repeat(byte[] block, int length) {
