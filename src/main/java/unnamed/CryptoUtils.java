@@ -4,10 +4,7 @@ import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
-import javax.crypto.Cipher;
 import javax.crypto.Mac;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -69,10 +66,8 @@ public final class CryptoUtils {
         return mac.doFinal(data);
     }
 
-    /** Base64 AES/CBC/PKCS5 ciphertext opened with key and IV (CloudClient's securePassthrough replies). */
+    /** Base64 AES/CBC/PKCS5 ciphertext opened with key and IV (the securePassthrough replies). */
     public static byte[] aesDecrypt(byte[] key, byte[] iv, String encoded) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-        return cipher.doFinal(Base64.getDecoder().decode(encoded));
+        return AppUiUtils.decryptAes(key, iv, encoded);
     }
 }
