@@ -24,6 +24,6 @@ public final class NetUtils {
 
     /** The dotted quad, e.g. 192.168.1.20. */
     public static String hostString(Inet4Address address) {
-        return address.getHostAddress();
+        return toHostAddress(address);
     }
 }
