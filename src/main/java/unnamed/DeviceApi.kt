@@ -24,9 +24,7 @@ object DeviceApi {
             mac = JsonFields.getString(result, "mac"),
             on = (result["device_on"] as? JsonPrimitive)?.booleanOrNull,
             brightness = result.optInt("brightness"),
-            lightingEffect = effect?.let {
-                LightingEffect(JsonFields.getString(it, "name"), it.optInt("enable") == 1)
-            },
+            lightingEffect = effect?.let { LightingEffect(JsonFields.getString(it, "name")) },
             version = JsonFields.getString(result, "fw_ver") ?: "",
             hardwareVersion = JsonFields.getString(result, "hw_ver") ?: "",
         )
@@ -92,7 +90,7 @@ object DeviceApi {
 
     suspend fun getFirmwareStatus(client: CloudApi): FirmwareStatus {
         val result = client.request("get_fw_download_state", null).jsonObject
-        return FirmwareStatus(result.optInt("status"), result.optInt("download_progress"), result)
+        return FirmwareStatus(result.optInt("download_progress"))
     }
 
     suspend fun getLatestFirmware(client: CloudApi): JsonObject = client.request("get_latest_fw", null).jsonObject

@@ -6,7 +6,6 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
 
 data class DeviceInfo(
     /** Decoded from the device's Base64 nickname. */
@@ -25,7 +24,7 @@ data class DeviceInfo(
     fun isLight(): Boolean = type.contains("BULB", ignoreCase = true)
 }
 
-data class LightingEffect(val name: String?, val enabled: Boolean)
+data class LightingEffect(val name: String?)
 
 data class CameraInfo(
     val name: String,
@@ -39,4 +38,4 @@ data class CameraInfo(
 data class LedInfo(val raw: Map<String, JsonElement>)
 
 /** get_fw_download_state: percent downloaded or installed, when the device tells it. */
-data class FirmwareStatus(val status: Int?, val percent: Int?, val raw: JsonObject)
+data class FirmwareStatus(val percent: Int?)
