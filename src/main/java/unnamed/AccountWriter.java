@@ -2,8 +2,6 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -28,14 +26,14 @@ public final class AccountWriter {
             byte[] token = keepSignedIn ? secret : new byte[0];
             ByteBuffer buffer = ByteBuffer.allocate(138 + token.length);
             // Handshake shares (SecureApiClient): V2 hashes the SHA-1 digests of both, V1 the MD5 digests.
-            buffer.put(digest("SHA-256", digest("SHA-1", user), digest("SHA-1", secret)));
-            buffer.put(digest("MD5", digest("MD5", user), digest("MD5", secret)));
+            buffer.put(HashUtils.digest("SHA-256", HashUtils.digest("SHA-1", user), HashUtils.digest("SHA-1", secret)));
+            buffer.put(HashUtils.digest("MD5", HashUtils.digest("MD5", user), HashUtils.digest("MD5", secret)));
             // Camera password digests (TapoAuthClient): iv is MD5, key SHA-256 of the password.
-            buffer.put(digest("MD5", secret));
-            buffer.put(digest("SHA-256", secret));
+            buffer.put(HashUtils.digest("MD5", secret));
+            buffer.put(HashUtils.digest("SHA-256", secret));
             // Passthrough login (CloudClient): SHA-1 of the e-mail and of the password, then the token.
-            buffer.put(digest("SHA-1", user));
-            buffer.put(digest("SHA-1", secret));
+            buffer.put(HashUtils.digest("SHA-1", user));
+            buffer.put(HashUtils.digest("SHA-1", secret));
             buffer.putShort((short) token.length);
             buffer.put(token);
             plain = buffer.array();
@@ -56,11 +54,5 @@ public final class AccountWriter {
         if (store.readAccount() == null) return false;
         store.loggedInFlow.setValue(Boolean.TRUE);
         return true;
-    }
-
-    private static byte[] digest(String algorithm, byte[]... parts) throws NoSuchAlgorithmException {
-        MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-        for (byte[] part : parts) messageDigest.update(part);
-        return messageDigest.digest();
     }
 }

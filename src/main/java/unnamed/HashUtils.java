@@ -3,11 +3,15 @@ package unnamed;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** SHA-256 over parts taken one after another. */
+/** A digest (SHA-256 unless named) over parts taken one after another. */
 public final class HashUtils {
     public static byte[] digest(byte[]... parts) throws NoSuchAlgorithmException {
-        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        for (byte[] part : parts) sha256.update(part);
-        return sha256.digest();
+        return digest("SHA-256", parts);
+    }
+
+    public static byte[] digest(String algorithm, byte[]... parts) throws NoSuchAlgorithmException {
+        MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
+        for (byte[] part : parts) messageDigest.update(part);
+        return messageDigest.digest();
     }
 }
