@@ -1,10 +1,8 @@
 /*
- * Watches the whole process come to the front and go to the background: going to the background
- * is noted in the app lock vault, so the lock can tell how long the app was away.
+ * The process-lifecycle observer TapoCtrlApp adds last, holding the app. Nothing in the app acts
+ * on the process coming to the front or going to the background, so the events pass unused.
  */
 package unnamed;
-
-import android.os.SystemClock;
 
 import com.raldevex.tapoctrl.TapoCtrlApp;
 
@@ -13,11 +11,5 @@ public final class AppLifecycleCallbacks implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        AppLockVault vault = app.getContainer().appLockVault;
-        if (event == LifecycleEvent.ON_STOP) {
-            vault.backgroundSince = SystemClock.elapsedRealtime();
-        } else if (event == LifecycleEvent.ON_START) {
-            vault.backgroundSince = 0L;
-        }
     }
 }

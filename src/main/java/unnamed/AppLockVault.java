@@ -16,6 +16,4 @@ public final class AppLockVault {
     public SecureRandom random;
     public xa1 pinKeyState;
     public xa1 bioKeyState;
-    /** When the app last went to the background (elapsed realtime), or 0 while it is in front. */
-    public long backgroundSince;
 }
