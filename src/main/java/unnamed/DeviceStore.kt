@@ -21,7 +21,6 @@ import kotlinx.serialization.json.intOrNull
 import java.net.Inet4Address
 import java.net.InetSocketAddress
 import java.net.Socket
-import java.security.MessageDigest
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
@@ -83,7 +82,7 @@ fun probeCamera(host: String, discovered: DiscoveredDevice?): AddDeviceResult? {
         (context.socketFactory.createSocket(plain, host, 443, true) as SSLSocket).use { socket ->
             socket.startHandshake()
             val certificate = socket.session.peerCertificates.firstOrNull() ?: return null
-            val pin = HexCodec.encode(MessageDigest.getInstance("SHA-256").digest(certificate.encoded))
+            val pin = HexCodec.encode(HashUtils.digest(certificate.encoded))
             CameraFound(host, pin, discovered)
         }
     } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
@@ -16,7 +15,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
     public boolean verify(String hostname, SSLSession session) {
         try {
             Certificate[] chain = session.getPeerCertificates();
-            return chain.length > 0 && HexCodec.encode(MessageDigest.getInstance("SHA-256").digest(chain[0].getEncoded())).equals(host);
+            return chain.length > 0 && HexCodec.encode(HashUtils.digest(chain[0].getEncoded())).equals(host);
         } catch (Exception e) {
             return false;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -22,7 +21,7 @@ public final class PinnedTrustManager implements X509TrustManager {
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         String actual;
         try {
-            actual = chain.length > 0 ? HexCodec.encode(MessageDigest.getInstance("SHA-256").digest(chain[0].getEncoded())) : null;
+            actual = chain.length > 0 ? HexCodec.encode(HashUtils.digest(chain[0].getEncoded())) : null;
         } catch (NoSuchAlgorithmException e) {
             throw new CertificateException(e);
         }
