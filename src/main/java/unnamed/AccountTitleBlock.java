@@ -2,13 +2,12 @@
 package unnamed;
 
 public final class AccountTitleBlock implements jj0 {
-    public final byte kind;
     public f81 modifier;
     public ui0 onClick;
     public byte flags;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public AccountTitleBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class CheckFirmwareBlock extends uj0 implements ui0 {
     public final String deviceId;
     public final String firmwareVersion;
     public final Context context;
-    public final byte kind;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public CheckFirmwareBlock(tw scope, xa1 firmwareState, AppComponents components, String deviceId, String firmwareVersion,
             Context context, byte kind) {
         this.scope = scope;
@@ -20,7 +20,6 @@ public final class CheckFirmwareBlock extends uj0 implements ui0 {
         this.deviceId = deviceId;
         this.firmwareVersion = firmwareVersion;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

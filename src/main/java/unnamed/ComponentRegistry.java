@@ -4,11 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ComponentRegistry implements Function0 {
-    public final byte kind;
     public AppComponents components;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public ComponentRegistry(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -18,11 +18,10 @@ import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
 import com.raldevex.tapoctrl.ui.nav.YouRoute;
 
 public final class ContentLambda implements Function2 {
-    public final byte kind;
     public MainActivity activity;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public ContentLambda(byte kind) {
-        this.kind = kind;
     }
 
     private static final kotlin.jvm.functions.Function4 NOTHING = (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE;

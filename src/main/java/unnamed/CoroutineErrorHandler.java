@@ -11,11 +11,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final byte kind;
-
+    /** The byte is the selector of the compiled class it was merged into. */
     public CoroutineErrorHandler(byte kind) {
         super(CoroutineExceptionHandler.Key);
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class CredentialsSource implements Function0 {
-    public final byte kind;
     public DeviceController controller;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public CredentialsSource(byte kind) {
-        this.kind = kind;
     }
 
     @Override

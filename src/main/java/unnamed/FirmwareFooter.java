@@ -2,11 +2,10 @@
 package unnamed;
 
 public final class FirmwareFooter implements jj0, kj0 {
-    public final byte kind;
     public String firmwareVersion;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public FirmwareFooter(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.raldevex.tapoctrl.ui.nav.AddRoute;
 import java.util.List;
 
 public final class HomeContent implements jj0, kj0 {
-    public final byte kind;
     public xa1 menuState;
     public AppComponents components;
     public nd1 navigator;
@@ -20,8 +19,8 @@ public final class HomeContent implements jj0, kj0 {
     public xa1 accountState;
     public xa1 tertiaryState;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public HomeContent(byte kind) {
-        this.kind = kind;
     }
 
     private static void iconButton(String name, String description, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer) {

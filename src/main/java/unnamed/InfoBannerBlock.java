@@ -2,12 +2,11 @@
 package unnamed;
 
 public final class InfoBannerBlock implements jj0, kj0 {
-    public final byte kind;
     public eo0 icon;
     public String text;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public InfoBannerBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,12 +2,11 @@
 package unnamed;
 
 public final class PowerStatusBlock implements jj0 {
-    public final byte kind;
     public DeviceState state;
     public byte flags;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public PowerStatusBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

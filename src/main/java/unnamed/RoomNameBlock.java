@@ -2,11 +2,10 @@
 package unnamed;
 
 public final class RoomNameBlock implements fj0 {
-    public final byte kind;
     public fj0 onRoomChosen;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public RoomNameBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,12 +2,11 @@
 package unnamed;
 
 public final class RoomPickerBlock implements fj0 {
-    public final byte kind;
     public fj0 onRoomChosen;
     public xa1 creatingRoom;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public RoomPickerBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,15 +4,14 @@ package unnamed;
 import java.util.List;
 
 public final class RoomPickerContent implements jj0 {
-    public final byte kind;
     public String room;
     public List rooms;
     public ui0 onDismiss;
     public fj0 onRoomChosen;
     public int flags;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public RoomPickerContent(byte kind) {
-        this.kind = kind;
     }
 
     @Override

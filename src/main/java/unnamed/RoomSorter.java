@@ -4,10 +4,8 @@ package unnamed;
 import java.util.Comparator;
 
 public final class RoomSorter implements Comparator {
-    public final byte kind;
-
+    /** The byte is the selector of the compiled class it was merged into. */
     public RoomSorter(byte kind) {
-        this.kind = kind;
     }
 
     @Override

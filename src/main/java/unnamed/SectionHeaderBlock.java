@@ -2,14 +2,13 @@
 package unnamed;
 
 public final class SectionHeaderBlock implements jj0 {
-    public final byte kind;
     public String label;
     public boolean checked;
     public ui0 onClick;
     public int flags;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public SectionHeaderBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

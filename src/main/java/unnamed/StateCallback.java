@@ -2,11 +2,10 @@
 package unnamed;
 
 public final class StateCallback implements Callback {
-    public final byte kind;
     public MutableState state;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public StateCallback(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class StateSpec implements Flow {
-    public final byte kind;
     public Flow flow;
     public FeatureApi owner;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public StateSpec(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,15 +2,14 @@
 package unnamed;
 
 public final class StatusLineBlock implements jj0, kj0 {
-    public final byte kind;
     public String title;
     public String subtitle;
     public ui0 onPrimary;
     public ui0 onSecondary;
     public ui0 onTertiary;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public StatusLineBlock(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class StatusLineBlock2 implements jj0 {
-    public final byte kind;
     public String title;
     public String subtitle;
     public ui0 onPrimary;
@@ -10,8 +9,8 @@ public final class StatusLineBlock2 implements jj0 {
     public ui0 onTertiary;
     public int flags;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public StatusLineBlock2(byte kind) {
-        this.kind = kind;
     }
 
     @Override

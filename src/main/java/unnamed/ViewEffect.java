@@ -4,12 +4,11 @@ package unnamed;
 import android.view.View;
 
 public final class ViewEffect implements fj0 {
-    public final byte kind;
     public View view;
     public boolean installing;
 
+    /** The byte is the selector of the compiled class it was merged into. */
     public ViewEffect(byte kind) {
-        this.kind = kind;
     }
 
     @Override

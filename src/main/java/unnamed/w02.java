@@ -10,10 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 public final class w02 implements Function1 {
-    public final byte kind;
-
+    /** The byte is the selector of the compiled class it was merged into. */
     public w02(byte kind) {
-        this.kind = kind;
     }
 
     @Override
