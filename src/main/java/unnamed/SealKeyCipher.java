@@ -33,9 +33,6 @@ public class SealKeyCipher {
 
     /** Throws when the key is wrong or the data damaged. */
     public static byte[] decrypt(Key key, byte[] sealed) throws GeneralSecurityException {
-        if (sealed.length < 12 + 16) {
-            throw new GeneralSecurityException("sealed data too short");
-        }
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, sealed, 0, 12));
         return cipher.doFinal(sealed, 12, sealed.length - 12);
