@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class ControllerCallback(@JvmField val kind: Byte) : Callback {
+class ControllerCallback(@Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
     @JvmField var controller: AppComponents? = null
 
     override fun invoke(): Any {

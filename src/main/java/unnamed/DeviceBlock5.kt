@@ -4,7 +4,7 @@ package unnamed
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
 
-class DeviceBlock5(@JvmField val kind: Byte) : fj0 {
+class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var roomEditTarget: xa1? = null
     @JvmField var components: AppComponents? = null

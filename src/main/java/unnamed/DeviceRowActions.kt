@@ -8,7 +8,7 @@ import android.content.Context
 import com.raldevex.tapoctrl.R
 import kotlinx.coroutines.launch
 
-class DeviceRowActions(@JvmField val kind: Byte) : jj0 {
+class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : jj0 {
     @JvmField var saved: Boolean = false
     @JvmField var scope: Scope? = null
     @JvmField var controller: AppComponents? = null

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class RefreshAction(@JvmField val kind: Byte) : fj0 {
+class RefreshAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var components: AppComponents? = null
 

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class ScanTaskCallback(@JvmField val kind: Byte) : Callback {
+class ScanTaskCallback(@Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
     @JvmField var scanTask: MutableState? = null
     @JvmField var scanHandle: ScanHandle? = null
     @JvmField var scanning: MutableState? = null
