@@ -494,7 +494,7 @@ public final class ComposeLambda implements kj0 {
 				args.getClass();
 				List<String> values = (List<String>) args;
 
-				// An sp annotation, or k returning true for the index on the descriptor of the
+				// An sp annotation, or isElementOptional returning true for the index on the descriptor of the
 				// KSerializer held in builder.d, selects wu1.QUERY; anything else selects
 				// wu1.PATH.
 				boolean isPathDescr = annotation instanceof sp || ((KSerializer) builder.d).getDescriptor().isElementOptional(ignorePath);

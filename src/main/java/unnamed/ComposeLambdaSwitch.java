@@ -42,7 +42,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // this pattern.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ImageVector imageVector;
-                    // True uses the icon from buildVisibilityOffIcon and false the cached one, so
+                    // True uses the icon from getVisibilityOffIcon and false the cached one, so
                     // the icon flips as the state toggles.
                     if ((Boolean) visibleState.getValue()) {
                         imageVector = PasswordHashes.getVisibilityOffIcon();

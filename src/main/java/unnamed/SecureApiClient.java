@@ -136,7 +136,7 @@ public final class SecureApiClient implements CloudApi {
                     SecretShare share = (SecretShare) element;
                     byte[] secret = share.data;
                     byte[] derivedProof;
-                    // For kind ordinal 0 the proof hashes both nonces and the secret. For ordinal
+                    // For version ordinal 0 the proof hashes both nonces and the secret. For ordinal
                     // 1 it hashes only the client nonce and the secret.
                     switch (share.version.ordinal()) {
                         case 0 -> derivedProof = HashUtils.digest(clientNonce, serverNonce, secret);
@@ -164,7 +164,7 @@ public final class SecureApiClient implements CloudApi {
                 HttpResponse handshake2;
                 try {
                     // The client proof mirrors the server proof with the nonce order swapped and
-                    // the same split by kind.
+                    // the same split by version.
                     byte[] clientHash = switch (secret.version.ordinal()) {
                         case 0 -> HashUtils.digest(serverNonce, clientNonce, sharedSecret);
                         case 1 -> HashUtils.digest(serverNonce, sharedSecret);

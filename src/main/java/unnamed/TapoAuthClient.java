@@ -466,7 +466,7 @@ public final class TapoAuthClient implements CloudApi {
                     final JsonPrimitive errEl = (errObj instanceof JsonPrimitive) ? (JsonPrimitive) errObj : null;
                     parsed = (errEl != null) ? JsonPrimitives.toInteger(errEl) : null;
                 } catch (final Throwable parseError) {
-                    // A body that is not JSON becomes a ResultFailure. That maps to a null code
+                    // A body that is not JSON becomes a Result.Failure. That maps to a null code
                     // below and an ApiCallException carrying the decryption error.
                     parsed = Results.createFailure(parseError);
                 }
