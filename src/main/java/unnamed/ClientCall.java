@@ -49,7 +49,6 @@ public class ClientCall extends SuspendLambda implements Function2<Object, Objec
                 } catch (Exception error) {
                     if (!(error instanceof SessionExpiredException)) throw error;
                     secure.session = null;
-                    secure.sessionExpiry = 0L;
                     return secure.request(method, params, false);
                 }
             }
