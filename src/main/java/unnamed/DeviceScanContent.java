@@ -731,7 +731,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                         if (isCamera) {
                             // Cameras use the shared camera icon. Every other device uses the
                             // router icon, which is built once and cached in Updaters.routerIcon.
-                            icon = (ImageVector) a71.u();
+                            icon = UiResources.cameraIcon();
                         } else {
                             icon = Updaters.routerIcon;
                             if (icon == null) {

@@ -27,7 +27,7 @@ public class a71 {
     }
 
     public static eo0 u() {
-        return MaterialIcons.get("Outlined.Videocam");
+        return UiResources.cameraIcon();
     }
 
     public static void M(Object result) {
