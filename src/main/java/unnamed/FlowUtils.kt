@@ -23,7 +23,7 @@ object FlowUtils {
         enabled: Boolean,
         sink: Sink
     ): SessionHandle {
-        val session = Session().apply {
+        val session = SessionRecord().apply {
             this.sessionId = sessionId
             this.source = source
             this.started = started

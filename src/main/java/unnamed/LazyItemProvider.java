@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 public final class LazyItemProvider implements pz0 {
 
     public ey0 itemsHolder;
-    public HttpResponse snapshot;
+    public KeyWindow snapshot;
     public az0 itemScope;
 
     @Override
@@ -23,7 +23,7 @@ public final class LazyItemProvider implements pz0 {
         // snapshot.body holds the keys of a window that starts at index snapshot.code. With offset
         // 10 and five keys, index 12 uses keysOfPage[2], while index 20, or a null entry inside
         // the window, falls back to itemsHolder.I(20).
-        HttpResponse keyMap = this.snapshot;
+        KeyWindow keyMap = this.snapshot;
         Object[] keysOfPage = (Object[]) keyMap.body;
         int offset = keyMap.code;
         int localIndex = index - offset;

@@ -7,10 +7,10 @@ package unnamed;
 public final class ProfileContinuation extends CollectorContinuation {
     public RequestParams request;
     public Object result;
-    public final DeviceController repository;
+    public final ProfileSource repository;
     public int labelBits;
 
-    public ProfileContinuation(DeviceController authManager, CollectorContinuation continuationImpl) {
+    public ProfileContinuation(ProfileSource authManager, CollectorContinuation continuationImpl) {
         super(continuationImpl);
         this.repository = authManager;
     }

@@ -19,7 +19,7 @@ public final class ResetStateTask implements Task {
         owner.getTracker().active = false;
         owner.getTracker().start = startMillis;
         owner.getTracker().end = endMillis;
-        Callback callback = source.holder.current();
+        Function1 callback = source.holder.current();
         // With no callback, the tracker is still updated but nobody is notified.
         if (callback != null) {
             callback.invoke(owner.getTracker());

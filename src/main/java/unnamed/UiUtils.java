@@ -34,4 +34,10 @@ public final class UiUtils {
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void requireDecoder(kotlinx.serialization.encoding.Decoder decoder) {
+    }
+
+    public static void requireEncoder(kotlinx.serialization.encoding.Encoder encoder) {
+    }
 }

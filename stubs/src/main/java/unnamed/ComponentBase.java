@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-public final class ComponentBase {
+public class ComponentBase {
     public static long clamp(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }

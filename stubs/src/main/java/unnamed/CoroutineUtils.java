@@ -30,4 +30,16 @@ public class CoroutineUtils {
     public static kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow(Object value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
+
+    public static Object success(Object value) {
+        return value;
+    }
+
+    public static Object combine(Bounds bounds, Curve first, Curve second) {
+        return null;
+    }
+
+    public static Object withContext(CoroutineContext context, Object block) {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface DefaultInputFilters {
+
+    default Object apply(Object first, Object second, Continuation continuation) {
+        return null;
+    }
 }

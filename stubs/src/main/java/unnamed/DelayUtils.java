@@ -22,4 +22,7 @@ public class DelayUtils {
     public static eo0 F() {
         return MaterialIcons.get("Outlined.FileDownload");
     }
+
+    public static void delay(long millis) {
+    }
 }

@@ -18,4 +18,8 @@ public class EqualityPolicy {
     public static HttpResponse postRequest(Inet4Address address, String path, byte[] body, String cookie, int connectTimeout, int readTimeout, int defaults) throws IOException {
         return HttpRequests.post(address, path, body, cookie, connectTimeout, readTimeout, defaults);
     }
+
+    public Object awaitState(Object flow, Continuation continuation) {
+        return null;
+    }
 }

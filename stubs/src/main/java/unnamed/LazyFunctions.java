@@ -13,4 +13,7 @@ public final class LazyFunctions {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    public static void itemWithKey(Object key, int index, vz0 state, vr content, jk0 composer, int changed) {
+    }
 }

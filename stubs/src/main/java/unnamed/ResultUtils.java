@@ -14,4 +14,8 @@ public class ResultUtils {
     public static String J(int id, jk0 composer) {
         return StringResources.stringResource(id, (Composer) composer);
     }
+
+    public static Object wrap(Object value) {
+        return value;
+    }
 }

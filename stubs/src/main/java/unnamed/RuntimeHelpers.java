@@ -6,4 +6,8 @@ public class RuntimeHelpers {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

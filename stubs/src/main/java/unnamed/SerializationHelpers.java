@@ -16,4 +16,8 @@ public final class SerializationHelpers {
     public static void throwMissingFieldException(int seenMask, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seenMask, goldenMask, descriptor);
     }
+
+    public static Object failure(Throwable cause) {
+        return kotlin.ResultKt.createFailure(cause);
+    }
 }

@@ -8,4 +8,9 @@ public interface Task extends ui0 {
     default Object a() {
         return run();
     }
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
 }

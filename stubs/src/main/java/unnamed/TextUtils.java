@@ -19,4 +19,8 @@ public final class TextUtils {
     public static vr composableLambda(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
     }
+
+    public static FeatureApi create(Object save, Object restore) {
+        return null;
+    }
 }

@@ -18,4 +18,11 @@ public class ai2 {
     public static dh2 c0(ih2 transition, zh2 converter, String label, jk0 composer, int changed, int defaults) {
         return new dh2();
     }
+
+    public static String t0(cc text) {
+        return null;
+    }
+
+    public static void W(int kind, Object value) {
+    }
 }

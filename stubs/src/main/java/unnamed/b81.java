@@ -16,4 +16,7 @@ public class b81 {
     public static eo0 s() {
         return MaterialIcons.get("Outlined.Power");
     }
+
+    public static void y(e81 node) {
+    }
 }

@@ -26,4 +26,7 @@ public final class de {
     public static void u() {
         throw new IllegalStateException("unreachable");
     }
+
+    public static void e() {
+    }
 }

@@ -19,4 +19,6 @@ public class dx1 {
         float k = (n + hue / 60f) % 6f;
         return 1f - saturation * Math.max(0f, Math.min(Math.min(k, 4f - k), 1f));
     }
+
+    public static jz1 i;
 }

@@ -10,4 +10,8 @@ public class h81 {
     public static xa1 I(Object value, jk0 composer) {
         return FlowStates.rememberUpdatedState(value, (Composer) composer);
     }
+
+    public static long g(int start, int end) {
+        return 0L;
+    }
 }

@@ -13,4 +13,12 @@ public class j12 {
     public static final m12 L = new m12("ToggleableState");
     public static final m12 C = new m12("Text");
     public static final m12 G = new m12("EditableText");
+
+    public static final m12 F = new m12("F");
+    public static final m12 H = new m12("H");
+    public static final m12 J = new m12("J");
+    public static final m12 N = new m12("N");
+    public static final m12 Q = new m12("Q");
+    public static final m12 s = new m12("s");
+    public static final m12 t = new m12("t");
 }

@@ -15,4 +15,8 @@ public final class ns0 {
     public static f81 w(f81 modifier, float width, long color, uu1 shape) {
         return (f81) modifier.then(ElementsKt.border(width, color, RoundedCornerShape.radiusOf(shape)));
     }
+
+    public static int z(int a, int b) {
+        return kotlin.jvm.internal.Intrinsics.compare(a, b);
+    }
 }
