@@ -53,16 +53,12 @@ class ConstraintsFactory {
     static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) { return 0L; }
     static long constrain(long c, long other) { return c; }
 }
-class ConstraintOps {
-    static long offset(int horizontal, int vertical, long c) { return c; }
-    static int constrainWidth(int width, long c) { return width; }
-    static int constrainHeight(int height, long c) { return height; }
-}
+class ConstraintOps extends ConstraintsFactory { static long offset(int horizontal, int vertical, long c) { return c; } }
 class EmptyMaps { static final Map EMPTY = EmptyUiState.EMPTY; }
 class EmptyMapValue { static final Map INSTANCE = EmptyUiState.EMPTY; }
 interface MeasureNode { LayoutResult measure(MeasureContext scope, MeasurableChild measurable, long constraints); }
 interface MeasureContext extends MeasureScope { sw0 getLayoutDirection(); LayoutResult layout(int width, int height, Map lines, PlacementBlock block); }
-interface MeasurableChild { PlacedChild measure(long constraints); }
+interface MeasurableChild extends Measurable { PlacedChild measure(long constraints); }
 interface LayoutResult extends MeasureResult {}
 class InsetValues extends PaddingValues {
     float bottomPadding;
@@ -79,12 +75,12 @@ interface Measurer {
     int left(ScreenDensity density, Direction direction);
     int right(ScreenDensity density, Direction direction);
 }
-class ScreenDensity {}
+interface ScreenDensity extends DensityProvider {}
 class Direction {}
 class Equality { static boolean areEqual(Object a, Object b) { return EqualityChecks.areEqual(a, b); } }
 interface ti { f81 a(f81 modifier, mh alignment); }
 class mi implements f81 { mi(mh alignment, boolean matchParentSize) {} public void collect(List out) {} }
-class f92 {}
+abstract class f92 implements DensityProvider {}
 class nu { static String l(long c) { return null; } static boolean c(long a, long b) { return a == b; } }
 class gs0 {}
 interface DensityProvider { float getDensity(); float getFontScale(); }
