@@ -2,9 +2,10 @@
 // certificate made at start (certSha256 is what the app pins). It runs the device side of the
 // login chosen at start (SPAKE2+ "TPAP", the two-step nonce login, or the hashed login) for the
 // camera password given at start, and answers the camera requests the app sends inside
-// multipleRequest: any get* method by the sections its params name (device_info.basic_info,
-// app_component.app_component_list, lens_mask.lens_mask_info, preset.preset), setLensMaskConfig,
-// motorMove and rebootDevice. Too many failed logins in a row lock it; while locked every login
+// multipleRequest: any get* method by the sections its params name (device_info.basic_info with
+// the hardware version, app_component.app_component_list, lens_mask.lens_mask_info, preset.preset),
+// setLensMaskConfig, motorMove, motorMoveToPreset (to the position the preset names) and
+// rebootDevice. Too many failed logins in a row lock it; while locked every login
 // step answers with the seconds left (result.data.sec_left).
 package standin;
 
@@ -96,10 +97,13 @@ public final class StandInCamera implements AutoCloseable {
     public String name = "Front door";
     public String model = "C200";
     public String mac = "3C-52-A1-00-00-01";
+    public String firmwareVersion = "1.0.0";
+    public String hardwareVersion = "1.0";
     public boolean privacy;
     public int x, y;
     public int reboots, loginSteps;
-    public final List<String[]> presets = new ArrayList<>(List.of(new String[]{"1", "Door"}, new String[]{"2", "Garden"}));
+    /** Each preset: id, name and the position it names (x, y). */
+    public final List<String[]> presets = new ArrayList<>(List.of(new String[]{"1", "Door", "0", "0"}, new String[]{"2", "Garden", "40", "-10"}));
 
     private final String certSha256;
     private final HttpsServer server;
@@ -404,6 +408,16 @@ public final class StandInCamera implements AutoCloseable {
                 x += Integer.parseInt(text(move, "x_coord"));
                 y += Integer.parseInt(text(move, "y_coord"));
                 return obj();
+            case "motorMoveToPreset":
+                String id = text(section(section(params, "preset"), "goto_preset"), "id");
+                for (String[] preset : presets) {
+                    if (preset[0].equals(id)) {
+                        x = Integer.parseInt(preset[2]);
+                        y = Integer.parseInt(preset[3]);
+                        return obj();
+                    }
+                }
+                return null;
             case "rebootDevice":
                 return obj();
             default:
@@ -431,7 +445,8 @@ public final class StandInCamera implements AutoCloseable {
     private Object read(String part) {
         switch (part) {
             case "device_info.basic_info":
-                return obj("device_alias", name, "device_model", model, "mac", mac, "device_type", "SMART.IPCAMERA", "sw_version", "1.0.0");
+                return obj("device_alias", name, "device_model", model, "mac", mac, "device_type", "SMART.IPCAMERA", "sw_version", firmwareVersion,
+                        "hw_version", hardwareVersion);
             case "app_component.app_component_list":
                 List<Object> components = new ArrayList<>();
                 for (String component : new String[]{"device_info", "lens_mask", "motor", "preset"}) {

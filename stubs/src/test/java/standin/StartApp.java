@@ -1,16 +1,20 @@
 // The start command's host: under Robolectric (the phone) it starts the stand-in devices on
 // loopback, points the phone's Wi-Fi address at loopback, starts MainActivity (TapoCtrlApp first) and
-// reads typed lines from standard input to drive the screen. It only finds views and clicks or
-// types; the app does the rest. No "Test" in the name, so `mvn test` skips it; Launcher runs it.
+// reads typed lines from standard input to drive the screen. It only finds views and clicks, types,
+// moves sliders and answers the app's document requests with files; the app does the rest. The main
+// looper's clock follows real time, so the app's delays and polling run between lines too. No
+// "Test" in the name, so `mvn test` skips it; Launcher runs it.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.DhcpInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -21,24 +25,35 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.raldevex.tapoctrl.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-import kotlinx.serialization.json.JsonElementKt;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +65,43 @@ public class StartApp {
     static final String PLUG = "127.0.0.101";
     static final String LIGHT = "127.0.0.102";
     static final String CAMERA = "127.0.0.103";
-    static final String HELP = "type one of: texts | tap <text> [#n] | type [<field>=]<text> | back | shot <file.png> | quit";
+    static final String STRIP = "127.0.0.104";
+    static final String HUB = "127.0.0.105";
+    static final String HELP = "type one of: texts | tap <text> [#n] | type [<field>=]<text> | slide <label> <n> | file [<path>] | back"
+            + " | shot <file.png> | quit";
+    /** What the reader thread puts in the queue at the end of input. */
+    private static final String END = "\u0000end of input";
 
     private Activity activity;
+    /** The last moment the main looper's clock was brought up to real time. */
+    private static long advanced = System.nanoTime();
+    private Toast shownToast;
+    private Intent shownRequest;
+    private int documents;
 
     @Test
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
-        try (StandInPlug plug = new StandInPlug(PLUG, EMAIL, PASSWORD, false);
-             StandInPlug light = new StandInPlug(LIGHT, EMAIL, PASSWORD, false);
+        try (StandInPlug plug = new StandInPlug(PLUG, EMAIL, PASSWORD, StandInPlug.Kind.PLUG);
+             StandInPlug light = new StandInPlug(LIGHT, EMAIL, PASSWORD, StandInPlug.Kind.LIGHT);
+             StandInPlug strip = new StandInPlug(STRIP, EMAIL, PASSWORD, StandInPlug.Kind.STRIP);
+             StandInPlug hub = new StandInPlug(HUB, EMAIL, PASSWORD, StandInPlug.Kind.HUB);
              StandInCamera camera = new StandInCamera(CAMERA, StandInCamera.Login.SECURE, PASSWORD);
              DiscoveryResponder plugAnswer = new DiscoveryResponder(PLUG, "P110", "SMART.TAPOPLUG", "AA-BB-CC-00-00-101", "KLAP", 2, false);
              DiscoveryResponder lightAnswer = new DiscoveryResponder(LIGHT, "L530", "SMART.TAPOBULB", "AA-BB-CC-00-00-102", "KLAP", 2, false);
-             DiscoveryResponder cameraAnswer = new DiscoveryResponder(CAMERA, camera.model, "SMART.IPCAMERA", camera.mac, "AES", 3, true)) {
-            plug.state.put("model", JsonElementKt.JsonPrimitive("P110"));
-            plug.state.put("type", JsonElementKt.JsonPrimitive("SMART.TAPOPLUG"));
-            plug.state.put("nickname", JsonElementKt.JsonPrimitive(Base64.getEncoder().encodeToString("Stand-in plug".getBytes(StandardCharsets.UTF_8))));
+             DiscoveryResponder cameraAnswer = new DiscoveryResponder(CAMERA, camera.model, "SMART.IPCAMERA", camera.mac, "AES", 3, true);
+             DiscoveryResponder stripAnswer = new DiscoveryResponder(STRIP, "P300", "SMART.TAPOPLUG", "AA-BB-CC-00-00-104", "KLAP", 2, false);
+             DiscoveryResponder hubAnswer = new DiscoveryResponder(HUB, "H100", "SMART.TAPOHUB", "AA-BB-CC-00-00-105", "KLAP", 2, false)) {
+            plug.powerWatts = 60;
+            plug.latestVersion = "1.1.0";
+            for (int day = 1; day <= 90; day++) {
+                plug.history(LocalDate.now().minusDays(day), 200 + day * 37 % 400, 120 + day * 53 % 600);
+            }
             System.out.println("Stand-in devices (account " + EMAIL + " / " + PASSWORD + "):");
-            System.out.println("  plug   P110  " + PLUG + ":80");
+            System.out.println("  plug   P110  " + PLUG + ":80 (60 W while on, 90 days of energy history, firmware 1.1.0 offered)");
             System.out.println("  light  L530  " + LIGHT + ":80");
+            System.out.println("  strip  P300  " + STRIP + ":80 (three sockets)");
+            System.out.println("  hub    H100  " + HUB + ":80 (temperature-humidity, contact and motion sensors)");
             System.out.println("  camera C200  " + CAMERA + ":443, camera password " + PASSWORD + ", certificate SHA-256 " + camera.certSha256());
             System.out.println("The phone's Wi-Fi address: " + PHONE + " (a scan looks at 127.0.0.1-254)");
             wifiAtLoopback(RuntimeEnvironment.getApplication());
@@ -76,16 +109,36 @@ public class StartApp {
             settle();
             texts();
             System.out.println(HELP);
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            String line;
-            while (!activity.isFinishing() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
+            BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 try {
-                    settle();
-                    run(line.trim());
-                    settle();
-                } catch (RuntimeException e) {
-                    System.out.println("the app threw: " + e);
+                    for (String line; (line = in.readLine()) != null; ) {
+                        lines.add(line);
+                    }
+                } catch (IOException e) {
+                    // the end of input, as below
                 }
+                lines.add(END);
+            }, "input");
+            reader.setDaemon(true);
+            reader.start();
+            while (!activity.isFinishing()) {
+                String line = lines.poll(50, TimeUnit.MILLISECONDS);
+                advance();
+                if (line != null && (line.equals(END) || line.trim().equals("quit"))) {
+                    break;
+                }
+                if (line != null) {
+                    try {
+                        settle();
+                        run(line.trim());
+                        settle();
+                    } catch (RuntimeException e) {
+                        System.out.println("the app threw: " + e);
+                    }
+                }
+                news();
             }
             if (activity.isFinishing()) {
                 System.out.println("The activity finished.");
@@ -110,10 +163,34 @@ public class StartApp {
     /** Lets posted work and background results land on the main looper, for a bounded time. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 6; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance();
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        advance();
+    }
+
+    /** Moves the main looper's clock on by the real time gone since the last call, running what falls due. */
+    private static void advance() {
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - advanced));
+        advanced = now;
+    }
+
+    /** Prints a toast the app showed since the last one printed, and a document request that waits for `file`. */
+    private void news() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
+        if (request != null && request.intent != shownRequest) {
+            shownRequest = request.intent;
+            String title = request.intent.getStringExtra(Intent.EXTRA_TITLE);
+            System.out.println(Intent.ACTION_CREATE_DOCUMENT.equals(request.intent.getAction())
+                    ? "the app asks where to save a document" + (title == null ? "" : " (suggested name " + title + ")") + ": file <path>, or file to cancel"
+                    : "the app asks for a document to open: file <path>, or file to cancel");
+        }
     }
 
     private void run(String line) throws Exception {
@@ -126,6 +203,10 @@ public class StartApp {
             tap(rest);
         } else if (command.equals("type")) {
             type(rest);
+        } else if (command.equals("slide") && rest.matches(".+ \\d+")) {
+            slide(rest.substring(0, rest.lastIndexOf(' ')).trim(), Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)));
+        } else if (command.equals("file")) {
+            file(rest);
         } else if (command.equals("back")) {
             activity.onBackPressed();
             System.out.println("back");
@@ -333,6 +414,81 @@ public class StartApp {
         field.requestFocus();
         field.setText(text);
         System.out.println("typed into " + label(field));
+    }
+
+    /**
+     * Moves the slider that follows the label on the screen (else the last one before it) to position n of its max,
+     * as a finger does: start of tracking, the move, end of tracking (where the app's on-finish runs).
+     */
+    private void slide(String text, int position) {
+        List<View> found = find(text);
+        if (found.isEmpty()) {
+            System.out.println("no \"" + text + "\" on the screen");
+            return;
+        }
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        SeekBar bar = null;
+        int at = all.indexOf(found.get(0));
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof SeekBar && (bar == null || i > at)) {
+                bar = (SeekBar) all.get(i);
+                if (i > at) {
+                    break;
+                }
+            }
+        }
+        if (bar == null || !bar.isEnabled()) {
+            System.out.println(bar == null ? "no slider on the screen" : "the slider is disabled");
+            return;
+        }
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        int value = Math.max(0, Math.min(bar.getMax(), position));
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        listener.onProgressChanged(bar, value, true);
+        listener.onStopTrackingTouch(bar);
+        System.out.println("slid \"" + text + "\" to " + value + "/" + bar.getMax());
+    }
+
+    /**
+     * Answers the app's waiting document request (create or open) with the file, through a content:// Uri whose
+     * streams are the file's; with no path it cancels the request.
+     */
+    private void file(String path) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            System.out.println("no document request is waiting");
+            return;
+        }
+        if (path.isEmpty()) {
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            System.out.println("cancelled the document request");
+            return;
+        }
+        File file = new File(path).getAbsoluteFile();
+        Uri uri = Uri.parse("content://standin.documents/" + ++documents + "/" + Uri.encode(file.getName()));
+        boolean create = Intent.ACTION_CREATE_DOCUMENT.equals(request.intent.getAction());
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        if (create) {
+            resolver.registerOutputStreamSupplier(uri, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        } else {
+            resolver.registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        System.out.println((create ? "the app saves to " : "the app opens ") + file);
     }
 
     /** Draws the window's root view into a bitmap and saves it as PNG. */
