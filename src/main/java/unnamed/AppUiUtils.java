@@ -1514,7 +1514,7 @@ public abstract class AppUiUtils {
                             : m82.c0(category, "HUB", true) ? DeviceKind.HUB
                             : m82.c0(category, "SWITCH", true)
                                     ? liveInfo.getBrightness() != null ? DeviceKind.DIMMER : DeviceKind.SWITCH
-                            : liveInfo.isLight() && t82.Z(liveInfo.getModel(), "L9", true) ? DeviceKind.STRIP
+                            : liveInfo.isLight() && t82.Z(liveInfo.model, "L9", true) ? DeviceKind.STRIP
                             : liveInfo.isLight() ? DeviceKind.BULB : DeviceKind.OTHER;
                 } else {
                     // Without live info the saved type and model decide. A switch whose model
@@ -1544,7 +1544,7 @@ public abstract class AppUiUtils {
             if (state != null) {
                 DeviceInfo reported = state.getInfo();
                 if (reported != null) {
-                    model = reported.getModel();
+                    model = reported.model;
                 }
             }
             // Model and address are joined with " · " after blank parts are removed. Example:
@@ -1627,7 +1627,7 @@ public abstract class AppUiUtils {
             DeviceInfo info;
             String firmwareVersion;
             if (state != null && (info = state.getInfo()) != null) {
-                firmwareVersion = info.getVersion();
+                firmwareVersion = info.firmwareVersion;
             } else {
                 firmwareVersion = null;
             }

@@ -9,8 +9,10 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.longOrNull
 import java.util.Base64
 
 object DeviceApi {
@@ -25,8 +27,16 @@ object DeviceApi {
             on = (result["device_on"] as? JsonPrimitive)?.booleanOrNull,
             brightness = result.optInt("brightness"),
             lightingEffect = effect?.let { LightingEffect(JsonFields.getString(it, "name")) },
-            version = JsonFields.getString(result, "fw_ver") ?: "",
-            hardwareVersion = JsonFields.getString(result, "hw_ver") ?: "",
+            firmwareVersion = JsonFields.getString(result, "fw_ver"),
+            hardwareVersion = JsonFields.getString(result, "hw_ver"),
+            colorTemp = result.optInt("color_temp"),
+            colorTempRange = (result["color_temp_range"] as? JsonArray)?.let { range ->
+                val first = (range.getOrNull(0) as? JsonPrimitive)?.intOrNull
+                val last = (range.getOrNull(1) as? JsonPrimitive)?.intOrNull
+                if (first != null && last != null) jr0(first, last, 1) else null
+            },
+            hue = result.optInt("hue"),
+            saturation = result.optInt("saturation"),
         )
     }
 
@@ -44,8 +54,8 @@ object DeviceApi {
     }
 
     /**
-     * The camera's name, model and MAC, its components (asked only when not known) and its privacy
-     * mode when it has a lens mask.
+     * The camera's name, model, MAC, firmware and hardware versions, its components (asked only
+     * when not known), its privacy mode when it has a lens mask and its presets when it has them.
      */
     suspend fun getCameraInfo(client: CloudApi, knownComponents: Set<String>?): CameraInfo {
         val basic = client.request("getDeviceInfo", nameRequest("device_info", "basic_info")).jsonObject
@@ -62,12 +72,25 @@ object DeviceApi {
         } else {
             null
         }
+        @Suppress("UNCHECKED_CAST")
+        val presets = if (components.contains("preset")) {
+            try {
+                SettingsSchema.getPresets(client.request("getPresetConfig", SettingsSchema.buildPresetSchema())) as List<Preset>
+            } catch (e: DeviceErrorException) {
+                emptyList()
+            }
+        } else {
+            emptyList()
+        }
         return CameraInfo(
             name = JsonFields.getString(basic, "device_alias") ?: "",
             model = JsonFields.getString(basic, "device_model") ?: "",
             mac = JsonFields.getString(basic, "mac"),
             components = components,
             privacyMode = privacy,
+            firmwareVersion = JsonFields.getString(basic, "sw_version"),
+            hardwareVersion = JsonFields.getString(basic, "hw_version"),
+            presets = presets,
         )
     }
 
@@ -94,6 +117,67 @@ object DeviceApi {
     }
 
     suspend fun getLatestFirmware(client: CloudApi): JsonObject = client.request("get_latest_fw", null).jsonObject
+
+    /**
+     * One child of get_child_device_list (nickname already decoded) as the child rows read it:
+     * device_id, nickname, device_on, position, model, what it is (from its category: a socket or
+     * plug, a switch, a temperature / contact / motion sensor, a button), current_temp,
+     * current_humidity, temp_unit, detected (motion) and open (contact).
+     */
+    @JvmStatic
+    fun childDevice(child: JsonObject): ChildDevice {
+        val category = (JsonFields.getString(child, "category") ?: "").lowercase()
+        val type = when {
+            category.contains("temp") -> ChildDeviceType.THERMOMETER
+            category.contains("contact") -> ChildDeviceType.CONTACT_SENSOR
+            category.contains("motion") -> ChildDeviceType.MOTION_SENSOR
+            category.contains("button") -> ChildDeviceType.BUTTON
+            category.contains("switch") -> ChildDeviceType.SWITCH
+            category.contains("plug") || child.containsKey("device_on") -> ChildDeviceType.SOCKET
+            else -> ChildDeviceType.OTHER
+        }
+        return ChildDevice(
+            JsonFields.getString(child, "device_id") ?: "",
+            JsonFields.getString(child, "nickname"),
+            (child["device_on"] as? JsonPrimitive)?.booleanOrNull,
+            child.optInt("position"),
+            JsonFields.getString(child, "model"),
+            type,
+            (child["current_temp"] as? JsonPrimitive)?.doubleOrNull,
+            child.optInt("current_humidity"),
+            JsonFields.getString(child, "temp_unit").equals("fahrenheit", ignoreCase = true),
+            (child["detected"] as? JsonPrimitive)?.booleanOrNull,
+            (child["open"] as? JsonPrimitive)?.booleanOrNull,
+        )
+    }
+
+    /** The stats cells' values from get_energy_usage: current_power (mW, shown in W) and today_runtime (minutes). */
+    @JvmStatic
+    fun stats(energyUsage: JsonObject?): StatsState = StatsState(
+        (energyUsage?.get("current_power") as? JsonPrimitive)?.doubleOrNull?.let { it / 1000.0 },
+        energyUsage?.optInt("today_runtime"),
+    )
+
+    /**
+     * Energy history (get_energy_data): data = Wh per bucket from start_timestamp (epoch seconds),
+     * each bucket interval minutes long (1440 a day, 43200 a month); kept in kWh.
+     */
+    @JvmStatic
+    fun energyHistory(result: JsonObject): ic0 {
+        val interval = result.optInt("interval") ?: 1440
+        val start = (result["start_timestamp"] as? JsonPrimitive)?.longOrNull ?: 0L
+        val data = result["data"] as? JsonArray ?: JsonArray(emptyList())
+        val buckets = ArrayList<xb0>()
+        data.forEachIndexed { index, value ->
+            val bucketStart = if (interval >= 43200) {
+                java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault()).plusMonths(index.toLong()).toEpochSecond()
+            } else {
+                start + index * interval * 60L
+            }
+            buckets.add(xb0(bucketStart, (value as? JsonPrimitive)?.doubleOrNull?.let { it / 1000.0 }))
+        }
+        return ic0(interval, buckets)
+    }
 
     private fun nameRequest(section: String, name: String) =
         JsonObject(mapOf(section to JsonObject(mapOf("name" to JsonArray(listOf(JsonPrimitive(name)))))))

@@ -1,38 +1,58 @@
 /*
  * What a plug or light reports of itself (get_device_info), what a camera reports (its basic
- * info, components and privacy mode), a light's current effect, the LED settings as the device
- * sent them, and the progress of a firmware download.
+ * info, firmware, presets, components and privacy mode: a DeviceInfo too), a light's current
+ * effect, the LED settings as the device sent them, and the progress of a firmware download.
  */
 package unnamed
 
 import kotlinx.serialization.json.JsonElement
 
-data class DeviceInfo(
+open class DeviceInfo(
     /** Decoded from the device's Base64 nickname. */
     val nickname: String,
-    val model: String,
+    @JvmField val model: String,
     val type: String,
-    val mac: String?,
+    @JvmField val mac: String?,
     val on: Boolean?,
-    val brightness: Int?,
+    brightness: Int?,
     val lightingEffect: LightingEffect?,
-    /** Firmware version. */
-    val version: String,
-    val hardwareVersion: String,
-) {
+    @JvmField val firmwareVersion: String?,
+    @JvmField val hardwareVersion: String?,
+    /** Colour temperature in K; 0 while the light is in colour mode. */
+    colorTemp: Int? = null,
+    colorTempRange: jr0? = null,
+    hue: Int? = null,
+    saturation: Int? = null,
+    /** A camera's saved positions (PresetOption each); empty for other devices. */
+    @JvmField val presets: List<Preset> = emptyList(),
+) : LoginResult() {
+    init {
+        m = brightness
+        n = colorTemp
+        o = colorTempRange
+        p = hue
+        q = saturation
+    }
+
+    val brightness: Int? get() = m
+
     /** Bulbs and light strips report a bulb device type. */
     fun isLight(): Boolean = type.contains("BULB", ignoreCase = true)
 }
 
 data class LightingEffect(val name: String?)
 
-data class CameraInfo(
+/** A camera's live info: its name, components and privacy mode besides what every device reports. */
+class CameraInfo(
     val name: String,
-    val model: String,
-    val mac: String?,
+    model: String,
+    mac: String?,
     val components: Set<String>,
     val privacyMode: Boolean?,
-)
+    firmwareVersion: String? = null,
+    hardwareVersion: String? = null,
+    presets: List<Preset> = emptyList(),
+) : DeviceInfo(name, model, "", mac, null, null, null, firmwareVersion, hardwareVersion, presets = presets)
 
 /** The LED settings exactly as get_led_info returned them, so a change can send them all back. */
 data class LedInfo(val raw: Map<String, JsonElement>)

@@ -1,6 +1,7 @@
 /*
  * Two app panels: the centred empty-state panel (icon, title, body and one action button) and the
- * list row the add and settings screens use (icon, title, subtitle, optional trailing content; the
+ * list row the add and settings screens use (icon, title, subtitle, an optional value shown at its
+ * end, optional trailing content; the
  * row answers onClick when one is given, and primary rows show their title in the accent colour),
  * the centred loading box, and the hint card that leads to the device account.
  */
@@ -53,6 +54,11 @@ public final class Panels {
                         composer.endGroup(false);
                         return kotlin.Unit.INSTANCE;
                     });
+                    composer.startReplaceGroup(extra != null ? 1 : 0);
+                    if (extra != null) {
+                        Material.Text(String.valueOf(extra), null, MaterialColors.onSurfaceVariant, null, 0, composer);
+                    }
+                    composer.endGroup(false);
                     composer.startReplaceGroup(trailing != null ? 1 : 0);
                     if (trailing != null) {
                         ((kotlin.jvm.functions.Function2) trailing).invoke(composer, 0);

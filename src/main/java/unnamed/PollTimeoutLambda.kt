@@ -62,7 +62,7 @@ suspend fun PollTimeoutLambda(controller: AppComponents, resultState: MutableSta
         val info = deviceApi.fetchDeviceDetails(accountName)
         if (info != null) {
             deviceApi.clearSession(accountName)
-            val version = info.version
+            val version = info.firmwareVersion ?: ""
             resultState.setValue(UpdatedState().apply {
                 this.version = version
                 this.changed = version != token

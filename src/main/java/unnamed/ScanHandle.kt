@@ -3,6 +3,6 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class ScanHandle {
+class ScanHandle : IpProvider {
     @JvmField var job: Job? = null
 }

@@ -1,6 +1,9 @@
 /*
- * "Scan network" on the add screen's scan panel, with the panel's states. The subnet scan itself
- * (SubnetScanTask, the same ten captures) joins with the add screen; until then a tap does nothing.
+ * "Scan network" on the add screen's scan panel, with the panel's states: a tap runs the subnet
+ * scan, SubnetScanTask, with the same ten captures (its names for them: devices = noAddressState,
+ * foundDevices = scanCallbacks, scope = scanConfig, scanning = progressState, scanHandle =
+ * ipProvider, scanFinished = resultState, progress = pingState, controller = scanCompletion,
+ * scanTask = doneState).
  */
 package unnamed
 
@@ -18,5 +21,18 @@ class ScanStartCallback : Callback {
     @JvmField var controller: AppComponents? = null
     @JvmField var scanTask: MutableState? = null
 
-    override fun invoke(): Any = Unit
+    override fun invoke(): Any {
+        val task = SubnetScanTask()
+        task.context = context
+        task.noAddressState = devices
+        task.scanCallbacks = foundDevices
+        task.scanConfig = scope
+        task.progressState = scanning
+        task.ipProvider = scanHandle
+        task.resultState = scanFinished
+        task.pingState = progress
+        task.scanCompletion = controller
+        task.doneState = scanTask
+        return task.run()
+    }
 }

@@ -14,6 +14,11 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 public final class SubnetScanTask implements Task {
     public MutableState doneState;
     public AppComponents scanCompletion;
@@ -45,10 +50,10 @@ public final class SubnetScanTask implements Task {
             } else {
                 byte[] ownAddress = wifiAddr.getAddress();
                 // Every host of the /24 subnet except this device
-                IntProgression range = new IntRange(1, 254, 1);
+                IntProgression range = new IntRange(1, 254);
                 ArrayList hostParts = new ArrayList<>();
                 Iterator it = range.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     Object hostPart = ((IntIterator) it).next();
                     // Masking turns the signed byte into 0..255; an octet of 200 is stored as -56
                     // and would never match without it. Skipping the device's own octet, say 37,

@@ -34,4 +34,36 @@ public final class UiUtils {
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * A labelled slider over range (label and the current value's text from valueLabel above it):
+     * moving it updates that text, letting go calls onValueChangeFinished with the value. step is the
+     * distance between stops (1 when defaulted, mask bit 8); a new value from the caller resets it.
+     */
+    public static void d(String label, int value, jr0 range, int step, boolean unused, fj0 valueLabel, fj0 onValueChangeFinished,
+            jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
+        boolean reset = c.changed(value);
+        Object remembered = c.rememberedValue();
+        if (reset || remembered == ComposerMarkers.EMPTY) {
+            remembered = new pj1(value);
+            c.updateRememberedValue(remembered);
+        }
+        pj1 current = (pj1) remembered;
+        int stops = (range.e - range.d) / stepSize;
+        Layouts.column(c, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+            Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
+                Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
+                Material.Text((String) valueLabel.g(current.h()), null, MaterialColors.onSurfaceVariant, null, 0, c);
+                return kotlin.Unit.INSTANCE;
+            });
+            Material.Slider(current.h(), v -> {
+                int snapped = range.d + Math.round(((Float) v - range.d) / stepSize) * stepSize;
+                current.i(Math.max(range.d, Math.min(range.e, snapped)));
+                return kotlin.Unit.INSTANCE;
+            }, null, range.d, range.e, stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.g(current.h()), c);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,4 +1,7 @@
-/* The app colours under their shrunk names: c accent, k muted, h border, j chip label, t selected label. */
+/*
+ * The app colours under their shrunk names: c accent, k muted, h border, j chip label, t selected label,
+ * g outline (the colour swatch's border), r error (the remove row).
+ */
 package unnamed;
 
 public final class vx extends ColorScheme {
@@ -16,4 +19,7 @@ public final class vx extends ColorScheme {
         this.k = muted;
         this.t = selectedLabel;
     }
+
+    public final long g = MaterialColors.outline;
+    public final long r = MaterialColors.error;
 }

@@ -30,4 +30,10 @@ public class CoroutineUtils {
     public static kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow(Object value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
+
+    /** The app's "OK" button text (ButtonLabels kind 1). */
+    public static final vr DefaultShape = new vr(-1100340370, false, new ButtonLabels((byte) 1));
+
+    /** The app's "Close" button text (ButtonLabels kind 2). */
+    public static final vr DefaultColors = new vr(-619319187, false, new ButtonLabels((byte) 2));
 }

@@ -11,4 +11,9 @@ public final class ErrorLog {
     public static void reportUnreachable() {
         unreachable();
     }
+
+    /** kotlin's NoWhenBranchMatchedException, as de.m. */
+    public static void m() {
+        de.m();
+    }
 }

@@ -13,4 +13,9 @@ public final class LazyFunctions {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** The app's Wi-Fi address reader (LocalAddress.wifiAddress) under this merged name. */
+    public static java.net.Inet4Address wifiAddress(android.content.Context context) {
+        return LocalAddress.wifiAddress(context);
+    }
 }

@@ -14,4 +14,9 @@ public class ResultUtils {
     public static String J(int id, jk0 composer) {
         return StringResources.stringResource(id, (Composer) composer);
     }
+
+    /** kotlin's ResultKt.createFailure, as a71.g. */
+    public static Object createFailure(Throwable exception) {
+        return a71.g(exception);
+    }
 }

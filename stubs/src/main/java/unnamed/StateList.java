@@ -6,7 +6,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-public class StateList extends AbstractList {
+public class StateList extends AbstractList implements ScanCallbacks {
     private final ArrayList<Object> items = new ArrayList<>();
 
     @Override

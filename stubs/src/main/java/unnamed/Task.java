@@ -8,4 +8,10 @@ public interface Task extends ui0 {
     default Object a() {
         return run();
     }
+
+    /** The body as Function0.invoke, for callers that take the task as a plain Function0. */
+    @Override
+    default Object invoke() {
+        return run();
+    }
 }

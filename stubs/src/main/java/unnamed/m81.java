@@ -27,4 +27,7 @@ public class m81 {
         }
         return handle;
     }
+
+    /** Icon cache of Outlined.Place. */
+    public static eo0 b;
 }

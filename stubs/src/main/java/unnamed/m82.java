@@ -23,4 +23,9 @@ public final class m82 {
     public static boolean k0(CharSequence text) {
         return text == null || StringsKt.isBlank(text);
     }
+
+    /** substringBefore(delimiter): the whole text when the delimiter is missing. */
+    public static String s0(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

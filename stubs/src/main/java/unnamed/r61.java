@@ -33,4 +33,7 @@ public class r61 {
     public static eo0 A() {
         return MaterialIcons.get("Outlined.ToggleOn");
     }
+
+    /** Icon cache of Outlined.MeetingRoom. */
+    public static eo0 a;
 }

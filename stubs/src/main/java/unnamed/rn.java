@@ -8,4 +8,9 @@ public class rn {
                 | Math.round(blue * 255f);
         return ComposeColors.fromArgb(argb);
     }
+
+    /** The app's StatText composable under this merged name. */
+    public static void h(String title, String value, f81 modifier, String subtitle, jk0 composer, int changed, int defaults) {
+        StatTextKt.StatText(title, value, modifier, subtitle, (Composer) composer, changed, defaults);
+    }
 }

@@ -1,21 +1,36 @@
-// Stands in for a kotlinx-serialization-json lambda under a shrunk name; kind 25 builds the
-// descriptor's deserialization names map (e = descriptor, f = json) through the library.
+// Stands in for a merged lambda class under its shrunk name. Kind 25 is a kotlinx-serialization-json
+// lambda: it builds the descriptor's deserialization names map (e = descriptor, f = json) through the
+// library. Kind 19 is the app's "Export CSV" click on the energy screen (e = the create-document
+// launcher, f = the loaded history state): it asks where to save the CSV when history is loaded.
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
-public class t1 {
+public class t1 implements ui0 {
     public final byte kind;
-    public SerialDescriptor e;
-    public Json f;
+    public Object e;
+    public Object f;
 
     public t1(byte kind) {
         this.kind = kind;
     }
 
+    @Override
     public Object a() {
-        return JsonNamesMapKt.deserializationNamesMap(f, e);
+        if (kind == 19) {
+            Object history = ((q72) f).getValue();
+            if (history instanceof ic0 && ((ic0) history).a()) {
+                ((j51) e).launch("energy-history.csv");
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        return JsonNamesMapKt.deserializationNamesMap((Json) f, (SerialDescriptor) e);
+    }
+
+    @Override
+    public Object invoke() {
+        return a();
     }
 }

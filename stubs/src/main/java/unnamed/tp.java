@@ -33,4 +33,14 @@ public final class tp {
     public static java.util.ArrayList y0(Collection first, Iterable second) {
         return (java.util.ArrayList) CollectionsKt.plus(first, second);
     }
+
+    /** getOrNull(index) of a list: null outside 0..size-1. */
+    public static Object q0(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** first() of a list. */
+    public static Object o0(List list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -15,4 +15,9 @@ public final class ve {
     public static java.util.List o0(Object[] array) {
         return ArraysKt.asList(array);
     }
+
+    /** listOfNotNull(vararg elements). */
+    public static java.util.List b0(Object[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
 }

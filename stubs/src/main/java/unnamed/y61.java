@@ -14,4 +14,7 @@ public class y61 {
     public static eo0 D() {
         return MaterialIcons.get("Outlined.SystemUpdate");
     }
+
+    /** Icon cache of Outlined.RestartAlt. */
+    public static eo0 b;
 }

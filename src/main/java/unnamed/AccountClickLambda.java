@@ -1,0 +1,17 @@
+/* The settings screen's Account row (kind 6): opens the account screen. */
+package unnamed;
+
+import com.raldevex.tapoctrl.ui.nav.AccountRoute;
+
+public final class AccountClickLambda implements ui0 {
+    public nd1 target;
+
+    public AccountClickLambda(byte kind) {
+    }
+
+    @Override
+    public Object invoke() {
+        target.navigate(AccountRoute.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

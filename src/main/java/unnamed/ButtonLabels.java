@@ -1,0 +1,24 @@
+/* The texts of the dialog buttons (Helpers.ButtonStyle 0 "Cancel", CoroutineUtils.DefaultShape 1 "OK", CoroutineUtils.DefaultColors 2 "Close"). */
+package unnamed;
+
+import com.raldevex.tapoctrl.R;
+
+public final class ButtonLabels implements jj0, kj0 {
+    public final byte kind;
+
+    public ButtonLabels(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object composer, Object changed) {
+        int id = kind == 0 ? R.string.button_cancel : kind == 1 ? R.string.button_ok : R.string.button_close;
+        Material.Text(ResultUtils.stringResource(id, (Composer) composer), null, ComposeColors.UNSPECIFIED, null, 0, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object c(Object receiver, Object composer, Object changed) {
+        return d(composer, changed);
+    }
+}

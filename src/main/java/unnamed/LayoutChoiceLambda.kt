@@ -1,0 +1,18 @@
+/* The settings screen's Grid / List choice: saves the grid layout setting (true = grid). */
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
+
+class LayoutChoiceLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
+    @JvmField var scope: tw? = null
+    @JvmField var controller: AppComponents? = null
+
+    override fun g(value: Any?): Any {
+        val context = controller!!.settingsHolder.source as Context
+        val grid = value as Boolean
+        scope!!.launch { context.dataStore.edit { it[AppSettingsStore.GRID_LAYOUT] = grid } }
+        return Unit
+    }
+}

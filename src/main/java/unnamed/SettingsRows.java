@@ -1,0 +1,49 @@
+/*
+ * The app's settings-style rows: item is Panels.listItem (title, subtitle, icon, title colour, icon
+ * tint, primary, value, onClick, trailing); switchItem a row with a Switch at its end; choiceItem a
+ * row with one chip per (value, label) option, the chosen one filled, a tap giving its value.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class SettingsRows {
+    private SettingsRows() {
+    }
+
+    public static void item(String title, String subtitle, eo0 icon, long titleColor, long tint, boolean primary, Object value,
+            ui0 onClick, Object trailing, jk0 composer, int changed, int defaults) {
+        Callback click = onClick == null ? null : onClick instanceof Callback ? (Callback) onClick : onClick::invoke;
+        Panels.listItem(title, subtitle, (ImageVector) icon, titleColor, tint, primary, value, click, trailing, (Composer) composer, changed,
+                defaults);
+    }
+
+    public static void switchItem(String title, String subtitle, boolean checked, eo0 icon, fj0 onCheckedChange, jk0 composer,
+            int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+            Material.Switch(checked, onCheckedChange, null, true, c);
+            return kotlin.Unit.INSTANCE;
+        }, c, 0, 0);
+    }
+
+    public static void choiceItem(String title, List options, Object selected, eo0 icon, String subtitle, fj0 onChoose,
+            jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+            Layouts.row(c, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
+                for (Object option : options) {
+                    fj1 pair = (fj1) option;
+                    c.startReplaceGroup(String.valueOf(pair.d).hashCode());
+                    Material.FilterChip(ns0.t(pair.d, selected), () -> onChoose.g(pair.d), (kotlin.jvm.functions.Function2) (c4, ch4) -> {
+                        Material.Text((String) pair.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, true, c);
+                    c.endGroup(false);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, c, 0, 0);
+    }
+}

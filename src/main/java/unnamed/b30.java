@@ -1,0 +1,15 @@
+/* The colour temperature slider's value label: the colour-mode text while the light is in colour mode, else "n K". */
+package unnamed;
+
+public final class b30 implements fj0 {
+    public boolean e;
+    public String f;
+
+    public b30(byte kind) {
+    }
+
+    @Override
+    public Object g(Object value) {
+        return e ? f : ((Number) value).intValue() + " K";
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * The settings file rows: kind 0 asks where to save the export (create-document launcher e, with
+ * the suggested file name), kind 1 asks which file to import (open-document launcher e, JSON files).
+ */
+package unnamed;
+
+public final class p22 implements ui0 {
+    public final byte kind;
+    public j51 e;
+
+    public p22(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            e.launch("tapoctrl-settings.json");
+        } else {
+            e.launch(new String[]{"application/json"});
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

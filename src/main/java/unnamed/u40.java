@@ -1,0 +1,20 @@
+/* The plug screen's "Energy history" row: opens the energy screen of device f. */
+package unnamed;
+
+import com.raldevex.tapoctrl.ui.nav.EnergyRoute;
+
+public final class u40 implements ui0 {
+    public nd1 e;
+    public String f;
+
+    public u40(byte kind) {
+    }
+
+    @Override
+    public Object invoke() {
+        EnergyRoute route = new EnergyRoute();
+        route.id = f;
+        e.navigate(route);
+        return kotlin.Unit.INSTANCE;
+    }
+}

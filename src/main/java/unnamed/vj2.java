@@ -1,0 +1,12 @@
+/* The app's settings row (SettingsRows.item = Panels.listItem) under its shrunk name f. */
+package unnamed;
+
+public final class vj2 {
+    private vj2() {
+    }
+
+    public static void f(String title, String subtitle, eo0 icon, long titleColor, long tint, boolean primary, Object value,
+            ui0 onClick, Object trailing, jk0 composer, int changed, int defaults) {
+        SettingsRows.item(title, subtitle, icon, titleColor, tint, primary, value, onClick, trailing, composer, changed, defaults);
+    }
+}

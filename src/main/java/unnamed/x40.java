@@ -1,0 +1,28 @@
+/*
+ * A light slider's release: sends the value through the screen's send-command callback e as
+ * set_device_info params, kind 0 {brightness}, kind 1 {color_temp}.
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+public final class x40 implements fj0 {
+    public final byte kind;
+    public fj0 e;
+
+    public x40(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object value) {
+        Map params = new LinkedHashMap();
+        params.put(kind == 0 ? "brightness" : "color_temp", JsonElementKt.JsonPrimitive(((Number) value).intValue()));
+        e.g(new JsonObject(params));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * The hue (kind 0) or saturation (kind 1) slider's release: keeps the value in its own state f
+ * (the swatch follows it) and sends hue and saturation together, with color_temp 0 (colour mode),
+ * through the screen's send-command callback e; g is the other slider's state.
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+public final class y40 implements fj0 {
+    public final byte kind;
+    public fj0 e;
+    public pj1 f;
+    public pj1 g;
+
+    public y40(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object value) {
+        f.i(((Number) value).intValue());
+        int hue = kind == 0 ? f.h() : g.h();
+        int saturation = kind == 0 ? g.h() : f.h();
+        Map params = new LinkedHashMap();
+        params.put("hue", JsonElementKt.JsonPrimitive(hue));
+        params.put("saturation", JsonElementKt.JsonPrimitive(saturation));
+        params.put("color_temp", JsonElementKt.JsonPrimitive(0));
+        e.g(new JsonObject(params));
+        return kotlin.Unit.INSTANCE;
+    }
+}

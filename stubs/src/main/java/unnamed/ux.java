@@ -1,0 +1,20 @@
+// Stands in for a material3 helper under its shrunk name: h = an IconButton holding an Icon with its
+// content description (icon, description, onClick, modifier, size, tint, enabled, composer, changed,
+// defaults); a size of 0 keeps the icon's own size, a tint of 0 the content colour.
+package unnamed;
+
+public final class ux {
+    private ux() {
+    }
+
+    public static void h(eo0 icon, String description, ui0 onClick, f81 modifier, float size, long tint, boolean enabled,
+            jk0 composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Modifier iconModifier = size > 0f ? ElementsKt.size(size * 0.6f, size * 0.6f) : null;
+        long color = tint != 0L ? tint : ComposeColors.UNSPECIFIED;
+        Material.IconButton(onClick, modifier, enabled, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+            Material.Icon((ImageVector) icon, description, iconModifier, color, c);
+            return kotlin.Unit.INSTANCE;
+        }, c);
+    }
+}
