@@ -42,4 +42,10 @@ public class CoroutineUtils {
     public static Object withContext(CoroutineContext context, Object block) {
         return null;
     }
+
+    /** The app's "OK" button text (ButtonLabels kind 1). */
+    public static final vr DefaultShape = new vr(-1100340370, false, new ButtonLabels((byte) 1));
+
+    /** The app's "Close" button text (ButtonLabels kind 2). */
+    public static final vr DefaultColors = new vr(-619319187, false, new ButtonLabels((byte) 2));
 }

@@ -16,4 +16,9 @@ public final class LazyFunctions {
 
     public static void itemWithKey(Object key, int index, vz0 state, vr content, jk0 composer, int changed) {
     }
+
+    /** The app's Wi-Fi address reader (LocalAddress.wifiAddress) under this merged name. */
+    public static java.net.Inet4Address wifiAddress(android.content.Context context) {
+        return LocalAddress.wifiAddress(context);
+    }
 }

@@ -18,4 +18,9 @@ public class ResultUtils {
     public static Object wrap(Object value) {
         return value;
     }
+
+    /** kotlin's ResultKt.createFailure, as a71.g. */
+    public static Object createFailure(Throwable exception) {
+        return a71.g(exception);
+    }
 }
