@@ -19,6 +19,11 @@ object DeviceApi {
     suspend fun getDeviceInfo(client: CloudApi): DeviceInfo {
         val result = client.request("get_device_info", null).jsonObject
         val effect = result["lighting_effect"] as? JsonObject
+        val colorTempRange = (result["color_temp_range"] as? JsonArray)?.let { range ->
+            val first = (range.getOrNull(0) as? JsonPrimitive)?.intOrNull
+            val last = (range.getOrNull(1) as? JsonPrimitive)?.intOrNull
+            if (first != null && last != null) jr0(first, last, 1) else null
+        }
         return DeviceInfo(
             nickname = decodeName(JsonFields.getString(result, "nickname")),
             model = JsonFields.getString(result, "model") ?: "",
@@ -29,12 +34,10 @@ object DeviceApi {
             lightingEffect = effect?.let { LightingEffect(JsonFields.getString(it, "name")) },
             firmwareVersion = JsonFields.getString(result, "fw_ver"),
             hardwareVersion = JsonFields.getString(result, "hw_ver"),
-            colorTemp = result.optInt("color_temp"),
-            colorTempRange = (result["color_temp_range"] as? JsonArray)?.let { range ->
-                val first = (range.getOrNull(0) as? JsonPrimitive)?.intOrNull
-                val last = (range.getOrNull(1) as? JsonPrimitive)?.intOrNull
-                if (first != null && last != null) jr0(first, last, 1) else null
-            },
+            // The light section reads the range whenever it has a colour temperature: without a range
+            // (color_temp_range [first, last]) the colour temperature is left out.
+            colorTemp = colorTempRange?.let { result.optInt("color_temp") },
+            colorTempRange = colorTempRange,
             hue = result.optInt("hue"),
             saturation = result.optInt("saturation"),
         )

@@ -28,6 +28,10 @@ public class ComposableLambda implements Function2, ComposableFunction3, kotlin.
 
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
+        if (!(block instanceof kotlin.jvm.functions.Function3)) {
+            // Content without a receiver, called where a scope is offered (an IconButton's icon)
+            return invoke(composer, changed);
+        }
         Composer c = (Composer) composer;
         c.startReplaceGroup(key);
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(first, composer, changed);

@@ -41,16 +41,17 @@ public class TextFieldKt {
         Layouts.leaf(composer, modifier, context -> new FieldView((android.content.Context) context), view -> {
             FieldView field = (FieldView) view;
             field.onValueChange = (kotlin.jvm.functions.Function1) onValueChange;
+            // Setting single-line or the input type sets the text again: not an edit
+            field.updating = true;
             field.setSingleLine((defaults & 32) == 0 && singleLine);
             if (keyboardOptions != null && keyboardOptions.capitalization == 2) {
                 field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             }
             if (!value.contentEquals(field.getText())) {
-                field.updating = true;
                 field.setText(value);
                 field.setSelection(value.length());
-                field.updating = false;
             }
+            field.updating = false;
         });
     }
 }
