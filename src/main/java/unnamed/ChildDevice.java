@@ -17,10 +17,13 @@ public final class ChildDevice {
     public final boolean fahrenheit;
     public final Boolean motionDetected;
     public final Boolean contactOpen;
+    /** How the parent sees the child (online, offline), or null. */
+    public final String status;
     private final ChildDeviceType type;
 
     public ChildDevice(String deviceId, String name, Boolean on, Integer position, String detail, ChildDeviceType type,
-            Number temperature, Number humidity, boolean fahrenheit, Boolean motionDetected, Boolean contactOpen) {
+            Number temperature, Number humidity, boolean fahrenheit, Boolean motionDetected, Boolean contactOpen,
+            String status) {
         this.deviceId = deviceId;
         this.name = name;
         this.on = on;
@@ -32,6 +35,7 @@ public final class ChildDevice {
         this.fahrenheit = fahrenheit;
         this.motionDetected = motionDetected;
         this.contactOpen = contactOpen;
+        this.status = status;
     }
 
     public ChildDeviceType type() {

@@ -1,4 +1,7 @@
-/* The status line of a child row: On or Off when the child reports it, else nothing (""). */
+/*
+ * The status line of a child row: On or Off when the child reports it, else how its parent sees it
+ * (Online, Offline, or the status as sent), else nothing ("").
+ */
 package unnamed;
 
 import com.raldevex.tapoctrl.R;
@@ -9,7 +12,13 @@ public final class ChildDeviceTexts {
 
     public static String statusText(ChildDevice child, jk0 composer) {
         if (child.on == null) {
-            return "";
+            if (child.status == null) {
+                return "";
+            }
+            if (child.status.equals("online") || child.status.equals("offline")) {
+                return ResultUtils.J(child.status.equals("online") ? R.string.status_online : R.string.status_offline, composer);
+            }
+            return child.status;
         }
         return ResultUtils.J(child.on ? R.string.status_on : R.string.status_off, composer);
     }

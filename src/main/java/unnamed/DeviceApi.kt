@@ -121,8 +121,8 @@ object DeviceApi {
     /**
      * One child of get_child_device_list (nickname already decoded) as the child rows read it:
      * device_id, nickname, device_on, position, model, what it is (from its category: a socket or
-     * plug, a switch, a temperature / contact / motion sensor, a button), current_temp,
-     * current_humidity, temp_unit, detected (motion) and open (contact).
+     * plug, a switch, a temperature / contact / motion sensor, a button), temperature,
+     * humidity, temp_unit, detected (motion), open (contact) and status.
      */
     @JvmStatic
     fun childDevice(child: JsonObject): ChildDevice {
@@ -143,11 +143,12 @@ object DeviceApi {
             child.optInt("position"),
             JsonFields.getString(child, "model"),
             type,
-            (child["current_temp"] as? JsonPrimitive)?.doubleOrNull,
-            child.optInt("current_humidity"),
+            (child["temperature"] as? JsonPrimitive)?.doubleOrNull,
+            child.optInt("humidity"),
             JsonFields.getString(child, "temp_unit").equals("fahrenheit", ignoreCase = true),
             (child["detected"] as? JsonPrimitive)?.booleanOrNull,
             (child["open"] as? JsonPrimitive)?.booleanOrNull,
+            JsonFields.getString(child, "status"),
         )
     }
 

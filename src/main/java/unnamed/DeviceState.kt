@@ -25,6 +25,8 @@ data class DeviceState(
     val usage: JsonObject? = null,
     val presets: List<JsonObject>? = null,
     val lightEffects: List<JsonObject>? = null,
+    /** The last child switch's error (setChildDeviceOn), null once one goes through. */
+    val childError: TapoException? = null,
 ) {
     /** The child socket's device_on set to [on] in the cached child list. */
     fun withChildOn(childId: String, on: Boolean): DeviceState = copy(

@@ -1,6 +1,7 @@
 /*
  * The switch of a power strip's or hub's child socket (ChildDevice rows): sets that child on or
- * off through the controller, in the screen's scope; an error shows as a toast.
+ * off through the controller, in the screen's scope; its error (or null) is kept in the parent's
+ * DeviceState.childError, which the child rows show as a line.
  */
 package unnamed
 
@@ -20,10 +21,9 @@ class ToggleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
         val parentId = key!!
         val childId = device!!.deviceId
         val on = value as Boolean
-        val context = context
         scope!!.launch {
             val error = deviceController.setChildDeviceOn(parentId, childId, on)
-            if (error != null && context != null) UiUtils.showToast(context, UiUtils.errorMessage(context, error))
+            deviceController.updateDeviceState(parentId) { it.copy(childError = error) }
         }
         return Unit
     }
