@@ -42,7 +42,26 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
+                    // TEMPORARY (issue 14's tests only): the device's name as title and its child rows, after refreshDevice on
+                    // opening. At merge this entry is replaced by the real Device screen, which shows the name as title and
+                    // calls ChildDevicesSection.section after opening with refreshDevice.
+                    graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
+                        Composer c4 = (Composer) c3;
+                        String id = ((DeviceRoute) ((NavBackStackEntry) entry).route).id;
+                        DeviceController controller = ((com.raldevex.tapoctrl.TapoCtrlApp) ((android.content.Context) c4.consume(i6.b))
+                                .getApplicationContext()).getContainer().deviceController;
+                        Effects.LaunchedEffect(new Object[]{id}, (s, k) -> controller.refreshDevice(id, (kotlin.coroutines.Continuation) k), c4);
+                        String name = "";
+                        for (Object device : (java.util.List) sm.u(controller.savedDevicesFlow, c4).getValue()) {
+                            if (id.equals(((com.raldevex.tapoctrl.data.SavedDevice) device).id)) {
+                                name = ((com.raldevex.tapoctrl.data.SavedDevice) device).name;
+                            }
+                        }
+                        ColumnUtils.l(name, false, null, c4, 0, 6);
+                        ChildDevicesSection.section(id, c4);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class,
                             EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
                         graph.composable(route, NOTHING);
                     }
