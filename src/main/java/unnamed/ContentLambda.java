@@ -42,8 +42,16 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
+                    graph.composable(CameraRoute.class, (scope, entry, c3, ch3) -> {
+                        CameraScreen.cameraScreen(((CameraRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(DeviceInfoRoute.class, (scope, entry, c3, ch3) -> {
+                        DeviceInfoScreen.deviceInfoScreen(((DeviceInfoRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
-                            EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
+                            EnergyRoute.class}) {
                         graph.composable(route, NOTHING);
                     }
                     return kotlin.Unit.INSTANCE;

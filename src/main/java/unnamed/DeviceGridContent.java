@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.raldevex.tapoctrl.R;
 import com.raldevex.tapoctrl.data.SavedDevice;
+import com.raldevex.tapoctrl.ui.nav.CameraRoute;
 import com.raldevex.tapoctrl.ui.nav.DeviceRoute;
 
 import java.util.List;
@@ -64,9 +65,11 @@ public final class DeviceGridContent implements GridContent {
                 Object cachedOpen = composer.rememberedValue();
                 if (composer.changedInstance(device) || cachedOpen == ComposerCompanion.EMPTY) {
                     cachedOpen = (ui0) () -> {
+                        CameraRoute camera = new CameraRoute();
+                        camera.id = device.id;
                         DeviceRoute route = new DeviceRoute();
                         route.id = device.id;
-                        navigator.navigate(route);
+                        navigator.navigate(device.isCamera() ? camera : route);
                         return kotlin.Unit.INSTANCE;
                     };
                     composer.updateRememberedValue(cachedOpen);
