@@ -687,11 +687,11 @@ public final class DeviceScanContent implements ComposableFunction3 {
                             }
                             isSaved = false;
                         }
-                        String model = device.model;
-                        String modelForLabel = device.model;
-                        // A model starting with CAMERA marks the device as a camera. That changes
-                        // the row's icon and adds the found_camera note.
-                        boolean isCamera = model != null && Strings.startsWith(model, "CAMERA", true);
+                        String model = device.type;
+                        String modelForLabel = device.type;
+                        // A model (the device type, SMART.IPCAMERA) containing CAMERA marks the
+                        // device as a camera. That changes the row's icon and adds the found_camera note.
+                        boolean isCamera = model != null && StringOps.matches(model, "CAMERA", true);
                         String name = device.model;
                         if (name == null) {
                             // A device without a name is shown with the generic found_device text.
@@ -718,7 +718,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                             // protocol other than KLAP (compared without regard to case) adds the
                             // found_legacy note.
                             if (protocol == null || protocol.equalsIgnoreCase("KLAP")
-                                    || modelForLabel != null && Strings.startsWith(modelForLabel, "CAMERA", true)) {
+                                    || modelForLabel != null && StringOps.matches(modelForLabel, "CAMERA", true)) {
                                 composer.startReplaceGroup(-1003964295);
                                 composer.endGroup(false);
                                 note = null;

@@ -1,8 +1,9 @@
 /*
  * The add screen's subnet scan (Helpers.startScan): UDP discovery of the targets in chunks on IO,
  * so the progress (scanned, total) moves per chunk; each chunk's replies join the found list on the
- * main thread, once per address. At the end the scan is marked finished and the saved devices
- * that answered from a new address follow it (DeviceController.reconcileAddresses).
+ * main thread, once per address; a null broadcast (a range) asks the targets only. At the end the
+ * scan is marked finished and the saved devices that answered from a new address follow it
+ * (DeviceController.reconcileAddresses).
  */
 package unnamed
 
@@ -21,7 +22,7 @@ object SubnetScan {
     fun start(
         found: ScanCallbacks, scope: kotlinx.coroutines.CoroutineScope, scanning: MutableState, handle: IpProvider,
         finished: MutableState, progress: MutableState, components: AppComponents, job: MutableState,
-        targets: ArrayList<Inet4Address>, broadcast: Inet4Address, timeout: Long,
+        targets: ArrayList<Inet4Address>, broadcast: Inet4Address?, timeout: Long,
     ) {
         @Suppress("UNCHECKED_CAST")
         val list = found as MutableList<Any?>
