@@ -1,6 +1,7 @@
 /*
  * The end of a found device's row on the scan panel (kind 0): a check mark when it is already saved,
- * otherwise an add button that adds it through the controller and returns to Home once added.
+ * otherwise an add button that adds it through the controller: back to Home once added, a found
+ * camera into dialogState (its pin to confirm), any other result in words into menuState.
  */
 package unnamed
 
@@ -28,9 +29,7 @@ class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : jj0 {
             Material.IconButton({
                 val found = device!!
                 scope!!.launch {
-                    if (controller!!.deviceController.addDevice(found.ip, found) is DeviceAdded) {
-                        navigator!!.popBackStack()
-                    }
+                    showAddResult(controller!!.deviceController.addDevice(found.ip, found), context!!, navigator!!, dialogState!!, menuState!!)
                 }
                 Unit
             }, ElementsKt.contentDescription(label), true, { _: Any?, _: Any? ->
