@@ -122,10 +122,10 @@ public class AddScreenTest extends AppScreenTest {
 
     @Test(timeout = 60000)
     public void addingTheFoundPlugPutsItOnHome() throws Exception {
-        try (StandInPlug plug = new StandInPlug("127.0.0.100", EMAIL, PASSWORD, StandInPlug.Kind.PLUG);
-             DiscoveryResponder a = answer("127.0.0.100", "P110", "SMART.TAPOPLUG", "AA-BB-CC-00-00-100", false)) {
+        try (StandInPlug plug = new StandInPlug("127.0.0.106", EMAIL, PASSWORD, StandInPlug.Kind.PLUG);
+             DiscoveryResponder a = answer("127.0.0.106", "P110", "SMART.TAPOPLUG", "AA-BB-CC-00-00-106", false)) {
             openAdd();
-            scanRange("127.0.0.100/32");
+            scanRange("127.0.0.106/32");
             tapDescribed("Add device");
             await(() -> texts().contains("Home") && texts().contains("Stand-in plug"));
         }
@@ -133,10 +133,10 @@ public class AddScreenTest extends AppScreenTest {
 
     @Test(timeout = 60000)
     public void addingTheFoundCameraConfirmsItsPin() throws Exception {
-        try (StandInCamera camera = new StandInCamera("127.0.0.101", StandInCamera.Login.SECURE, PASSWORD);
-             DiscoveryResponder a = answer("127.0.0.101", "C200", "SMART.IPCAMERA", camera.mac, true)) {
+        try (StandInCamera camera = new StandInCamera("127.0.0.107", StandInCamera.Login.SECURE, PASSWORD);
+             DiscoveryResponder a = answer("127.0.0.107", "C200", "SMART.IPCAMERA", camera.mac, true)) {
             openAdd();
-            scanRange("127.0.0.101/32");
+            scanRange("127.0.0.107/32");
             tapDescribed("Add device");
             await(() -> texts().contains("Certificate SHA-256: " + camera.certSha256()));
             tap("Trust and add");
@@ -147,21 +147,21 @@ public class AddScreenTest extends AppScreenTest {
 
     @Test(timeout = 60000)
     public void addByAddressAddsTheLightAndSaysWhatIsWrong() throws Exception {
-        try (StandInPlug light = new StandInPlug("127.0.0.102", EMAIL, PASSWORD, StandInPlug.Kind.LIGHT);
-             StandInPlug other = new StandInPlug("127.0.0.103", EMAIL, "another", StandInPlug.Kind.PLUG)) {
+        try (StandInPlug light = new StandInPlug("127.0.0.108", EMAIL, PASSWORD, StandInPlug.Kind.LIGHT);
+             StandInPlug other = new StandInPlug("127.0.0.109", EMAIL, "another", StandInPlug.Kind.PLUG)) {
             openAdd();
             type("IP address", "300.1.2.3");
             tap("Add");
             await(() -> texts().contains("That is not a valid IP address"));
-            type("IP address", "127.0.0.103");
+            type("IP address", "127.0.0.109");
             tap("Add");
             await(() -> texts().contains("The device refused the account"));
-            type("IP address", "127.0.0.102");
+            type("IP address", "127.0.0.108");
             tap("Add");
             await(() -> texts().contains("Home") && texts().contains("Stand-in light"));
             tapDescribed("Add device");
             await(() -> texts().contains("Scan network"));
-            type("IP address", "127.0.0.102");
+            type("IP address", "127.0.0.108");
             tap("Add");
             await(() -> texts().contains("This device is already added"));
         }
