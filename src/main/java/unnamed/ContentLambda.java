@@ -69,8 +69,11 @@ public final class ContentLambda implements Function2 {
                         DeviceInfoScreen.deviceInfoScreen(((DeviceInfoRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class,
-                            EnergyRoute.class}) {
+                    graph.composable(AddRoute.class, (scope, entry, c3, ch3) -> {
+                        AddScreen.addScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{YouRoute.class, AccountRoute.class, SettingsRoute.class, EnergyRoute.class}) {
                         graph.composable(route, NOTHING);
                     }
                     return kotlin.Unit.INSTANCE;
