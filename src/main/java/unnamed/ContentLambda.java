@@ -42,7 +42,15 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
+                    graph.composable(AccountRoute.class, (scope, entry, c3, ch3) -> {
+                        AccountScreen.accountScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(SettingsRoute.class, (scope, entry, c3, ch3) -> {
+                        SettingsScreen.settingsScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, DeviceRoute.class,
                             EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
                         graph.composable(route, NOTHING);
                     }

@@ -238,7 +238,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(hintAction);
                                 }
-                                Panels.hintCard(hintModifier, (Callback) hintAction, composer, 0);
+                                AppUiUtils.accountTitle((f81) hintModifier, (ui0) hintAction, composer, 0);
                             } else {
                                 composer.startReplaceGroup(-1378695471);
                             }

@@ -1,13 +1,14 @@
 /*
  * The Home header's actions (kind 1): the rooms toggle (menuState: while on, each row offers its room)
- * once there are devices, the account screen, and Add device, which is off while the stored list is
- * unreadable (tertiaryState).
+ * once there are devices, the account screen, the settings screen, and Add device, which is off while
+ * the stored list is unreadable (tertiaryState).
  */
 package unnamed;
 
 import com.raldevex.tapoctrl.R;
 import com.raldevex.tapoctrl.ui.nav.AccountRoute;
 import com.raldevex.tapoctrl.ui.nav.AddRoute;
+import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
 
 import java.util.List;
 
@@ -45,6 +46,10 @@ public final class HomeContent implements jj0, kj0 {
         composer.endGroup(false);
         iconButton("Outlined.AccountCircle", UiResources.string(R.string.account_title, composer), true, () -> {
             navigator.navigate(AccountRoute.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        iconButton("Outlined.Settings", UiResources.string(R.string.settings_title, composer), true, () -> {
+            navigator.navigate(SettingsRoute.INSTANCE);
             return kotlin.Unit.INSTANCE;
         }, composer);
         iconButton("Outlined.Add", UiResources.string(R.string.add_device, composer), !locked, () -> {

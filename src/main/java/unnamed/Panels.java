@@ -2,8 +2,8 @@
  * Two app panels: the centred empty-state panel (icon, title, body and one action button) and the
  * list row the add and settings screens use (icon, title, subtitle, an optional value shown at its
  * end, optional trailing content; the
- * row answers onClick when one is given, and primary rows show their title in the accent colour),
- * the centred loading box, and the hint card that leads to the device account.
+ * row answers onClick when one is given, and primary rows show their title in the accent colour)
+ * and the centred loading box.
  */
 package unnamed;
 
@@ -73,14 +73,5 @@ public final class Panels {
             Material.CircularProgressIndicator(null, composer);
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    /** A card with the account icon and the account title; a tap calls onClick. */
-    public static void hintCard(Modifier modifier, Callback onClick, Composer composer, int changed) {
-        Material.Card(modifier, onClick, (kotlin.jvm.functions.Function2) (c, ch) -> {
-            listItem(UiResources.string(com.raldevex.tapoctrl.R.string.account_title, composer), null, (ImageVector) ai2.f, 0L, 0L, true,
-                    null, null, null, composer, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
     }
 }

@@ -1,11 +1,13 @@
 // Stands in for androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, modifier,
 // ..., singleLine, ..., keyboardOptions, ...): an EditText showing the value; each edit goes to
-// onValueChange (a Function1 of the new text).
+// onValueChange (a Function1 of the new text); a String label is its hint, and a
+// PasswordVisualTransformation shows the text as dots.
 package unnamed;
 
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 public class TextFieldKt {
@@ -44,6 +46,12 @@ public class TextFieldKt {
             field.setSingleLine((defaults & 32) == 0 && singleLine);
             if (keyboardOptions != null && keyboardOptions.capitalization == 2) {
                 field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            }
+            if (visualTransformation instanceof PasswordVisualTransformation) {
+                field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+            if (label instanceof String) {
+                field.setHint((String) label);
             }
             if (!value.contentEquals(field.getText())) {
                 field.updating = true;

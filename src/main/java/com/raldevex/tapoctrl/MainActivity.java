@@ -49,6 +49,7 @@ import unnamed.FeatureApi;
 import unnamed.ScrimColor;
 import unnamed.ActivityRef;
 import unnamed.AppUiUtils;
+import unnamed.WindowHideFlagsKt;
 
 public final class MainActivity extends ComponentActivity {
     public static final int STABLE = 0;
@@ -188,6 +189,8 @@ public final class MainActivity extends ComponentActivity {
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, 0, statusDarkModeCheck);
         ScrimColor navigationDarkModeCheck = new ScrimColor((byte) 10);
         TextUtils.enableEdgeToEdge(this, statusBarStyle, new SystemBarStyle(-419430401, -2145707237, 0, navigationDarkModeCheck));
+        // The hide screenshots / hide recents settings apply to this window while the activity lives.
+        WindowHideFlagsKt.followHideFlags(this, lifecycleRegistry, ((TapoCtrlApp) getApplication()).getContainer());
         ContentLambda content = new ContentLambda((byte) 18);
         content.activity = this;
         VarHandle.storeStoreFence();

@@ -82,11 +82,16 @@ public abstract class AppScreenTest {
         return texts;
     }
 
-    /** Clicks the nearest ancestor with a click listener of the last view showing the text. */
+    /** Clicks the nearest ancestor with a click listener of the last view showing the text (else described by it). */
     protected void tap(String text) {
         View target = null;
         for (View view : views()) {
             if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                target = view;
+            }
+        }
+        for (View view : views()) {
+            if (target == null && text.equals(String.valueOf(view.getContentDescription()))) {
                 target = view;
             }
         }
