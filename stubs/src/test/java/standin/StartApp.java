@@ -18,8 +18,10 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -76,6 +78,7 @@ public class StartApp {
     /** The last moment the main looper's clock was brought up to real time. */
     private static long advanced = System.nanoTime();
     private Toast shownToast;
+    private boolean shownSecure;
     private Intent shownRequest;
     private int documents;
 
@@ -183,6 +186,11 @@ public class StartApp {
             shownToast = toast;
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+        boolean secure = (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+        if (secure != shownSecure) {
+            shownSecure = secure;
+            System.out.println(secure ? "the window is secure (hidden from screenshots)" : "the window is not secure any more");
+        }
         ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
         if (request != null && request.intent != shownRequest) {
             shownRequest = request.intent;
@@ -226,7 +234,12 @@ public class StartApp {
         String label = null;
         if (view instanceof EditText) {
             CharSequence hint = ((EditText) view).getHint();
-            label = "[" + (hint == null ? "" : hint + ": ") + ((EditText) view).getText() + "]";
+            CharSequence text = ((EditText) view).getText();
+            // A password field shows dots while masked.
+            if (((EditText) view).getTransformationMethod() instanceof PasswordTransformationMethod) {
+                text = "•".repeat(text.length());
+            }
+            label = "[" + (hint == null ? "" : hint + ": ") + text + "]";
         } else if (view instanceof CompoundButton) {
             CharSequence text = ((CompoundButton) view).getText();
             label = (text == null || text.length() == 0 ? "" : text + " ") + "[" + (view instanceof Switch ? "switch" : "checkbox")
