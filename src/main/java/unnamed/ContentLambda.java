@@ -73,7 +73,15 @@ public final class ContentLambda implements Function2 {
                         AddScreen.addScreen((Composer) c3);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{YouRoute.class, AccountRoute.class, SettingsRoute.class, EnergyRoute.class}) {
+                    graph.composable(AccountRoute.class, (scope, entry, c3, ch3) -> {
+                        AccountScreen.accountScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(SettingsRoute.class, (scope, entry, c3, ch3) -> {
+                        SettingsScreen.settingsScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{YouRoute.class, EnergyRoute.class}) {
                         graph.composable(route, NOTHING);
                     }
                     return kotlin.Unit.INSTANCE;
