@@ -42,7 +42,11 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
+                    graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
+                        DeviceScreen.screen(((DeviceRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class,
                             EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
                         graph.composable(route, NOTHING);
                     }

@@ -26,7 +26,7 @@ object DeviceApi {
             mac = JsonFields.getString(result, "mac"),
             on = (result["device_on"] as? JsonPrimitive)?.booleanOrNull,
             brightness = result.optInt("brightness"),
-            lightingEffect = effect?.let { LightingEffect(JsonFields.getString(it, "name")) },
+            lightingEffect = effect?.let { LightingEffect(JsonFields.getString(it, "name"), it.optInt("enable")?.let { enable -> enable != 0 }) },
             firmwareVersion = JsonFields.getString(result, "fw_ver"),
             hardwareVersion = JsonFields.getString(result, "hw_ver"),
             colorTemp = result.optInt("color_temp"),

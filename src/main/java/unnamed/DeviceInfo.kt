@@ -40,7 +40,8 @@ open class DeviceInfo(
     fun isLight(): Boolean = type.contains("BULB", ignoreCase = true)
 }
 
-data class LightingEffect(val name: String?)
+/** enabled: whether the effect runs (enable 1), when the device tells it. */
+data class LightingEffect(val name: String?, val enabled: Boolean? = null)
 
 /** A camera's live info: its name, components and privacy mode besides what every device reports. */
 class CameraInfo(
