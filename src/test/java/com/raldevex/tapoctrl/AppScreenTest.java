@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -151,5 +152,13 @@ public abstract class AppScreenTest {
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, value, true);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen leaves its window (its composition is disposed), so later tests' state writes no longer recompose it. */
+    @After
+    public void closeScreen() {
+        if (activity != null) {
+            ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        }
     }
 }
