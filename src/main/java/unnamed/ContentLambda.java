@@ -42,25 +42,6 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
-                    // TEMPORARY (issue 14's tests only): the device's name as title and its child rows, after refreshDevice on
-                    // opening. At merge this entry is replaced by the real Device screen, which shows the name as title and
-                    // calls ChildDevicesSection.section after opening with refreshDevice.
-                    graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
-                        Composer c4 = (Composer) c3;
-                        String id = ((DeviceRoute) ((NavBackStackEntry) entry).route).id;
-                        DeviceController controller = ((com.raldevex.tapoctrl.TapoCtrlApp) ((android.content.Context) c4.consume(i6.b))
-                                .getApplicationContext()).getContainer().deviceController;
-                        Effects.LaunchedEffect(new Object[]{id}, (s, k) -> controller.refreshDevice(id, (kotlin.coroutines.Continuation) k), c4);
-                        String name = "";
-                        for (Object device : (java.util.List) sm.u(controller.savedDevicesFlow, c4).getValue()) {
-                            if (id.equals(((com.raldevex.tapoctrl.data.SavedDevice) device).id)) {
-                                name = ((com.raldevex.tapoctrl.data.SavedDevice) device).name;
-                            }
-                        }
-                        ColumnUtils.l(name, false, null, c4, 0, 6);
-                        ChildDevicesSection.section(id, c4);
-                        return kotlin.Unit.INSTANCE;
-                    });
                     graph.composable(CameraRoute.class, (scope, entry, c3, ch3) -> {
                         CameraScreen.cameraScreen(((CameraRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
                         return kotlin.Unit.INSTANCE;
@@ -79,6 +60,10 @@ public final class ContentLambda implements Function2 {
                     });
                     graph.composable(SettingsRoute.class, (scope, entry, c3, ch3) -> {
                         SettingsScreen.settingsScreen((Composer) c3);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
+                        DeviceScreen.screen(((DeviceRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
                         return kotlin.Unit.INSTANCE;
                     });
                     for (Class route : new Class[]{YouRoute.class, EnergyRoute.class}) {
