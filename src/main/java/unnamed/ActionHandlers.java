@@ -1,4 +1,8 @@
-/* The energy screen's tariff line: "Current rate: <rate> per kWh", nothing while no tariff is set. */
+/*
+ * The energy screen's tariff row: "Tariff" with the rate, or "Not set"; a tap opens the tariff dialog
+ * (its state holds the TariffState while it is shown) with the current rate's hint (ComposeLambdaSwitch
+ * variant 6) and the price and currency fields; OK saves both (TariffSaveLambda).
+ */
 package unnamed;
 
 import com.raldevex.tapoctrl.R;
@@ -8,12 +12,69 @@ public final class ActionHandlers {
     }
 
     public static void onAction(TariffState tariff, Composer composer, int changed) {
-        boolean shown = tariff != null && tariff.rate != null && !tariff.rate.trim().isEmpty();
-        composer.startReplaceGroup(shown ? 1 : 0);
-        if (shown) {
-            Material.Text(ResultUtils.stringResourceArgs(R.string.tariff_hint, new Object[]{tariff.rate}, composer), null,
-                    MaterialColors.onSurfaceVariant, null, 0, composer);
+        composer.W(1148026745);
+        MutableState dialog = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        tw scope = Effects.rememberCoroutineScope(composer);
+        String value = tariff.rate != null ? tariff.rate : UiResources.string(R.string.energy_tariff_none, composer);
+        SettingsRows.item(UiResources.string(R.string.energy_tariff, composer), null, null, 0L, 0L, false, value, () -> {
+            dialog.setValue(tariff);
+            return kotlin.Unit.INSTANCE;
+        }, null, composer, 0, 0);
+        composer.startReplaceGroup(dialog.getValue() != null ? 1 : 0);
+        if (dialog.getValue() != null) {
+            MutableState price = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(tariff.tariff != null ? tariff.tariff : ""));
+            MutableState currency = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(tariff.currency != null ? tariff.currency : ""));
+            TariffSaveLambda save = new TariffSaveLambda();
+            save.scope = scope;
+            save.context = composer.getContext();
+            save.dialog = dialog;
+            save.tariff = price;
+            save.currency = currency;
+            ComposeLambdaSwitch hint = new ComposeLambdaSwitch((byte) 6);
+            hint.visibleState = dialog;
+            ui0 close = () -> {
+                dialog.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            };
+            Material.AlertDialog(close, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                Material.TextButton(save, null, true, text(composer.getContext().getString(android.R.string.ok), composer), composer);
+                return kotlin.Unit.INSTANCE;
+            }, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                Material.TextButton(close, null, true, text(composer.getContext().getString(android.R.string.cancel), composer), composer);
+                return kotlin.Unit.INSTANCE;
+            }, text(UiResources.string(R.string.energy_tariff, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+                Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
+                    composer.startReplaceGroup(tariff.rate != null ? 1 : 0);
+                    if (tariff.rate != null) {
+                        hint.invoke(composer, 1);
+                    }
+                    composer.endGroup(false);
+                    Material.TextField((String) price.getValue(), typed -> {
+                        price.setValue(typed);
+                        return kotlin.Unit.INSTANCE;
+                    }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.energy_tariff_price, composer), true, composer);
+                    Material.TextField((String) currency.getValue(), typed -> {
+                        currency.setValue(typed);
+                        return kotlin.Unit.INSTANCE;
+                    }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.energy_currency, composer), true, composer);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return kotlin.Unit.INSTANCE;
+            }, composer);
         }
         composer.endGroup(false);
+        zr1 restartScope = composer.r();
+        if (restartScope != null) {
+            ActionLambda restart = new ActionLambda((byte) 0);
+            restart.target = tariff;
+            restartScope.d = restart;
+        }
+    }
+
+    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
+        return (c, ch) -> {
+            Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

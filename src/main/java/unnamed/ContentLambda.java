@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.MainActivity;
+import com.raldevex.tapoctrl.R;
 import com.raldevex.tapoctrl.ui.nav.AccountRoute;
 import com.raldevex.tapoctrl.ui.nav.AddRoute;
 import com.raldevex.tapoctrl.ui.nav.CameraRoute;
@@ -42,8 +43,31 @@ public final class ContentLambda implements Function2 {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class, DeviceRoute.class,
-                            EnergyRoute.class, CameraRoute.class, DeviceInfoRoute.class}) {
+                    graph.composable(EnergyRoute.class, (scope, entry, c3, ch3) -> {
+                        EnergyScreen.energyScreen(((EnergyRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    // TEMPORARY (issue 15's tests only): the Device screen's "Energy history" and "Firmware update" rows;
+                    // the real Device screen replaces this entry at merge, with the same labels.
+                    graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
+                        String id = ((DeviceRoute) ((NavBackStackEntry) entry).route).id;
+                        Layouts.column((Composer) c3, SizeModifiers.fullSize, Arrangement.Top, Alignment.Start, (c4, ch4) -> {
+                            ComposeLambda energyRow = new ComposeLambda((byte) 2);
+                            energyRow.state = navController;
+                            energyRow.extra = id;
+                            energyRow.c(ColumnScopeInstance.INSTANCE, c3, 0);
+                            vj2.f(UiResources.string(R.string.firmware_update, (Composer) c3), null, null, 0L, 0L, true, null, () -> {
+                                FirmwareRoute route = new FirmwareRoute();
+                                route.routeId = id;
+                                navController.navigate(route);
+                                return kotlin.Unit.INSTANCE;
+                            }, null, (jk0) c3, 0, 0);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    for (Class route : new Class[]{AddRoute.class, YouRoute.class, AccountRoute.class, SettingsRoute.class,
+                            CameraRoute.class, DeviceInfoRoute.class}) {
                         graph.composable(route, NOTHING);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -9,10 +9,12 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
 import java.util.Base64
 
 object DeviceApi {
@@ -178,6 +180,15 @@ object DeviceApi {
         }
         return ic0(interval, buckets)
     }
+
+    /** The energy history from start to end (epoch seconds) in buckets of interval minutes (get_energy_data). */
+    suspend fun getEnergyData(client: CloudApi, start: Long, end: Long, interval: Int): ic0 = energyHistory(
+        client.request("get_energy_data", buildJsonObject {
+            put("start_timestamp", start)
+            put("end_timestamp", end)
+            put("interval", interval)
+        }).jsonObject,
+    )
 
     private fun nameRequest(section: String, name: String) =
         JsonObject(mapOf(section to JsonObject(mapOf("name" to JsonArray(listOf(JsonPrimitive(name)))))))

@@ -943,6 +943,16 @@ class DeviceController {
      */
     suspend fun loadDeviceList(): List<SavedDevice> = storeFlow.filterNotNull().first().devices
 
+    /** The device's energy history up to now: the last 30 days (interval 1440) or the last 12 months (43200). */
+    suspend fun fetchEnergyHistory(id: String, interval: Int): ic0 {
+        val device = getDeviceDetails(id)
+        val client = device?.let { getApiClient(it.ip) } ?: throw ApiCallException()
+        val today = java.time.LocalDate.now()
+        val first = if (interval >= 43200) today.withDayOfMonth(1).minusMonths(11) else today.minusDays(29)
+        val start = first.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        return DeviceApi.getEnergyData(client, start, System.currentTimeMillis() / 1000, interval)
+    }
+
     companion object {
         /**
          * Removes dashes and colons and upper-cases the rest. For example, "a1-b2:c3" becomes

@@ -17,7 +17,7 @@ suspend fun PollTimeoutLambda(controller: AppComponents, resultState: MutableSta
 
     try {
         deviceApi.downloadFirmware(accountName)
-    } catch (e: NetworkException) {
+    } catch (e: TapoException) {
         // If the update fails to start, the call ends here and no polling happens.
         resultState.setValue(ErrorState().apply { this.message = UiUtils.errorMessage(context, e) })
         return

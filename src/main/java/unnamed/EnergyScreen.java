@@ -1,0 +1,170 @@
+/*
+ * The Energy screen of one device (EnergyRoute): the title with Export CSV (ComposeLambda tag 3) as
+ * its action, the period (by day: the last 30 days; by month: the last 12 months), the history as
+ * bars (a tap selects one), the cells (ComposeLambda tag 4: the selected bar, else the peak;
+ * StatsTextLambda: power now, on today), the tariff row (ActionHandlers.onAction) and the cost of
+ * the shown energy (ActionsKt.performAction). The CSV goes where the create-document launcher's
+ * result says: a header and a row per bar (period, kWh, cost when a tariff is set).
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.raldevex.tapoctrl.R;
+import com.raldevex.tapoctrl.TapoCtrlApp;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class EnergyScreen {
+    private EnergyScreen() {
+    }
+
+    public static void energyScreen(String deviceId, jk0 rawComposer, int changed) {
+        Composer composer = (Composer) rawComposer;
+        Context context = composer.getContext();
+        AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
+        DeviceState state = (DeviceState) ((Map) sm.u(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
+        AppSettings settings = (AppSettings) sm.u((StateFlow) components.settingsHolder.value, composer).getValue();
+        xa1 interval = (xa1) composer.remember(() -> h81.F(1440));
+        xa1 history = (xa1) composer.remember(() -> h81.F(null));
+        xa1 error = (xa1) composer.remember(() -> h81.F(null));
+        xa1 selected = (xa1) composer.remember(() -> h81.F(null));
+        xa1 notice = (xa1) composer.remember(() -> h81.F(null));
+        Effects.LaunchedEffect(new Object[]{deviceId, interval.getValue()},
+                new EnergyLoadJob(components, deviceId, (Integer) interval.getValue(), history, error, context), composer);
+        ic0 loaded = (ic0) history.getValue();
+        TariffState tariff = new TariffState(settings.label.isBlank() ? null : (settings.label.trim() + " " + settings.code.trim()).trim());
+        tariff.tariff = settings.label;
+        tariff.currency = settings.code.trim();
+        if (loaded != null && loaded.a()) {
+            double total = 0;
+            for (xb0 bucket : loaded.b) {
+                total += bucket.b != null ? bucket.b : 0;
+            }
+            tariff.energy = total;
+        }
+        j51 launcher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("text/csv"), uri -> {
+            if (uri != null) {
+                notice.setValue(writeCsv(context, (Uri) uri, (ic0) history.getValue(), tariff));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        Layouts.column(composer, SizeModifiers.fullSize.then(ElementsKt.verticalScroll()), Arrangement.Top, Alignment.Start, (c, ch) -> {
+            ComposeLambda export = new ComposeLambda((byte) 3);
+            export.state = launcher;
+            export.extra = history;
+            ColumnUtils.l(UiResources.string(R.string.energy_history, composer), false, export, composer, 0, 0);
+            Layouts.row(composer, ElementsKt.padding(16f, 0f, 16f, 8f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c2, ch2) -> {
+                periodChip(R.string.energy_days, 1440, interval, selected, composer);
+                periodChip(R.string.energy_months, 43200, interval, selected, composer);
+                return kotlin.Unit.INSTANCE;
+            });
+            String message = (String) error.getValue();
+            composer.startReplaceGroup(message != null ? 0 : loaded == null ? 1 : 2);
+            if (message != null) {
+                ColumnUtils.n(message, an.E(), ElementsKt.padding(16f, 8f, 16f, 8f), composer, 0, 0);
+            } else if (loaded == null) {
+                Panels.loading(ElementsKt.fill(1f, 0f).then(ElementsKt.padding(0f, 24f, 0f, 24f)), composer, 0);
+            } else {
+                chart(loaded, selected, composer);
+                Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.Start, Alignment.Top, (c2, ch2) -> {
+                    ComposeLambda shown = new ComposeLambda((byte) 4);
+                    shown.state = loaded;
+                    shown.extra = selected;
+                    shown.c(ElementsKt.weight(1f), composer, 0);
+                    StatsState stats = DeviceApi.stats(state != null ? state.getEnergyUsage() : null);
+                    for (byte variant = 0; variant < 2; variant++) {
+                        StatsTextLambda cell = new StatsTextLambda(variant);
+                        cell.state = stats;
+                        cell.invoke(ElementsKt.weight(1f), composer, 0);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                ActionHandlers.onAction(tariff, composer, 0);
+                ActionsKt.performAction(tariff, composer, 0);
+                String saved = (String) notice.getValue();
+                composer.startReplaceGroup(saved != null ? 1 : 0);
+                if (saved != null) {
+                    Material.Text(saved, ElementsKt.padding(16f, 8f, 16f, 8f), MaterialColors.onSurfaceVariant, null, 0, composer);
+                }
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static void periodChip(int label, int value, xa1 interval, xa1 selected, Composer composer) {
+        Material.FilterChip(interval.getValue().equals(value), () -> {
+            selected.setValue(null);
+            interval.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            Material.Text(UiResources.string(label, composer), null, ComposeColors.UNSPECIFIED, null, 0, composer);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, composer);
+    }
+
+    /** One bar per bucket, as high as its share of the largest; each answers a tap and says its period. */
+    private static void chart(ic0 history, xa1 selected, Composer composer) {
+        double max = 0;
+        for (xb0 bucket : history.b) {
+            max = Math.max(max, bucket.b != null ? bucket.b : 0);
+        }
+        double largest = max;
+        Layouts.row(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.size(Float.NaN, 140f)).then(ElementsKt.padding(16f, 8f, 16f, 8f)),
+                Arrangement.spacedBy(2f), Alignment.Bottom, (c, ch) -> {
+                    for (int i = 0; i < history.b.size(); i++) {
+                        xb0 bucket = history.b.get(i);
+                        Integer index = i;
+                        float height = largest > 0 && bucket.b != null ? (float) (2 + 118 * bucket.b / largest) : 2f;
+                        composer.startMovableGroup(0, bucket.a);
+                        Layouts.box(composer, ElementsKt.weight(1f).then(ElementsKt.size(Float.NaN, height))
+                                .then(ElementsKt.background(index.equals(selected.getValue()) ? MaterialColors.primary : MaterialColors.secondaryContainer, 2f))
+                                .then(ElementsKt.clickable(() -> {
+                                    selected.setValue(index);
+                                    return kotlin.Unit.INSTANCE;
+                                }, true)).then(ElementsKt.contentDescription(d61.t(history.a, bucket, false))), Alignment.BottomCenter,
+                                (c2, ch2) -> kotlin.Unit.INSTANCE);
+                        composer.endGroup(false);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** Writes the CSV to the chosen document; gives the line the screen shows. */
+    private static String writeCsv(Context context, Uri uri, ic0 history, TariffState tariff) {
+        Double price = tariff.price();
+        StringBuilder csv = new StringBuilder("period,kWh");
+        if (price != null) {
+            csv.append(tariff.currency.isEmpty() ? ",cost" : ",cost (" + tariff.currency + ")");
+        }
+        csv.append('\n');
+        for (xb0 bucket : history.b) {
+            LocalDate day = Instant.ofEpochSecond(bucket.a).atZone(ZoneId.systemDefault()).toLocalDate();
+            csv.append(history.a >= 43200 ? YearMonth.from(day).toString() : day.toString()).append(',');
+            csv.append(bucket.b != null ? String.format(Locale.ROOT, "%.3f", bucket.b) : "");
+            if (price != null) {
+                csv.append(',').append(bucket.b != null ? String.format(Locale.ROOT, "%.2f", bucket.b * price) : "");
+            }
+            csv.append('\n');
+        }
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri, "wt")) {
+            out.write(csv.toString().getBytes(StandardCharsets.UTF_8));
+            return context.getString(R.string.energy_csv_saved);
+        } catch (IOException e) {
+            return context.getString(R.string.energy_csv_failed);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/* The tariff dialog's OK: closes the dialog and saves the typed tariff and currency to the settings store. */
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
+
+class TariffSaveLambda : ui0 {
+    @JvmField var scope: tw? = null
+    @JvmField var context: Context? = null
+    @JvmField var dialog: MutableState? = null
+    @JvmField var tariff: MutableState? = null
+    @JvmField var currency: MutableState? = null
+
+    override fun invoke(): Any {
+        dialog!!.setValue(null)
+        val typedTariff = (tariff!!.getValue() as String).trim()
+        val typedCurrency = (currency!!.getValue() as String).trim()
+        scope!!.launch {
+            context!!.dataStore.edit {
+                it[AppSettingsStore.TARIFF] = typedTariff
+                it[AppSettingsStore.CURRENCY] = typedCurrency
+            }
+        }
+        return Unit
+    }
+}
