@@ -6,7 +6,6 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.MainActivity;
-import com.raldevex.tapoctrl.R;
 import com.raldevex.tapoctrl.ui.nav.AccountRoute;
 import com.raldevex.tapoctrl.ui.nav.AddRoute;
 import com.raldevex.tapoctrl.ui.nav.CameraRoute;
@@ -56,7 +55,7 @@ public final class ContentLambda implements Function2 {
                             energyRow.state = navController;
                             energyRow.extra = id;
                             energyRow.c(ColumnScopeInstance.INSTANCE, c3, 0);
-                            vj2.f(UiResources.string(R.string.firmware_update, (Composer) c3), null, null, 0L, 0L, true, null, () -> {
+                            vj2.f(UiResources.string(com.raldevex.tapoctrl.R.string.firmware_update, (Composer) c3), null, null, 0L, 0L, true, null, () -> {
                                 FirmwareRoute route = new FirmwareRoute();
                                 route.routeId = id;
                                 navController.navigate(route);
