@@ -1,7 +1,7 @@
 /*
  * The root content of MainActivity (kind 18): the app theme around a NavHost over the ten routes,
- * with the navigation controller provided to the screens. Home is the start destination; a route
- * whose screen is not joined yet shows nothing.
+ * with the navigation controller provided to the screens. Home is the start destination; You, which
+ * has no screen in the code, shows nothing.
  */
 package unnamed;
 
@@ -66,9 +66,11 @@ public final class ContentLambda implements Function2 {
                         DeviceScreen.screen(((DeviceRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
                         return kotlin.Unit.INSTANCE;
                     });
-                    for (Class route : new Class[]{YouRoute.class, EnergyRoute.class}) {
-                        graph.composable(route, NOTHING);
-                    }
+                    graph.composable(EnergyRoute.class, (scope, entry, c3, ch3) -> {
+                        EnergyScreen.energyScreen(((EnergyRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    graph.composable(YouRoute.class, NOTHING);
                     return kotlin.Unit.INSTANCE;
                 }, composer);
                 return kotlin.Unit.INSTANCE;
