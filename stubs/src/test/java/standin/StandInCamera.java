@@ -110,7 +110,8 @@ public final class StandInCamera implements AutoCloseable {
     private final Map<String, Session> sessions = new HashMap<>();
     private int failures;
     private long lockedUntil;
-    private String[] nonces;
+    /** Nonce logins in progress, by client nonce: several clients may log in at once. */
+    private final Map<String, String> nonces = new java.util.concurrent.ConcurrentHashMap<>();
     private Pake pake;
 
     private static final class Session {
@@ -245,12 +246,18 @@ public final class StandInCamera implements AutoCloseable {
             }
             String cnonce = text(params, "cnonce");
             String nonce = hex(randomBytes(8));
-            nonces = new String[]{cnonce, nonce};
+            nonces.put(cnonce, nonce);
             return obj("error_code", -40413, "result", obj("data", obj("nonce", nonce, "device_confirm", sha256Hex(cnonce + secret + nonce) + nonce + cnonce)));
         }
-        if (login == Login.SECURE && params.containsKey("digest_passwd") && nonces != null) {
-            String cnonce = nonces[0], nonce = nonces[1];
-            nonces = null;
+        String digest = text(params, "digest_passwd");
+        String[] pending = null;
+        for (Map.Entry<String, String> entry : nonces.entrySet()) {
+            if (digest != null && digest.endsWith(entry.getKey() + entry.getValue()) && nonces.remove(entry.getKey()) != null) {
+                pending = new String[]{entry.getKey(), entry.getValue()};
+            }
+        }
+        if (login == Login.SECURE && pending != null) {
+            String cnonce = pending[0], nonce = pending[1];
             if (!(sha256Hex(secret + cnonce + nonce) + cnonce + nonce).equals(text(params, "digest_passwd"))) {
                 return failure(error(-40413));
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
 import java.util.List;
 import org.junit.Test;
 import standin.StandInPlug;
@@ -23,6 +24,12 @@ public class ChildDevicesTest extends AppScreenTest {
         tap(name);
     }
 
+    /** The sockets' switches: the last three on the screen (the strip's LED switch comes before them). */
+    private List<CompoundButton> sockets() {
+        List<CompoundButton> all = switches();
+        return all.subList(Math.max(0, all.size() - 3), all.size());
+    }
+
     private static String childOn(StandInPlug device, int n) {
         return device.children.get(n).state.get("device_on").toString();
     }
@@ -31,12 +38,12 @@ public class ChildDevicesTest extends AppScreenTest {
     public void stripListsItsSocketsAndTurnsTheSecondOn() throws Exception {
         try (StandInPlug strip = standIn("127.0.0.180", StandInPlug.Kind.STRIP)) {
             open("127.0.0.180", "Stand-in strip");
-            await(() -> texts().containsAll(List.of("Stand-in strip", "Socket 1", "Socket 2", "Socket 3")) && switches().size() == 3);
-            assertFalse(switches().get(1).isChecked());
-            switches().get(1).performClick();
+            await(() -> texts().containsAll(List.of("Stand-in strip", "Socket 1", "Socket 2", "Socket 3")) && sockets().size() == 3);
+            assertFalse(sockets().get(1).isChecked());
+            sockets().get(1).performClick();
             await(() -> childOn(strip, 1).equals("true"));
-            await(() -> switches().get(1).isChecked() && texts().contains("On"));
-            assertFalse(switches().get(0).isChecked());
+            await(() -> sockets().get(1).isChecked() && texts().contains("On"));
+            assertFalse(sockets().get(0).isChecked());
             assertEquals("false", childOn(strip, 0));
         }
     }
@@ -46,14 +53,14 @@ public class ChildDevicesTest extends AppScreenTest {
         try (StandInPlug strip = standIn("127.0.0.181", StandInPlug.Kind.STRIP)) {
             strip.children.get(0).errorCode = -1001;
             open("127.0.0.181", "Stand-in strip");
-            await(() -> switches().size() == 3);
-            switches().get(0).performClick();
+            await(() -> sockets().size() == 3);
+            sockets().get(0).performClick();
             await(() -> texts().contains("error -1001"));
-            assertFalse(switches().get(0).isChecked());
+            assertFalse(sockets().get(0).isChecked());
             assertEquals("false", childOn(strip, 0));
             // A socket that goes through clears the line.
-            switches().get(2).performClick();
-            await(() -> !texts().contains("error -1001") && switches().get(2).isChecked());
+            sockets().get(2).performClick();
+            await(() -> !texts().contains("error -1001") && sockets().get(2).isChecked());
         }
     }
 

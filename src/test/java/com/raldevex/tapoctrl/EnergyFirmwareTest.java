@@ -210,7 +210,7 @@ public class EnergyFirmwareTest extends AppScreenTest {
     @Test(timeout = 60000)
     public void aDeviceWithoutEnergyDataSaysSo() throws Exception {
         try (StandInPlug plug = plug("127.0.0.196")) {
-            plug.components.remove("energy_monitoring");
+            plug.refuse.put("get_energy_data", -1);
             open("Energy history");
             await(() -> texts().contains("This device has no energy data"));
         }
