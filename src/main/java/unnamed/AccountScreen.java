@@ -51,13 +51,6 @@ public final class AccountScreen {
         }, composer);
     }
 
-    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
-        return (c, ch) -> {
-            Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
-
     public static void accountScreen(Composer composer) {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
@@ -110,14 +103,14 @@ public final class AccountScreen {
                                     SaveAccountLambdaKt.SaveAccountLambda(components, context, listener, username, password, keep, savingState,
                                             usernameState, passwordState, (Continuation) continuation), 3);
                             return kotlin.Unit.INSTANCE;
-                        }, ElementsKt.fill(1f, 0f), canSave, text(UiResources.string(R.string.account_save, composer), composer), composer);
+                        }, ElementsKt.fill(1f, 0f), canSave, ColumnUtils.text(UiResources.string(R.string.account_save, composer), composer), composer);
                         composer.startReplaceGroup(saved ? 1 : 0);
                         if (saved) {
                             Material.OutlinedButton(() -> {
                                 components.accountKeyStore.clearAccount();
                                 DeviceStoreKt.reload(components.deviceController);
                                 return kotlin.Unit.INSTANCE;
-                            }, ElementsKt.fill(1f, 0f), true, text(UiResources.string(R.string.log_out, composer), composer), composer);
+                            }, ElementsKt.fill(1f, 0f), true, ColumnUtils.text(UiResources.string(R.string.log_out, composer), composer), composer);
                         }
                         composer.endGroup(false);
                         return kotlin.Unit.INSTANCE;

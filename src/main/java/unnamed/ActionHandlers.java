@@ -37,12 +37,12 @@ public final class ActionHandlers {
                 return kotlin.Unit.INSTANCE;
             };
             Material.AlertDialog(close, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                Material.TextButton(save, null, true, text(composer.getContext().getString(android.R.string.ok), composer), composer);
+                Material.TextButton(save, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.ok), composer), composer);
                 return kotlin.Unit.INSTANCE;
             }, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                Material.TextButton(close, null, true, text(composer.getContext().getString(android.R.string.cancel), composer), composer);
+                Material.TextButton(close, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.cancel), composer), composer);
                 return kotlin.Unit.INSTANCE;
-            }, text(UiResources.string(R.string.energy_tariff, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+            }, ColumnUtils.text(UiResources.string(R.string.energy_tariff, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
                 Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
                     composer.startReplaceGroup(tariff.rate != null ? 1 : 0);
                     if (tariff.rate != null) {
@@ -69,12 +69,5 @@ public final class ActionHandlers {
             restart.target = tariff;
             restartScope.d = restart;
         }
-    }
-
-    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
-        return (c, ch) -> {
-            Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
-        };
     }
 }

@@ -11,14 +11,14 @@ public final class ColumnUtils {
     private ColumnUtils() {
     }
 
-    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
+    static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
         return (c, ch) -> {
             Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
             return kotlin.Unit.INSTANCE;
         };
     }
 
-    private static kotlin.jvm.functions.Function2 textButton(String label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+    static kotlin.jvm.functions.Function2 textButton(String label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
         return (c, ch) -> {
             Material.TextButton(onClick, null, true, text(label, composer), composer);
             return kotlin.Unit.INSTANCE;

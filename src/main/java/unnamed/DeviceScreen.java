@@ -32,23 +32,9 @@ public final class DeviceScreen {
     private DeviceScreen() {
     }
 
-    private static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
-        return (c, ch) -> {
-            Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
-
-    private static kotlin.jvm.functions.Function2 textButton(String label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
-        return (c, ch) -> {
-            Material.TextButton(onClick, null, true, text(label, composer), composer);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
-
     private static void chip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, Composer composer) {
         composer.startMovableGroup(0, label);
-        Material.FilterChip(selected, onClick, text(label, composer), null, true, composer);
+        Material.FilterChip(selected, onClick, ColumnUtils.text(label, composer), null, true, composer);
         composer.endGroup(false);
     }
 
@@ -207,11 +193,11 @@ public final class DeviceScreen {
             ComposeLambdaSwitch field = new ComposeLambdaSwitch((byte) 8);
             field.visibleState = renameText;
             fj0 rename = (fj0) command.invoke((byte) 1);
-            Material.AlertDialog(closeRename, textButton(UiResources.string(R.string.button_ok, composer), () -> {
+            Material.AlertDialog(closeRename, ColumnUtils.textButton(UiResources.string(R.string.button_ok, composer), () -> {
                 rename.g(renameText.getValue());
                 return closeRename.invoke();
-            }, composer), textButton(UiResources.string(R.string.button_cancel, composer), closeRename, composer),
-                    text(UiResources.string(R.string.rename, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+            }, composer), ColumnUtils.textButton(UiResources.string(R.string.button_cancel, composer), closeRename, composer),
+                    ColumnUtils.text(UiResources.string(R.string.rename, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
                         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.Start, Alignment.CenterVertically, field);
                         return kotlin.Unit.INSTANCE;
                     }, composer);
@@ -225,12 +211,12 @@ public final class DeviceScreen {
         composer.startReplaceGroup((Boolean) scheduleShown.getValue() ? 1 : 0);
         if ((Boolean) scheduleShown.getValue()) {
             fj0 add = (fj0) command.invoke((byte) 5);
-            Material.AlertDialog(closeSchedule, textButton(UiResources.string(R.string.button_ok, composer), () -> {
+            Material.AlertDialog(closeSchedule, ColumnUtils.textButton(UiResources.string(R.string.button_ok, composer), () -> {
                 add.g(new ScheduleRule((Boolean) scheduleOn.getValue(), (Integer) scheduleHour.getValue() * 60 + (Integer) scheduleMinute.getValue(),
                         (Set) scheduleDays.getValue(), true));
                 return closeSchedule.invoke();
-            }, composer), textButton(UiResources.string(R.string.button_cancel, composer), closeSchedule, composer),
-                    text(UiResources.string(R.string.add_schedule, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+            }, composer), ColumnUtils.textButton(UiResources.string(R.string.button_cancel, composer), closeSchedule, composer),
+                    ColumnUtils.text(UiResources.string(R.string.add_schedule, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
                         Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
                             Layouts.row(composer, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                                 for (boolean on : new boolean[]{true, false}) {

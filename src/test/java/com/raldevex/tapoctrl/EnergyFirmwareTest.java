@@ -38,11 +38,13 @@ public class EnergyFirmwareTest extends AppScreenTest {
         return plug;
     }
 
-    /** Home -> the plug's row -> the row of the Device screen. */
+    /** Home -> the plug's row -> the row of the Device screen, once that screen has read the plug. */
     private void open(String row) throws InterruptedException {
         await(() -> texts().contains("Stand-in plug"));
         tap("Stand-in plug");
-        await(() -> texts().contains(row));
+        // The Device screen has read the plug (leaving it earlier cancels its refresh)
+        await(() -> texts().contains(row) && !app.getContainer().deviceController.deviceStatesFlow.getValue().isEmpty()
+                && app.getContainer().deviceController.deviceStatesFlow.getValue().values().iterator().next().getInfo() != null);
         tap(row);
     }
 
