@@ -62,6 +62,7 @@ suspend fun PollTimeoutLambda(controller: AppComponents, resultState: MutableSta
         val info = deviceApi.fetchDeviceDetails(accountName)
         if (info != null) {
             deviceApi.clearSession(accountName)
+            deviceApi.refreshDevice(accountName)
             val version = info.firmwareVersion ?: ""
             resultState.setValue(UpdatedState().apply {
                 this.version = version
