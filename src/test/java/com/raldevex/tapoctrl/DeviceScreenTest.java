@@ -128,6 +128,9 @@ public class DeviceScreenTest extends AppScreenTest {
             await(() -> "1".equals(effect(light, "enable")));
             assertEquals("\"Rainbow\"", effect(light, "name"));
             assertEquals("true", light.state.get("device_on").toString());
+            // Rainbow's rule call follows its set_lighting_effect: let it land before Off
+            long settled = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > settled);
             tap("Off");
             await(() -> "0".equals(effect(light, "enable")));
         }
