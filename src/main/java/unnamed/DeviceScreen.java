@@ -238,21 +238,25 @@ public final class DeviceScreen {
                                         scheduleMinute.setValue(v);
                                         return kotlin.Unit.INSTANCE;
                                     }, composer, 0, 8);
-                            // Weekdays 1 (Monday) to 7; none picked means once.
-                            Layouts.row(composer, null, Arrangement.spacedBy(4f), Alignment.CenterVertically, (c3, ch3) -> {
-                                Set days = (Set) scheduleDays.getValue();
-                                for (DayOfWeek day : DayOfWeek.values()) {
-                                    chip(day.getDisplayName(TextStyle.SHORT, Locale.getDefault()), days.contains(day.getValue()), () -> {
-                                        TreeSet next = new TreeSet(days);
-                                        if (!next.remove(day.getValue())) {
-                                            next.add(day.getValue());
-                                        }
-                                        scheduleDays.setValue(next);
-                                        return kotlin.Unit.INSTANCE;
-                                    }, composer);
-                                }
-                                return kotlin.Unit.INSTANCE;
-                            });
+                            // Weekdays 1 (Monday) to 7, in two rows (Monday to Thursday, Friday to Sunday) that fit a
+                            // dialog; none picked means once.
+                            for (int half = 0; half < 2; half++) {
+                                List<DayOfWeek> week = List.of(DayOfWeek.values()).subList(half * 4, half == 0 ? 4 : 7);
+                                Layouts.row(composer, null, Arrangement.spacedBy(4f), Alignment.CenterVertically, (c3, ch3) -> {
+                                    Set days = (Set) scheduleDays.getValue();
+                                    for (DayOfWeek day : week) {
+                                        chip(day.getDisplayName(TextStyle.SHORT, Locale.getDefault()), days.contains(day.getValue()), () -> {
+                                            TreeSet next = new TreeSet(days);
+                                            if (!next.remove(day.getValue())) {
+                                                next.add(day.getValue());
+                                            }
+                                            scheduleDays.setValue(next);
+                                            return kotlin.Unit.INSTANCE;
+                                        }, composer);
+                                    }
+                                    return kotlin.Unit.INSTANCE;
+                                });
+                            }
                             return kotlin.Unit.INSTANCE;
                         });
                         return kotlin.Unit.INSTANCE;
