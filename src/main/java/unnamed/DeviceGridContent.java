@@ -1,6 +1,6 @@
 /*
- * The Home device grid's items. First, when rooms exist, a row of room chips (entries): a tap picks
- * that room as the filter (scanTask), a tap on the picked one clears it. Then one row per device of
+ * The Home device grid's items. First, when rooms exist, a row of room chips (entries) on the grid's
+ * whole line: a tap picks that room as the filter (scanTask), a tap on the picked one clears it. Then one row per device of
  * the filtered list (foundDevices) with its live state (scanFinished holds the controller's state
  * map): a tap opens the device, its switch sets the power through the controller. While the rooms
  * toggle is on (scanning), each row also offers its room, which opens the room picker (menuState).
@@ -37,7 +37,7 @@ public final class DeviceGridContent implements GridContent {
     public Object invoke(Object receiver) {
         LazyItems items = (LazyItems) receiver;
         if (!entries.isEmpty()) {
-            items.item("rooms", null, (kotlin.jvm.functions.Function3) (scope, rawComposer, changed) -> {
+            items.item("rooms", (kotlin.jvm.functions.Function1) maxLineSpan -> maxLineSpan, null, (kotlin.jvm.functions.Function3) (scope, rawComposer, changed) -> {
                 Composer composer = (Composer) rawComposer;
                 Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c, ch) -> {
                     for (Object entry : entries) {

@@ -1,5 +1,6 @@
 // Part of the material3 stand-in: Button, TextButton, IconButton, Surface and Card as clickable
-// layout nodes whose content composes inside, with its content colour.
+// layout nodes whose content composes inside, with its content colour. A button whose only content
+// is a placeholder icon shows a word with it: the icon's content description, else its name's word.
 package unnamed;
 
 import android.view.Gravity;
@@ -18,12 +19,24 @@ public final class Buttons {
                 .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, enabled))
                 .then(ElementsKt.padding(12f, 8f, 12f, 8f));
         kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, ROW_SCOPE);
-        return Layouts.row(composer, chain, Arrangement.Center, new Alignment(Gravity.CENTER_VERTICAL), (c, changed) -> {
+        LayoutNode node = Layouts.row(composer, chain, Arrangement.Center, new Alignment(Gravity.CENTER_VERTICAL), (c, changed) -> {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
             }
             return kotlin.Unit.INSTANCE;
         });
+        if (node.getChildCount() == 1 && node.getChildAt(0) instanceof VectorIconView) {
+            VectorIconView icon = (VectorIconView) node.getChildAt(0);
+            CharSequence description = icon.getContentDescription();
+            String word = !MaterialIcons.isPlaceholder(icon.vector) ? null
+                    : description != null && description.length() > 0 ? description.toString() : MaterialIcons.word(icon.vector);
+            if (word == null ? icon.word != null : !word.equals(icon.word)) {
+                icon.word = word;
+                icon.requestLayout();
+            }
+            icon.wordColor = ComposeColors.argb(contentColor);
+        }
+        return node;
     }
 
     /** Surface / Card: a box (or column) with a background, its content in the content colour. */

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.foundation.lazy's LazyListScope and LazyGridScope: what a lazy
-// list or grid's content block registers (single items and counted items, with keys).
+// list or grid's content block registers (single items and counted items, with keys; a grid item
+// may span cells of its line).
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,6 +10,8 @@ public class LazyItems {
     static final class Item {
         final Object key;
         final kotlin.jvm.functions.Function2 content;
+        /** A grid item's span: given the line's cell count (maxLineSpan), the cells it takes; null for one. */
+        kotlin.jvm.functions.Function1 span;
 
         Item(Object key, kotlin.jvm.functions.Function2 content) {
             this.key = key;
@@ -21,6 +24,12 @@ public class LazyItems {
     /** item(key, contentType) { ... }: content is (LazyItemScope, Composer, Int). */
     public void item(Object key, Object contentType, kotlin.jvm.functions.Function3 content) {
         items.add(new Item(key, (composer, changed) -> content.invoke(this, composer, 0)));
+    }
+
+    /** LazyGridScope.item(key, span, contentType) { ... }: span gets maxLineSpan and gives the item's cell count. */
+    public void item(Object key, kotlin.jvm.functions.Function1 span, Object contentType, kotlin.jvm.functions.Function3 content) {
+        item(key, contentType, content);
+        items.get(items.size() - 1).span = span;
     }
 
     /** items(count, key, contentType) { index -> ... }: itemContent is (LazyItemScope, Int, Composer, Int). */
