@@ -31,6 +31,11 @@ public class LayoutNode extends ViewGroup {
     private boolean dragging;
     public Modifier modifier;
     boolean scrolls;
+    /** A pull-to-refresh box's onRefresh: a drag down past PULL_DP while its content is at the top calls it. */
+    kotlin.jvm.functions.Function0 onPull;
+    private static final float PULL_DP = 80f;
+    private float pullStartY;
+    private boolean pulling;
 
     public LayoutNode(Context context) {
         super(context);
@@ -242,9 +247,12 @@ public class LayoutNode extends ViewGroup {
         }
     }
 
-    /** A vertically scrolling node (verticalScroll, lazy lists) follows vertical drags. */
+    /** A vertically scrolling node (verticalScroll, lazy lists) follows vertical drags; a pull box takes a drag down. */
     @Override
     public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        if (onPull != null) {
+            return pull(event);
+        }
         if (!scrolls) {
             return false;
         }
@@ -260,6 +268,10 @@ public class LayoutNode extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (onPull != null) {
+            pull(event);
+            return true;
+        }
         if (!scrolls) {
             return super.onTouchEvent(event);
         }
@@ -270,6 +282,43 @@ public class LayoutNode extends ViewGroup {
             lastY = event.getY();
         }
         return true;
+    }
+
+    /** Follows a drag that starts down while nothing inside is scrolled down; its release past the threshold refreshes. */
+    private boolean pull(android.view.MotionEvent event) {
+        float moved = event.getY() - pullStartY;
+        switch (event.getActionMasked()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                pullStartY = event.getY();
+                pulling = false;
+                break;
+            case android.view.MotionEvent.ACTION_MOVE:
+                pulling |= moved > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop() && !scrolledDown(this);
+                break;
+            case android.view.MotionEvent.ACTION_UP:
+                if (pulling && moved > PULL_DP * Layouts.density(getContext())) {
+                    onPull.invoke();
+                }
+                pulling = false;
+                break;
+            default:
+                pulling = false;
+        }
+        return pulling;
+    }
+
+    private static boolean scrolledDown(View view) {
+        if (view.getScrollY() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrolledDown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -310,10 +310,10 @@ public final class Material {
                 (kotlin.jvm.functions.Function2) text);
     }
 
-    /** PullToRefreshBox: the content, with a bar on top while refreshing; onRefresh is offered as a tap on that bar. */
+    /** PullToRefreshBox: the content, with a bar on top while refreshing; a drag down on it, released past the threshold, calls onRefresh. */
     public static void PullToRefreshBox(boolean isRefreshing, kotlin.jvm.functions.Function0 onRefresh, Modifier modifier, Object content,
                                         Composer composer) {
-        Layouts.box(composer, modifier, Alignment.TopStart, (c, ch) -> {
+        LayoutNode box = Layouts.box(composer, modifier, Alignment.TopStart, (c, ch) -> {
             Layouts.withReceiver(content, BoxScope.INSTANCE).invoke(composer, 0);
             composer.startReplaceGroup(isRefreshing ? 1 : 0);
             if (isRefreshing) {
@@ -322,6 +322,7 @@ public final class Material {
             composer.endGroup(false);
             return kotlin.Unit.INSTANCE;
         });
+        box.onPull = isRefreshing ? null : onRefresh;
     }
 
     /** AnimatedContent / Crossfade as a plain switch: the content of the target state. */

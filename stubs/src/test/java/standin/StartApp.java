@@ -1,7 +1,7 @@
 // The start command's host: under Robolectric (the phone) it starts the stand-in devices on
 // loopback, points the phone's Wi-Fi address at loopback, starts MainActivity (TapoCtrlApp first) and
 // reads typed lines from standard input to drive the screen. It only finds views and clicks, types,
-// moves sliders and answers the app's document requests with files; the app does the rest. The main
+// moves sliders, drags down and answers the app's document requests with files; the app does the rest. The main
 // looper's clock follows real time, so the app's delays and polling run between lines too. No
 // "Test" in the name, so `mvn test` skips it; Launcher runs it.
 package standin;
@@ -18,7 +18,9 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -71,7 +73,7 @@ public class StartApp {
     static final String CAMERA = "127.0.0.103";
     static final String STRIP = "127.0.0.104";
     static final String HUB = "127.0.0.105";
-    static final String HELP = "type one of: texts | tap <text> [#n] | type [<field>=]<text> | slide <label> <n> | file [<path>] | back"
+    static final String HELP = "type one of: texts | tap <text> [#n] | type [<field>=]<text> | slide <label> <n> | pull | file [<path>] | back"
             + " | shot <file.png> | quit";
     /** What the reader thread puts in the queue at the end of input. */
     private static final String END = "\u0000end of input";
@@ -215,6 +217,8 @@ public class StartApp {
             type(rest);
         } else if (command.equals("slide") && rest.matches(".+ \\d+")) {
             slide(rest.substring(0, rest.lastIndexOf(' ')).trim(), Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)));
+        } else if (command.equals("pull")) {
+            pull();
         } else if (command.equals("file")) {
             file(rest);
         } else if (command.equals("back")) {
@@ -253,7 +257,12 @@ public class StartApp {
         } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
             label = "<" + view.getContentDescription() + ">";
         }
-        if (label != null && !view.isEnabled()) {
+        View control = view;
+        while (control.getParent() instanceof View && !control.isClickable() && !control.hasOnClickListeners()) {
+            control = (View) control.getParent();
+        }
+        // A view that is off, or the text or icon of a button that is off.
+        if (label != null && (!view.isEnabled() || !control.isEnabled())) {
             label += " (disabled)";
         }
         return label;
@@ -464,6 +473,21 @@ public class StartApp {
         listener.onProgressChanged(bar, value, true);
         listener.onStopTrackingTouch(bar);
         System.out.println("slid \"" + text + "\" to " + value + "/" + bar.getMax());
+    }
+
+    /** Drags down from a third of the screen's height, 200 dp, as a finger does (down, moves, up): a pull to refresh. */
+    private void pull() {
+        View root = root();
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 3f;
+        float distance = 200f * root.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + distance * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y + distance, 0));
+        System.out.println("pulled down 200 dp");
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import java.io.File;
@@ -77,6 +79,28 @@ public class MainActivityTest extends AppScreenTest {
             }
             await(() -> texts().contains("On"));
             assertEquals("true", plug.state.get("device_on").toString());
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void pullingHomeDownReadsTheDevicesAgain() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.64", "ann@example.com", "pa55word", false)) {
+            savedEarlier("127.0.0.64");
+            app.onCreate();
+            start();
+            await(() -> texts().contains("Off"));
+            // Switched on from its own side (a wall button).
+            plug.state.put("device_on", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true));
+            View root = activity.getWindow().getDecorView();
+            float x = root.getWidth() / 2f;
+            float y = root.getHeight() / 3f;
+            long down = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + 20f * step, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y + 200f, 0));
+            await(() -> texts().contains("On"));
         }
     }
 }
