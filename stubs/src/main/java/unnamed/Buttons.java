@@ -30,7 +30,7 @@ public final class Buttons {
             CharSequence description = icon.getContentDescription();
             String word = !MaterialIcons.isPlaceholder(icon.vector) ? null
                     : description != null && description.length() > 0 ? description.toString() : MaterialIcons.word(icon.vector);
-            if (word == null ? icon.word != null : !word.equals(icon.word)) {
+            if (!java.util.Objects.equals(word, icon.word)) {
                 icon.word = word;
                 icon.requestLayout();
             }

@@ -23,8 +23,7 @@ public final class MaterialIcons {
             path.moveTo(6f, 4f).lineTo(18f, 4f).curveTo(19.1f, 4f, 20f, 4.9f, 20f, 6f).lineTo(20f, 18f)
                     .curveTo(20f, 19.1f, 19.1f, 20f, 18f, 20f).lineTo(6f, 20f).curveTo(4.9f, 20f, 4f, 19.1f, 4f, 18f)
                     .lineTo(4f, 6f).curveTo(4f, 4.9f, 4.9f, 4f, 6f, 4f).close();
-            String last = name.substring(name.lastIndexOf('.') + 1);
-            long color = ComposeColors.fromArgb(PALETTE[Math.floorMod(last.hashCode(), PALETTE.length)]);
+            long color = ComposeColors.fromArgb(PALETTE[Math.floorMod(lastPart(name).hashCode(), PALETTE.length)]);
             icon = new ImageVector(name, 24f, 24f, 24f, 24f, ComposeColors.UNSPECIFIED, 5, false,
                     Collections.singletonList(new ImageVector.VectorPath(path.nodes, new SolidColor(color), 0)));
             CACHE.put(name, icon);
@@ -38,12 +37,17 @@ public final class MaterialIcons {
 
     /** The last word of the icon's name (ArrowBack: Back). */
     public static String word(ImageVector icon) {
-        String last = icon.name.substring(icon.name.lastIndexOf('.') + 1);
+        String last = lastPart(icon.name);
         for (int i = last.length() - 1; i > 0; i--) {
             if (Character.isUpperCase(last.charAt(i))) {
                 return last.substring(i);
             }
         }
         return last;
+    }
+
+    /** Outlined.KeyboardArrowUp: KeyboardArrowUp. */
+    private static String lastPart(String name) {
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 }

@@ -475,9 +475,13 @@ public class StartApp {
         System.out.println("slid \"" + text + "\" to " + value + "/" + bar.getMax());
     }
 
-    /** Drags down from a third of the screen's height, 200 dp, as a finger does (down, moves, up): a pull to refresh. */
     private void pull() {
-        View root = root();
+        pullDown(root());
+        System.out.println("pulled down 200 dp");
+    }
+
+    /** Drags down on the view from a third of its height, 200 dp, as a finger does (down, moves, up): a pull to refresh. */
+    public static void pullDown(View root) {
         float x = root.getWidth() / 2f;
         float y = root.getHeight() / 3f;
         float distance = 200f * root.getResources().getDisplayMetrics().density;
@@ -487,7 +491,6 @@ public class StartApp {
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + distance * step / 10, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y + distance, 0));
-        System.out.println("pulled down 200 dp");
     }
 
     /**

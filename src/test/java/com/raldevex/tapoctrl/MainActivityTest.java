@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import java.io.File;
 import org.junit.Test;
 import standin.AndroidKeyStoreProvider;
 import standin.StandInPlug;
+import standin.StartApp;
 import unnamed.DeviceController;
 
 /** The app as it runs: TapoCtrlApp's container, MainActivity's root content and the Home screen. */
@@ -91,15 +90,7 @@ public class MainActivityTest extends AppScreenTest {
             await(() -> texts().contains("Off"));
             // Switched on from its own side (a wall button).
             plug.state.put("device_on", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true));
-            View root = activity.getWindow().getDecorView();
-            float x = root.getWidth() / 2f;
-            float y = root.getHeight() / 3f;
-            long down = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 10; step++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + 20f * step, 0));
-            }
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y + 200f, 0));
+            StartApp.pullDown(activity.getWindow().getDecorView());
             await(() -> texts().contains("On"));
         }
     }
