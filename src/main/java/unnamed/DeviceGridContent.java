@@ -3,7 +3,7 @@
  * whole line: a tap picks that room as the filter (scanTask), a tap on the picked one clears it. Then one row per device of
  * the filtered list (foundDevices) with its live state (scanFinished holds the controller's state
  * map): a tap opens the device, its switch sets the power through the controller. While the rooms
- * toggle is on (scanning), each row also offers its room, which opens the room picker (menuState).
+ * toggle is on (scanning), each row also offers its room under it, which opens the room picker (menuState).
  */
 package unnamed;
 
@@ -79,19 +79,23 @@ public final class DeviceGridContent implements GridContent {
                 toggle.components = controller;
                 toggle.device = device;
                 toggle.state = state;
-                AppUiUtils.deviceListItem(device, state, false, (ui0) cachedOpen, toggle, composer, 0);
-                composer.startReplaceGroup(editing ? 1 : 0);
-                if (editing) {
-                    String room = device.room == null || device.room.isEmpty() ? UiResources.string(R.string.room_none, composer) : device.room;
-                    Material.TextButton(() -> {
-                        menuState.setValue(device);
-                        return kotlin.Unit.INSTANCE;
-                    }, null, true, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                        Material.Text(UiResources.string(R.string.room, composer) + ": " + room, null, ComposeColors.UNSPECIFIED, null, 1, composer);
-                        return kotlin.Unit.INSTANCE;
-                    }, composer);
-                }
-                composer.endGroup(false);
+                Object open = cachedOpen;
+                Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c1, ch1) -> {
+                    AppUiUtils.deviceListItem(device, state, false, (ui0) open, toggle, composer, 0);
+                    composer.startReplaceGroup(editing ? 1 : 0);
+                    if (editing) {
+                        String room = device.room == null || device.room.isEmpty() ? UiResources.string(R.string.room_none, composer) : device.room;
+                        Material.TextButton(() -> {
+                            menuState.setValue(device);
+                            return kotlin.Unit.INSTANCE;
+                        }, null, true, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                            Material.Text(UiResources.string(R.string.room, composer) + ": " + room, null, ComposeColors.UNSPECIFIED, null, 1, composer);
+                            return kotlin.Unit.INSTANCE;
+                        }, composer);
+                    }
+                    composer.endGroup(false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return kotlin.Unit.INSTANCE;
             });
         }

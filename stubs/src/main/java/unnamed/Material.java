@@ -96,8 +96,11 @@ public final class Material {
             CompoundButton button = (CompoundButton) view;
             button.setOnCheckedChangeListener(null);
             button.setChecked(checked);
-            button.setEnabled(enabled && onCheckedChange != null);
-            button.setOnCheckedChangeListener((b, isChecked) -> {
+            button.setEnabled(enabled);
+            // As in material3: with no onCheckedChange the mark is drawn enabled and takes no taps itself.
+            button.setClickable(onCheckedChange != null);
+            button.setFocusable(onCheckedChange != null);
+            button.setOnCheckedChangeListener(onCheckedChange == null ? null : (b, isChecked) -> {
                 b.setChecked(checked);
                 onCheckedChange.invoke(isChecked);
             });
