@@ -918,14 +918,17 @@ class DeviceController {
     /**
      * Waits for the first load, then applies the transform to the list read inside the DataStore
      * edit, not to the in-memory copy. The result is sealed and written, and it is published only
-     * after the write succeeds.
+     * after the write succeeds. While storage is locked nothing is written or published.
      */
     suspend fun updateDevices(transform: (List<SavedDevice>) -> List<SavedDevice>) {
         loadDeviceList()
         var updated: List<SavedDevice>? = null
         try {
             app.dataStore.edit { prefs ->
-                val next = transform(parseStoredDevices(prefs[DEVICES_KEY]).devices)
+                val stored = parseStoredDevices(prefs[DEVICES_KEY])
+                // Locked storage is left as it is, so the sealed list is not written over.
+                if (stored.locked) return@edit
+                val next = transform(stored.devices)
                 prefs[DEVICES_KEY] = sealText(appJson.encodeToString(ListSerializer(SavedDevice.`$serializer`.INSTANCE as KSerializer<SavedDevice>), next))
                 // Captured from inside the edit block, so the published snapshot is exactly what
                 // was written.

@@ -27,25 +27,25 @@ public final class IntrinsicSizeNode extends LayoutNodeBase implements LayoutMod
         long resolved = resolveConstraints(intrinsicMeasureScope);
         // When reversed, size reaches the child unchanged; otherwise it is first constrained by
         // the resolved bounds, and the child's answer is always clamped into them.
-        return ConstraintQueries.hasFixedWidth(resolved) ? ConstraintQueries.maxHeight(resolved) : ConstraintsFactory.constrainWidth(measurable.minIntrinsicWidth(!this.reversed ? ConstraintsFactory.constrainHeight(size, resolved) : size), resolved);
+        return ConstraintQueries.hasFixedWidth(resolved) ? ConstraintQueries.maxWidth(resolved) : ConstraintsFactory.constrainWidth(measurable.minIntrinsicWidth(!this.reversed ? ConstraintsFactory.constrainHeight(size, resolved) : size), resolved);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int size) {
         long resolved = resolveConstraints(intrinsicMeasureScope);
-        return ConstraintQueries.hasFixedHeight(resolved) ? ConstraintQueries.maxWidth(resolved) : ConstraintsFactory.constrainHeight(measurable.maxIntrinsicWidth(!this.reversed ? ConstraintsFactory.constrainWidth(size, resolved) : size), resolved);
+        return ConstraintQueries.hasFixedWidth(resolved) ? ConstraintQueries.maxWidth(resolved) : ConstraintsFactory.constrainWidth(measurable.maxIntrinsicWidth(!this.reversed ? ConstraintsFactory.constrainHeight(size, resolved) : size), resolved);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int size) {
         long resolved = resolveConstraints(intrinsicMeasureScope);
-        return ConstraintQueries.hasFixedHeight(resolved) ? ConstraintQueries.maxWidth(resolved) : ConstraintsFactory.constrainHeight(measurable.minIntrinsicHeight(!this.reversed ? ConstraintsFactory.constrainWidth(size, resolved) : size), resolved);
+        return ConstraintQueries.hasFixedHeight(resolved) ? ConstraintQueries.maxHeight(resolved) : ConstraintsFactory.constrainHeight(measurable.minIntrinsicHeight(!this.reversed ? ConstraintsFactory.constrainWidth(size, resolved) : size), resolved);
     }
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int size) {
         long resolved = resolveConstraints(intrinsicMeasureScope);
-        return ConstraintQueries.hasFixedWidth(resolved) ? ConstraintQueries.maxHeight(resolved) : ConstraintsFactory.constrainWidth(measurable.maxIntrinsicHeight(!this.reversed ? ConstraintsFactory.constrainHeight(size, resolved) : size), resolved);
+        return ConstraintQueries.hasFixedHeight(resolved) ? ConstraintQueries.maxHeight(resolved) : ConstraintsFactory.constrainHeight(measurable.maxIntrinsicHeight(!this.reversed ? ConstraintsFactory.constrainWidth(size, resolved) : size), resolved);
     }
 
     // Pixel constraints from the node's size bounds; NaN means unbounded

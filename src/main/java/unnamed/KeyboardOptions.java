@@ -82,7 +82,7 @@ public final class KeyboardOptions {
         // The text also names three more options, always as null; they are not stored fields.
         return "KeyboardOptions(capitalization=" + caps + ", autoCorrectEnabled=" + autoCorrect +
                 ", keyboardType=" + keyboard + ", imeAction=" + ime +
-                ", platformImeOptions=null" + "showKeyboardOnFocus=null" +
+                ", platformImeOptions=null" + ", showKeyboardOnFocus=null" +
                 ", hintLocales=null" + ")";
     }
 }

@@ -11,7 +11,7 @@ public final class LocaleListHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        return this.list.equals(((LocaleListHolder) obj).list);
+        return obj instanceof LocaleListHolder && this.list.equals(((LocaleListHolder) obj).list);
     }
 
     @Override

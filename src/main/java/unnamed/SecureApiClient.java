@@ -6,7 +6,8 @@
  * derives a key, IV prefix, starting sequence and signature prefix. Every call increments the
  * sequence, encrypts with AES-CBC, prepends a hash and posts to /app/request?seq=N, and the reply
  * is decrypted with the same number. session, sessionExpiry and sessionCookie are shared mutable
- * state, and invoke runs request on the I/O dispatcher.
+ * state, and invoke runs request on the I/O dispatcher; request is synchronized, so concurrent
+ * calls share one handshake and never take the same sequence number.
  */
 package unnamed;
 
@@ -58,7 +59,7 @@ public final class SecureApiClient implements CloudApi {
      * AuthenticationException or ApiCallException. Every exception, checked ones included, leaves
      * through sneakyThrow unwrapped.
      */
-    public final JsonElement request(String method, JsonObject params, boolean raise) {
+    public final synchronized JsonElement request(String method, JsonObject params, boolean raise) {
         try {
             SessionCipher cached = this.session;
             Inet4Address host = this.host;

@@ -8,7 +8,8 @@
  * session type. Every exchange ends in httpPost, which connects to the stored IPv4 address and
  * gives the host string from hostProvider to the certificate and hostname checks. The fields
  * session, loginScheme, userHashType and pakeIndex carry state between calls, and the per-session
- * sequence counters advance on every send.
+ * sequence counters advance on every send; request is synchronized, so concurrent calls share one
+ * login and send their sequence numbers in order.
  */
 package unnamed;
 
@@ -153,7 +154,7 @@ public final class TapoAuthClient implements CloudApi {
      * I/O failure becomes RetryRequiredException, so the caller can call again, or becomes an
      * ApiCallException.
      */
-    public final JsonElement request(final String method, final JsonObject params, final boolean allowRetry) {
+    public final synchronized JsonElement request(final String method, final JsonObject params, final boolean allowRetry) {
         try {
             LoginSession s = this.session;
             resolved:

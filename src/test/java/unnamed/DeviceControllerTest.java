@@ -60,21 +60,35 @@ public class DeviceControllerTest {
         return prefs.get(DeviceStoreKt.getDEVICES_KEY());
     }
 
+    private void store(String devices) throws Exception {
+        run((scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(AppDelegatesKt.getDataStore(app),
+                (prefs, c2) -> {
+                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(DeviceStoreKt.getDEVICES_KEY(), devices);
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation) c));
+    }
+
     @Test(timeout = 30000)
     public void plainListFromAnEarlierRunIsSealedOnLoad() throws Exception {
         loaded();
-        String plain = "[{\"id\":\"d1\",\"ip\":\"127.0.0.43\",\"name\":\"Desk\"}]";
-        run((scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(AppDelegatesKt.getDataStore(app),
-                (prefs, c2) -> {
-                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(DeviceStoreKt.getDEVICES_KEY(), plain);
-                    return kotlin.Unit.INSTANCE;
-                }, (kotlin.coroutines.Continuation) c));
+        store("[{\"id\":\"d1\",\"ip\":\"127.0.0.43\",\"name\":\"Desk\"}]");
         DeviceController controller = restart();
         assertEquals("Desk", controller.devicesFlow.getValue().get(0).name);
         for (int i = 0; i < 500 && !stored().startsWith("TAPOCTRL-REST1:"); i++) {
             Thread.sleep(10);
         }
         assertTrue(stored().startsWith("TAPOCTRL-REST1:"));
+    }
+
+    @Test(timeout = 30000)
+    public void lockedListIsNotWrittenOverByAChange() throws Exception {
+        loaded();
+        String sealed = "TAPOCTRL-REST1:AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=";
+        store(sealed);
+        DeviceController controller = restart();
+        assertTrue(controller.storageLockedFlow.getValue());
+        run((scope, c) -> controller.removeDevice("d1", (kotlin.coroutines.Continuation) c));
+        assertEquals(sealed, stored());
     }
 
     @Test(timeout = 30000)

@@ -9,9 +9,15 @@ import java.io.File;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.JsonElement;
@@ -54,6 +60,27 @@ public class SecureApiClientTest {
                 (scope, continuation) -> client.invoke(method, params, continuation)));
     }
 
+    /** Starts the call on four threads at once and waits for all of them; a failed one fails the test. */
+    static void atOnce(Callable<?> call) throws Exception {
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<?>> calls = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            calls.add(threads.submit(() -> {
+                start.await();
+                return call.call();
+            }));
+        }
+        start.countDown();
+        try {
+            for (Future<?> each : calls) {
+                each.get();
+            }
+        } finally {
+            threads.shutdown();
+        }
+    }
+
     private static JsonObject params(String key, Object value) {
         return new JsonObject(Map.of(key, value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value) : JsonElementKt.JsonPrimitive((String) value)));
     }
@@ -71,6 +98,15 @@ public class SecureApiClientTest {
             JsonObject info = call(client, "get_device_info", null);
             assertEquals("true", text(info, "device_on"));
             assertEquals("Stand-in light", new String(Base64.getDecoder().decode(text(info, "nickname")), StandardCharsets.UTF_8));
+            assertEquals(1, plug.handshakes.get());
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void callsAtOnceShareOneHandshake() throws Exception {
+        try (StandInPlug plug = new StandInPlug("127.0.0.35", "ann@example.com", "pa55word", false)) {
+            SecureApiClient client = client("127.0.0.35");
+            atOnce(() -> client.request("get_device_info", null, false));
             assertEquals(1, plug.handshakes.get());
         }
     }

@@ -125,6 +125,14 @@ public class TapoAuthClientTest {
     }
 
     @Test
+    public void callsAtOnceShareOneLoginAndTheirSequence() throws Exception {
+        StandInCamera camera = camera(71, Login.TPAP, false);
+        TapoAuthClient client = client(camera, PASSWORD);
+        SecureApiClientTest.atOnce(() -> client.request("getLensMaskConfig", GET_LENS, false));
+        assertEquals("discovery and two login steps, then one session", 3, camera.loginSteps);
+    }
+
+    @Test
     public void tpapFindsTheWorkingSlotAndKeepsIt() throws Exception {
         StandInCamera camera = camera(69, Login.TPAP, true);
         camera.userHashType = 1;

@@ -406,7 +406,7 @@ public final class SavedDevice {
     public SavedDevice(String id, String ip, String name, String model, String type, String mac, String room, String certSha256, int loginVersion, String protocol, int mask) {
         // For example, mask 320 (64 + 256) gives room the empty string and loginVersion 0 whatever
         // was passed, while id, ip and the other arguments come through as given.
-        this(id, ip, (mask & 4) != 0 ? "" : name, model, type, mac, (mask & 64) != 0 ? "" : room, (mask & 128) != 0 ? "" : certSha256, (mask & 256) != 0 ? 0 : loginVersion, (mask & 512) != 0 ? "" : protocol);
+        this(id, ip, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : model, (mask & 16) != 0 ? "" : type, (mask & 32) != 0 ? "" : mac, (mask & 64) != 0 ? "" : room, (mask & 128) != 0 ? "" : certSha256, (mask & 256) != 0 ? 0 : loginVersion, (mask & 512) != 0 ? "" : protocol);
     }
 
     /**
