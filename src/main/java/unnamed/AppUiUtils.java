@@ -58,6 +58,7 @@ import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 import kotlinx.coroutines.flow.StateFlow;
 import com.raldevex.tapoctrl.TapoCtrlApp;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -574,10 +575,10 @@ public abstract class AppUiUtils {
         }
         // The search can land on any entry with the same hash, so a key mismatch there leads to a
         // scan of the neighbours that share the hash, forward first and then backward.
-        if (index >= 0 && !ns0.t(key, set.e[index])) {
+        if (index >= 0 && !Intrinsics.areEqual(key, set.e[index])) {
             int end;
             for (end = index + 1; end < size && set.d[end] == hash; end++) {
-                if (ns0.t(key, set.e[end])) {
+                if (Intrinsics.areEqual(key, set.e[end])) {
                     return end;
                 }
             }
@@ -585,7 +586,7 @@ public abstract class AppUiUtils {
             // checked and failed.
             index--;
             for (; index >= 0 && set.d[index] == hash; index--) {
-                if (ns0.t(key, set.e[index])) {
+                if (Intrinsics.areEqual(key, set.e[index])) {
                     return index;
                 }
             }
@@ -694,7 +695,7 @@ public abstract class AppUiUtils {
     public static final void checkKind(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
         json.getClass();
-        ns0.t(descriptor.getKind(), StructureKind.CLASS.INSTANCE);
+        Intrinsics.areEqual(descriptor.getKind(), StructureKind.CLASS.INSTANCE);
     }
 
     /**
@@ -934,8 +935,8 @@ public abstract class AppUiUtils {
             }
             // When the transition has settled (current equals target and nothing is pending), the
             // list collapses to the current state alone, and the scope's alignment is refreshed.
-            if (ns0.t(currentState.g(), targetState.getValue()) && pendingState.getValue() == null) {
-                if (visibleStates.size() != 1 || !ns0.t(visibleStates.get(0), currentState.g())) {
+            if (Intrinsics.areEqual(currentState.g(), targetState.getValue()) && pendingState.getValue() == null) {
+                if (visibleStates.size() != 1 || !Intrinsics.areEqual(visibleStates.get(0), currentState.g())) {
                     visibleStates.clear();
                     visibleStates.add(currentState.g());
                 }
@@ -956,21 +957,21 @@ public abstract class AppUiUtils {
                         position = -1;
                         break;
                     }
-                    if (ns0.t(contentKey.g(states.next()), contentKey.g(pending))) {
+                    if (Intrinsics.areEqual(contentKey.g(states.next()), contentKey.g(pending))) {
                         break;
                     }
                     position++;
                 }
                 if (position == -1) {
                     visibleStates.add(pending);
-                } else if (!ns0.t(visibleStates.get(position), pending)) {
+                } else if (!Intrinsics.areEqual(visibleStates.get(position), pending)) {
                     visibleStates.set(position, pending);
                 }
             }
             // While current and target differ, the target is put last. Example: [A, B] with target
             // A2 of the same key as A gives [B, A2], because the matching entry is removed and A2
             // appended.
-            if (!ns0.t(currentState.g(), targetState.getValue())) {
+            if (!Intrinsics.areEqual(currentState.g(), targetState.getValue())) {
                 ListIterator iterator = visibleStates.listIterator();
                 int position = 0;
                 while (true) {
@@ -979,16 +980,16 @@ public abstract class AppUiUtils {
                         position = -1;
                         break;
                     }
-                    if (ns0.t(contentKey.g(states.next()), contentKey.g(targetState.getValue()))) {
+                    if (Intrinsics.areEqual(contentKey.g(states.next()), contentKey.g(targetState.getValue()))) {
                         break;
                     }
                     position++;
                 }
                 if (position == -1) {
                     visibleStates.add(targetState.getValue());
-                } else if (!ns0.t(visibleStates.get(position), targetState.getValue())
+                } else if (!Intrinsics.areEqual(visibleStates.get(position), targetState.getValue())
                         || position != visibleStates.size() - 1) {
-                    ns0.t(targetState.getValue(), visibleStates.get(position));
+                    Intrinsics.areEqual(targetState.getValue(), visibleStates.get(position));
                     visibleStates.remove(position);
                     visibleStates.add(targetState.getValue());
                 }
@@ -1065,7 +1066,7 @@ public abstract class AppUiUtils {
             }
             xa1 sizeAnimating = (xa1) cachedAnimating;
             xa1 sizeTransform = h81.I(contentTransform.d, composer);
-            if (ns0.t(scopeTransition.a.g(), scopeTransition.d.getValue())) {
+            if (Intrinsics.areEqual(scopeTransition.a.g(), scopeTransition.d.getValue())) {
                 sizeAnimating.setValue(Boolean.FALSE);
             } else if (sizeTransform.getValue() != null) {
                 sizeAnimating.setValue(Boolean.TRUE);
@@ -1285,7 +1286,7 @@ public abstract class AppUiUtils {
             eo0 icon;
             // Only an explicit TRUE privacy flag shows the crossed-out camera icon; FALSE and null
             // both show a71.u().
-            if (ns0.t(privacy, enabled)) {
+            if (Intrinsics.areEqual(privacy, enabled)) {
                 icon = b81.d;
                 // The crossed-out icon is built on first use and stored in b81.d, so the path
                 // below runs at most once while that field stays set.
@@ -1334,13 +1335,13 @@ public abstract class AppUiUtils {
             } else {
                 icon = a71.u();
             }
-            String description = a71.J(ns0.t(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
+            String description = a71.J(Intrinsics.areEqual(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
                     composer);
             f81 iconSize = p42.f(c81.a, 28.0F);
             long tint;
             // The c tint needs privacy explicitly FALSE and no error. An unknown (null) privacy
             // flag or any error falls back to the k tint.
-            if (ns0.t(privacy, Boolean.FALSE) && (state != null ? state.getError() : null) == null) {
+            if (Intrinsics.areEqual(privacy, Boolean.FALSE) && (state != null ? state.getError() : null) == null) {
                 composer.V(-1787319256);
                 tint = ((vx) composer.j(tf2.a)).c;
             } else {
@@ -1453,13 +1454,13 @@ public abstract class AppUiUtils {
                 } else if ((state != null ? state.getCameraInfo() : null) != null) {
                     Boolean privacy = state.getCameraInfo().getPrivacyMode();
                     Boolean yes = Boolean.TRUE;
-                    if (ns0.t(privacy, yes)) {
+                    if (Intrinsics.areEqual(privacy, yes)) {
                         String text = context.getString(R.string.status_privacy_on);
                         Boolean no = Boolean.FALSE;
                         status = new fj1(text, no);
                     } else {
                         Boolean no = Boolean.FALSE;
-                        if (ns0.t(privacy, no)) {
+                        if (Intrinsics.areEqual(privacy, no)) {
                             String text = context.getString(R.string.status_camera_on);
                             status = new fj1(text, yes);
                         } else {
@@ -1475,12 +1476,12 @@ public abstract class AppUiUtils {
                     // Other devices show on (active), off, or unknown when the live on flag is
                     // null.
                     Boolean yes = Boolean.TRUE;
-                    if (ns0.t(deviceOn, yes)) {
+                    if (Intrinsics.areEqual(deviceOn, yes)) {
                         String text = context.getString(R.string.status_on);
                         status = new fj1(text, yes);
                     } else {
                         Boolean no = Boolean.FALSE;
-                        if (ns0.t(deviceOn, no)) {
+                        if (Intrinsics.areEqual(deviceOn, no)) {
                             String text = context.getString(R.string.status_off);
                             status = new fj1(text, no);
                         } else {
@@ -1733,7 +1734,7 @@ public abstract class AppUiUtils {
             so1.v(innerKey, composer, setCompositeKey, composer);
             r61.P(setModifier, composer, innerMaterialized);
             InstallStatus current = (InstallStatus) firmwareState.getValue();
-            boolean isIdle = ns0.t(current, idle);
+            boolean isIdle = Intrinsics.areEqual(current, idle);
             String confirmVersion = "";
             boolean branchHandled;
             if (isIdle) {
@@ -1758,7 +1759,7 @@ public abstract class AppUiUtils {
                         112);
                 composer.p(false);
                 branchHandled = true;
-            } else if (!ns0.t(current, FirmwareChecking.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(current, FirmwareChecking.INSTANCE)) {
                 if (current instanceof FirmwareUpToDate) {
                     composer.V(2015610473);
                     infoBanner(a71.J(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
@@ -2094,7 +2095,7 @@ public abstract class AppUiUtils {
                 cachedFiltered = matching;
                 for (Object item : devices) {
                     SavedDevice device = (SavedDevice) item;
-                    if (selectedRoom == null || ns0.t(device.room, selectedRoom)) {
+                    if (selectedRoom == null || Intrinsics.areEqual(device.room, selectedRoom)) {
                         matching.add(item);
                     }
                 }

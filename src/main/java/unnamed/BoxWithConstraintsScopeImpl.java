@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxWithConstraintsScopeImpl implements ti {
     public f92 density;
     public long constraints;
@@ -22,7 +24,7 @@ public final class BoxWithConstraintsScopeImpl implements ti {
         if (!(other instanceof BoxWithConstraintsScopeImpl that)) {
             return false;
         }
-        return ns0.t(density, that.density) && nu.c(this.constraints, that.constraints);
+        return Intrinsics.areEqual(density, that.density) && nu.c(this.constraints, that.constraints);
     }
 
     @Override

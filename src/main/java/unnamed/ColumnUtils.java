@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColumnUtils {
     private ColumnUtils() {
@@ -36,7 +37,7 @@ public final class ColumnUtils {
                     c.startMovableGroup(0, option.d);
                     Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.g(option.d), true))
                             .then(ElementsKt.padding(0f, 12f, 0f, 12f)), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c3, ch3) -> {
-                                Material.Checkbox(ns0.t(option.d, selectedKey), null, null, true, c);
+                                Material.Checkbox(Intrinsics.areEqual(option.d, selectedKey), null, null, true, c);
                                 Material.Text((String) option.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
                                 return kotlin.Unit.INSTANCE;
                             });

@@ -235,7 +235,7 @@ public final class ComposeLambda implements kj0 {
 						}
 						// The swatch colour comes from three dx1.h calls with 5, 3 and 1 on the
 						// same h0 and s, with alpha 1 in the kq.e colour space.
-						pi.a(ns0.w(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
+						pi.a(BorderKt.border(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
 								1.0F, ((vx) composer.j(tf2.a)).g, vu1.b(8.0F)), composer, 0);
 
 						composer.p(true);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class's only entry point is c, which dispatches on kind. The field names fit only some
@@ -604,15 +605,15 @@ public final class ComposeLambda2 implements kj0 {
                                     } else {
                                         composer1.V(-78701328);
                                         // motion_detected is chosen only when
-                                        // ns0.t(motionDetected, Boolean.TRUE) is true; otherwise
+                                        // Intrinsics.areEqual(motionDetected, Boolean.TRUE) is true; otherwise
                                         // motion_none is used. Contact state uses the same rule
                                         // below.
-                                        insightVal = a71.J(ns0.t(next.motionDetected, Boolean.TRUE) ? R.string.motion_detected : R.string.motion_none, composer1);
+                                        insightVal = a71.J(Intrinsics.areEqual(next.motionDetected, Boolean.TRUE) ? R.string.motion_detected : R.string.motion_none, composer1);
                                         composer1.p(false);
                                     }
                                 } else {
                                     composer1.V(-78705012);
-                                    insightVal = a71.J(ns0.t(next.contactOpen, Boolean.TRUE) ? R.string.contact_open : R.string.contact_closed, composer1);
+                                    insightVal = a71.J(Intrinsics.areEqual(next.contactOpen, Boolean.TRUE) ? R.string.contact_open : R.string.contact_closed, composer1);
                                     composer1.p(false);
                                 }
                                 // Informational rows pass null as the click handler and false in

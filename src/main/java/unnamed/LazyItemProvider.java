@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemProvider implements pz0 {
 
@@ -87,7 +88,7 @@ public final class LazyItemProvider implements pz0 {
         }
         // Two providers are equal when their itemsHolder values are equal, whatever their snapshot
         // or itemScope.
-        return ns0.t(this.itemsHolder, ((LazyItemProvider) other).itemsHolder);
+        return Intrinsics.areEqual(this.itemsHolder, ((LazyItemProvider) other).itemsHolder);
     }
 
     @Override

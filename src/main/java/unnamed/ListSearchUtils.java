@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListSearchUtils {
     /**
@@ -45,7 +46,7 @@ public abstract class ListSearchUtils {
             int key = ((ek0) $this$binarySearch.get(mid)).a;
             // Negative keys are relative to the end.
             int value = key >= 0 ? key : key + nodeSize;
-            int cmp = ns0.z(value, search);
+            int cmp = Intrinsics.compare(value, search);
             if (cmp < 0) {
                 low = mid + 1;
             } else if (cmp > 0) {

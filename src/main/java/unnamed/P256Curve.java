@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class P256Curve {
     public static final BigInteger prime = new BigInteger(
@@ -86,7 +87,7 @@ public abstract class P256Curve {
         if (x.signum() >= 0 && x.compareTo(prime) < 0 && y.signum() >= 0 && y.compareTo(prime) < 0) {
             BigInteger ySquared = y.multiply(y).mod(prime);
             BigInteger rightSide = x.pow(3).add(aCoefficient.multiply(x)).add(bCoefficient).mod(prime);
-            if (ns0.t(ySquared, rightSide)) {
+            if (Intrinsics.areEqual(ySquared, rightSide)) {
                 return point;
             }
         }

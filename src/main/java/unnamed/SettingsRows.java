@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRows {
     private SettingsRows() {
@@ -35,7 +36,7 @@ public final class SettingsRows {
                 for (Object option : options) {
                     fj1 pair = (fj1) option;
                     c.startReplaceGroup(String.valueOf(pair.d).hashCode());
-                    Material.FilterChip(ns0.t(pair.d, selected), () -> onChoose.g(pair.d), (kotlin.jvm.functions.Function2) (c4, ch4) -> {
+                    Material.FilterChip(Intrinsics.areEqual(pair.d, selected), () -> onChoose.g(pair.d), (kotlin.jvm.functions.Function2) (c4, ch4) -> {
                         Material.Text((String) pair.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
                         return kotlin.Unit.INSTANCE;
                     }, null, true, c);

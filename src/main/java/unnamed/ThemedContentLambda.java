@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemedContentLambda extends jw0 implements jj0 {
     public final ih2 animationState;
@@ -70,7 +71,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
             }
             composer.V(1378811975);
             Object target = this.targetValue;
-            boolean matches = ns0.t(state, target);
+            boolean matches = Intrinsics.areEqual(state, target);
             float hidden = 0.0F;
             // For example, with state "A" the alpha is 1 when targetValue is "A" and 0 when
             // targetValue is "B".
@@ -92,7 +93,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
             composer.V(1378811975);
             // Uses the same equality test as the initial value, but applied to the transition's
             // target state.
-            float targetAlpha = ns0.t(targetState, target) ? 1.0F : hidden;
+            float targetAlpha = Intrinsics.areEqual(targetState, target) ? 1.0F : hidden;
             composer.p(false);
             Float finalValue = targetAlpha;
             boolean changedForSegment = composer.f(transition);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt implements Comparable {
     public int bits;
 
@@ -23,7 +25,7 @@ public final class UnsignedInt implements Comparable {
     public int compareTo(Object other) {
         int otherBits = ((UnsignedInt) other).bits;
         // Flipping the sign bit turns an unsigned comparison into a signed one
-        return ns0.z(this.bits ^ 0x80000000, otherBits ^ 0x80000000);
+        return Intrinsics.compare(this.bits ^ 0x80000000, otherBits ^ 0x80000000);
     }
 
 }

@@ -2,9 +2,11 @@
 // (kotlin Intrinsics) and button (material3 TextButton).
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ComposeUtils {
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,

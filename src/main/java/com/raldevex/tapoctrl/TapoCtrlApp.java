@@ -31,7 +31,6 @@ import unnamed.JobBuilder;
 import unnamed.ComponentRegistry;
 import unnamed.CoroutineScopeHolder;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.Intrinsics;
 import unnamed.DeviceController;
 import unnamed.CoroutineErrorHandler;
 import unnamed.AppComponents;
@@ -52,6 +51,7 @@ import kotlin.coroutines.CoroutineContext;
 import unnamed.StateDefaults;
 import unnamed.AppDelegates;
 import unnamed.AppLockVault;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TapoCtrlApp extends Application {
     /**

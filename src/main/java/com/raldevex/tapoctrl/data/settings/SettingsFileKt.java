@@ -31,12 +31,12 @@ import unnamed.TimeoutOption;
 import unnamed.a71;
 import unnamed.hn;
 import unnamed.m82;
-import unnamed.ns0;
 import unnamed.rb0;
 import unnamed.u;
 import unnamed.ui0;
 import unnamed.up;
 import unnamed.w02;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsFileKt {
     /**
@@ -71,9 +71,9 @@ public abstract class SettingsFileKt {
             String deviceType = savedDevice.type;
             String mac = savedDevice.mac;
             String room = savedDevice.room;
-            // When ns0.t does not accept the saved protocol against "klap", an empty string is
+            // When Intrinsics.areEqual does not accept the saved protocol against "klap", an empty string is
             // written instead, so "klap" is the only non-empty protocol a file can carry.
-            boolean isKlap = ns0.t(savedDevice.protocol, "klap");
+            boolean isKlap = Intrinsics.areEqual(savedDevice.protocol, "klap");
             String protocol = "";
             if (isKlap) {
                 protocol = "klap";
@@ -136,7 +136,7 @@ public abstract class SettingsFileKt {
         if (settingsFileContent == null) {
             throw new SettingsImportException(false);
         }
-        if (!ns0.t(settingsFileContent.format, "tapoctrl-settings")) {
+        if (!Intrinsics.areEqual(settingsFileContent.format, "tapoctrl-settings")) {
             throw new SettingsImportException(false);
         }
         int version = settingsFileContent.version;
@@ -166,7 +166,7 @@ public abstract class SettingsFileKt {
         settings.getClass();
         Object found;
         Object timeout = settings.timeout;
-        // The name is compared with every TimeoutOption constant through ns0.t; an unknown name
+        // The name is compared with every TimeoutOption constant through Intrinsics.areEqual; an unknown name
         // keeps the current timeout rather than failing the import.
         Object timeoutName = settingsFileContent.lockTimeout;
         if (timeoutName != null) {
@@ -179,7 +179,7 @@ public abstract class SettingsFileKt {
                     break;
                 }
                 found = iterator.next();
-                if (ns0.t(((TimeoutOption) found).name(), timeoutName)) {
+                if (Intrinsics.areEqual(((TimeoutOption) found).name(), timeoutName)) {
                     break;
                 }
             }
@@ -224,15 +224,15 @@ public abstract class SettingsFileKt {
         // These flags can only be switched on by an import, never off
         boolean acknowledged = settings.acknowledged;
         // Starts true so that an already accepted setting stays accepted; only when the current
-        // value is false does the imported value decide, and only Boolean.TRUE under ns0.t turns
+        // value is false does the imported value decide, and only Boolean.TRUE under Intrinsics.areEqual turns
         // it on.
         boolean accepted = true;
         boolean currentAccepted = settings.accepted;
         if (!acknowledged) {
-            acknowledged = ns0.t(settingsFileContent.hideScreenshots, Boolean.TRUE);
+            acknowledged = Intrinsics.areEqual(settingsFileContent.hideScreenshots, Boolean.TRUE);
         }
         if (!currentAccepted) {
-            accepted = ns0.t(settingsFileContent.hideRecents, Boolean.TRUE);
+            accepted = Intrinsics.areEqual(settingsFileContent.hideRecents, Boolean.TRUE);
         }
         // Mask 64 in the generated copy call makes the seventh property keep its value from
         // settings, so the null passed in that slot is ignored.
@@ -279,7 +279,7 @@ public abstract class SettingsFileKt {
                                 break;
                             }
                         }
-                        if (ns0.t(savedDevice.ip, ip)) {
+                        if (Intrinsics.areEqual(savedDevice.ip, ip)) {
                             break;
                         }
                         index++;
@@ -292,7 +292,7 @@ public abstract class SettingsFileKt {
                 // and differs; the name, model and other fields of a known device are never
                 // overwritten.
                 if (index >= 0) {
-                    if (room.length() > 0 && !ns0.t(((SavedDevice) merged.get(index)).room, room)) {
+                    if (room.length() > 0 && !Intrinsics.areEqual(((SavedDevice) merged.get(index)).room, room)) {
                         merged.set(index, SavedDevice.copy((SavedDevice) merged.get(index), null, null, null, null, null, room, null, 0, null, 959));
                         updated++;
                     }
@@ -302,7 +302,7 @@ public abstract class SettingsFileKt {
                     String model = sanitizeName(fileDevice.model, 32);
                     String deviceType = sanitizeName(fileDevice.type, 48);
                     // The protocol follows the same rule as on export: "klap" or empty.
-                    String protocol = ns0.t(fileDevice.protocol, "klap") ? "klap" : "";
+                    String protocol = Intrinsics.areEqual(fileDevice.protocol, "klap") ? "klap" : "";
                     SavedDevice savedDevice2 = new SavedDevice(id, ip, name, model, deviceType, mac, room, null, 0, protocol, 384);
                     merged.add(savedDevice2);
                     added++;

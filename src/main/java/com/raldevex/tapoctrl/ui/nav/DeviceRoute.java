@@ -22,10 +22,10 @@ import unnamed.en1;
 import unnamed.f22;
 import unnamed.l82;
 import unnamed.ms0;
-import unnamed.ns0;
 import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
+import kotlin.jvm.internal.Intrinsics;
 
 @f22
 public final class DeviceRoute {
@@ -135,7 +135,7 @@ public final class DeviceRoute {
         if (!(obj instanceof DeviceRoute)) {
             return false;
         }
-        if (!ns0.t(this.id, ((DeviceRoute) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((DeviceRoute) obj).id)) {
             return false;
         }
         return true;

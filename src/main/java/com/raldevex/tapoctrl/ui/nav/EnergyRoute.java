@@ -22,10 +22,10 @@ import unnamed.en1;
 import unnamed.f22;
 import unnamed.l82;
 import unnamed.ms0;
-import unnamed.ns0;
 import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
+import kotlin.jvm.internal.Intrinsics;
 
 @f22
 public final class EnergyRoute {
@@ -136,7 +136,7 @@ public final class EnergyRoute {
         if (!(obj instanceof EnergyRoute)) {
             return false;
         }
-        if (!ns0.t(this.id, ((EnergyRoute) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((EnergyRoute) obj).id)) {
             return false;
         }
         return true;

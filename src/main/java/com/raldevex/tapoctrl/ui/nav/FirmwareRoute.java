@@ -22,9 +22,9 @@ import unnamed.en1;
 import unnamed.f22;
 import unnamed.l82;
 import unnamed.ms0;
-import unnamed.ns0;
 import unnamed.sk0;
 import unnamed.z10;
+import kotlin.jvm.internal.Intrinsics;
 
 @f22
 public final class FirmwareRoute {
@@ -138,9 +138,9 @@ public final class FirmwareRoute {
             return false;
         }
         FirmwareRoute firmwareRoute = (FirmwareRoute) object;
-        // Routes are equal only when both are FirmwareRoute and ns0.t holds for their routeId
+        // Routes are equal only when both are FirmwareRoute and Intrinsics.areEqual holds for their routeId
         // values.
-        return ns0.t(this.routeId, firmwareRoute.routeId);
+        return Intrinsics.areEqual(this.routeId, firmwareRoute.routeId);
     }
 
     @Override
