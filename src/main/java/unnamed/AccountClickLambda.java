@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.ui.nav.AccountRoute;
+import kotlin.jvm.functions.Function0;
 
-public final class AccountClickLambda implements ui0 {
+public final class AccountClickLambda implements Function0 {
     public nd1 target;
 
     public AccountClickLambda(byte kind) {

@@ -20,6 +20,8 @@ import com.raldevex.tapoctrl.TapoCtrlApp;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AccountScreen {
     private AccountScreen() {
@@ -77,7 +79,7 @@ public final class AccountScreen {
                             return kotlin.Unit.INSTANCE;
                         }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.account_email, composer), true, composer);
                         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c2, ch2) -> {
-                            TextFieldKt.TextField(password, (kotlin.jvm.functions.Function1) value -> {
+                            TextFieldKt.TextField(password, (Function1) value -> {
                                 passwordState.setValue(value);
                                 return kotlin.Unit.INSTANCE;
                             }, ElementsKt.weight(1f), UiResources.string(R.string.account_password, composer), null, true, 1, null,
@@ -99,7 +101,7 @@ public final class AccountScreen {
                             savingState.setValue(Boolean.TRUE);
                             boolean keep = (Boolean) keepSignedIn.getValue();
                             SaveListener listener = navigator::popBackStack;
-                            CoroutineUtils.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) ->
+                            CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                     SaveAccountLambdaKt.SaveAccountLambda(components, context, listener, username, password, keep, savingState,
                                             usernameState, passwordState, (Continuation) continuation), 3);
                             return kotlin.Unit.INSTANCE;

@@ -1,9 +1,12 @@
 /* Restart of accountTitle (kind 2) with the same arguments. */
 package unnamed;
 
-public final class AccountTitleBlock implements jj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class AccountTitleBlock implements Function2 {
     public f81 modifier;
-    public ui0 onClick;
+    public Function0 onClick;
     public byte flags;
 
     /** The byte is the selector of the compiled class it was merged into. */
@@ -11,7 +14,7 @@ public final class AccountTitleBlock implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.accountTitle(modifier, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionHandlers {
     private ActionHandlers() {
@@ -32,17 +34,17 @@ public final class ActionHandlers {
             save.currency = currency;
             ComposeLambdaSwitch hint = new ComposeLambdaSwitch((byte) 6);
             hint.visibleState = dialog;
-            ui0 close = () -> {
+            Function0 close = () -> {
                 dialog.setValue(null);
                 return kotlin.Unit.INSTANCE;
             };
-            Material.AlertDialog(close, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            Material.AlertDialog(close, (Function2) (c, ch) -> {
                 Material.TextButton(save, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.ok), composer), composer);
                 return kotlin.Unit.INSTANCE;
-            }, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            }, (Function2) (c, ch) -> {
                 Material.TextButton(close, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.cancel), composer), composer);
                 return kotlin.Unit.INSTANCE;
-            }, ColumnUtils.text(UiResources.string(R.string.energy_tariff, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+            }, ColumnUtils.text(UiResources.string(R.string.energy_tariff, composer), composer), (Function2) (c, ch) -> {
                 Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
                     composer.startReplaceGroup(tariff.rate != null ? 1 : 0);
                     if (tariff.rate != null) {

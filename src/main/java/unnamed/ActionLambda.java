@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ActionLambda implements Function2 {
     public TariffState target;
     public final byte variant;

@@ -14,6 +14,7 @@ import com.raldevex.tapoctrl.TapoCtrlApp;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 
 public final class AddScreen {
     private AddScreen() {
@@ -82,7 +83,7 @@ public final class AddScreen {
                             address.setValue(typed);
                             return kotlin.Unit.INSTANCE;
                         }, ElementsKt.weight(1f), hint, true, composer);
-                        Material.Button(addAddress, null, true, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                        Material.Button(addAddress, null, true, (Function2) (c2, ch2) -> {
                             Material.Text(addLabel, null, ComposeColors.UNSPECIFIED, null, 0, composer);
                             return kotlin.Unit.INSTANCE;
                         }, composer);

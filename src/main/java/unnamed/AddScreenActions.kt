@@ -29,7 +29,7 @@ fun showAddResult(result: AddDeviceResult, context: Context, navigator: Navigato
  * the scanRange setting and its addresses are scanned through Helpers.startScan; other text is
  * refused with a message and the dialog stays.
  */
-class ScanRangeLambda : fj0 {
+class ScanRangeLambda : Function1<Any?, Any?> {
     @JvmField var context: Context? = null
     @JvmField var devices: MutableState? = null
     @JvmField var foundDevices: StateList? = null
@@ -42,7 +42,7 @@ class ScanRangeLambda : fj0 {
     @JvmField var scanTask: MutableState? = null
     @JvmField var message: MutableState? = null
 
-    override fun g(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         val text = (value as String).trim()
         val range = Ipv4Cidr.Companion.parse(text)
         if (range == null) {

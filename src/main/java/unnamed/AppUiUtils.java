@@ -59,6 +59,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.raldevex.tapoctrl.TapoCtrlApp;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -176,7 +179,7 @@ public abstract class AppUiUtils {
      * element escapes, and returns whatever modifier.c gives back. Callers must use the returned
      * modifier, because the element is attached only through that result.
      */
-    public static final f81 withClickHandler(f81 modifier, fj0 handler) {
+    public static final f81 withClickHandler(f81 modifier, Function1 handler) {
         m90 element = new m90();
         element.a = handler;
         VarHandle.storeStoreFence();
@@ -186,7 +189,7 @@ public abstract class AppUiUtils {
     /**
      * Same shape as withClickHandler, but the handler goes into a u90 element.
      */
-    public static final f81 withLongClickHandler(f81 modifier, fj0 handler) {
+    public static final f81 withLongClickHandler(f81 modifier, Function1 handler) {
         u90 element = new u90();
         element.a = handler;
         VarHandle.storeStoreFence();
@@ -196,7 +199,7 @@ public abstract class AppUiUtils {
     /**
      * Same shape again, using a v90 element. The three helpers differ only in the element class.
      */
-    public static final f81 withDoubleClickHandler(f81 modifier, fj0 handler) {
+    public static final f81 withDoubleClickHandler(f81 modifier, Function1 handler) {
         v90 element = new v90();
         element.a = handler;
         VarHandle.storeStoreFence();
@@ -462,7 +465,7 @@ public abstract class AppUiUtils {
             // threads can both miss and build their own map; the inner map keeps whichever put
             // came last.
             if (names == null) {
-                names = namesBuilder.a();
+                names = namesBuilder.invoke();
                 schemaCache.set(descriptor, cacheKey, names);
             }
             // A name absent from the fallback map still gives -3, so callers handle a miss the
@@ -740,7 +743,7 @@ public abstract class AppUiUtils {
      * Shows the account title row from a string resource. It fills the width and passes onClick
      * through.
      */
-    public static final void accountTitle(f81 modifier, ui0 onClick, jk0 composer, int changed) {
+    public static final void accountTitle(f81 modifier, Function0 onClick, jk0 composer, int changed) {
         composer.W(-1699875149);
         // Each parameter has a slot in the mask: modifier uses bits 4 and 2, and is only checked
         // when the caller's changed bits for it are clear; onClick uses bits 32 and 16.
@@ -782,8 +785,8 @@ public abstract class AppUiUtils {
      * Fills in the default transformer and hands everything to animatedContentImpl, keeping one
      * flag slot per parameter.
      */
-    public static final void animatedContent(ih2 transition, f81 modifier, fj0 transitionSpec, mh alignment,
-            fj0 contentKey, vr content, jk0 composer, int changed) {
+    public static final void animatedContent(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
+            Function1 contentKey, vr content, jk0 composer, int changed) {
         composer.W(511725103);
         int dirty;
         // Every slot is 3 bits wide: 6, 0x30, 0x180, 0xc00, 0x6000 and 0x30000 cover the six
@@ -821,7 +824,7 @@ public abstract class AppUiUtils {
             // Slots one to five pass through unchanged, 0x30000 is forced for the transformer's
             // slot, and dirty << 3 & 0x380000 moves content's slot to the seventh position, where
             // impl takes it.
-            animatedContentImpl(transition, modifier, transitionSpec, alignment, contentKey, (fj0) defaultTransform,
+            animatedContentImpl(transition, modifier, transitionSpec, alignment, contentKey, (Function1) defaultTransform,
                     content, composer, dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00
                             | 0xe000 & dirty | dirty << 3 & 0x380000);
         } else {
@@ -850,8 +853,8 @@ public abstract class AppUiUtils {
      * It remembers a composable for each state, works out the size behaviour, and emits one layout
      * node whose children are the composables of the visible states, each keyed by contentKey.
      */
-    public static final void animatedContentImpl(ih2 transition, f81 modifier, fj0 transitionSpec, mh alignment,
-            fj0 contentKey, fj0 transformer, vr content, jk0 composer, int changed) {
+    public static final void animatedContentImpl(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
+            Function1 contentKey, Function1 transformer, vr content, jk0 composer, int changed) {
         composer.W(1935038908);
         int dirty;
         if ((changed & 6) == 0) {
@@ -957,7 +960,7 @@ public abstract class AppUiUtils {
                         position = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(contentKey.g(states.next()), contentKey.g(pending))) {
+                    if (Intrinsics.areEqual(contentKey.invoke(states.next()), contentKey.invoke(pending))) {
                         break;
                     }
                     position++;
@@ -980,7 +983,7 @@ public abstract class AppUiUtils {
                         position = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(contentKey.g(states.next()), contentKey.g(targetState.getValue()))) {
+                    if (Intrinsics.areEqual(contentKey.invoke(states.next()), contentKey.invoke(targetState.getValue()))) {
                         break;
                     }
                     position++;
@@ -1010,7 +1013,7 @@ public abstract class AppUiUtils {
             boolean transformChanged = composer.f(pendingChange) | (dirty & 0x70000) == 131072;
             Object cachedTransform = composer.K();
             if (transformChanged || cachedTransform == empty) {
-                if (pendingChange != null && transformer.g(pendingChange) != null) {
+                if (pendingChange != null && transformer.invoke(pendingChange) != null) {
                     de.u();
                     return;
                 }
@@ -1050,7 +1053,7 @@ public abstract class AppUiUtils {
             boolean specChanged = composer.f(contentScope) | composer.f(segment) | composer.f(currentPending);
             Object cachedSpec = composer.K();
             if (specChanged || cachedSpec == empty) {
-                cachedSpec = (zu) transitionSpec.g(contentScope);
+                cachedSpec = (zu) transitionSpec.invoke(contentScope);
                 composer.f0(cachedSpec);
             }
             zu contentTransform = (zu) cachedSpec;
@@ -1139,13 +1142,13 @@ public abstract class AppUiUtils {
             int size = visibleStates.size();
             for (int index = 0; index < size; index++) {
                 Object stateItem = visibleStates.get(index);
-                composer.R(1420119555, 0, contentKey.g(stateItem), null);
-                jj0 itemContent = (jj0) contentMap.g(stateItem);
+                composer.R(1420119555, 0, contentKey.invoke(stateItem), null);
+                Function2 itemContent = (Function2) contentMap.g(stateItem);
                 if (itemContent == null) {
                     composer.V(1074069702);
                 } else {
                     composer.V(1420120731);
-                    itemContent.d(composer, 0);
+                    itemContent.invoke(composer, 0);
                 }
                 composer.p(false);
                 composer.p(false);
@@ -1208,8 +1211,8 @@ public abstract class AppUiUtils {
      * Shows a full-width card with title, subtitle and three callbacks. The content block gets all
      * five values, and the padding is fixed at 14 horizontal and 10 vertical.
      */
-    public static final void statusCard(String title, String subtitle, ui0 onPrimary, ui0 onSecondary,
-            ui0 onTertiary, jk0 composer, int changed) {
+    public static final void statusCard(String title, String subtitle, Function0 onPrimary, Function0 onSecondary,
+            Function0 onTertiary, jk0 composer, int changed) {
         composer.W(866036207);
         // All five slots are always computed from the composer, whatever the caller passed in
         // changed.
@@ -1393,8 +1396,8 @@ public abstract class AppUiUtils {
      * optional power toggle and a subtitle of model and address. All of these come from the saved
      * record and the optional live state.
      */
-    public static final void deviceListItem(SavedDevice device, DeviceState state, boolean selected, ui0 onClick,
-            ui0 onToggle, jk0 composer, int changed) {
+    public static final void deviceListItem(SavedDevice device, DeviceState state, boolean selected, Function0 onClick,
+            Function0 onToggle, jk0 composer, int changed) {
         composer.W(-1227911435);
         int dirty;
         // device and state choose between composer.f and composer.h based on the 8 and 0x40 bits
@@ -1663,7 +1666,7 @@ public abstract class AppUiUtils {
                 VarHandle.storeStoreFence();
                 composer.f0(cachedEffect);
             }
-            ms0.d(installingKey, (fj0) cachedEffect, composer);
+            ms0.d(installingKey, (Function1) cachedEffect, composer);
             ie0 fillMax = p42.c;
             fe arrangement = zp2.f;
             kh horizontalAlignment = c4.q;
@@ -1755,7 +1758,7 @@ public abstract class AppUiUtils {
                     composer.f0(check);
                     cachedCheck = check;
                 }
-                SurfaceUtils.d(label, (ui0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer, 384,
+                SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer, 384,
                         112);
                 composer.p(false);
                 branchHandled = true;
@@ -1775,7 +1778,7 @@ public abstract class AppUiUtils {
                         composer.f0(check);
                         cachedCheck = check;
                     }
-                    SurfaceUtils.d(label, (ui0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer,
+                    SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer,
                             384, 112);
                     composer.p(false);
                     branchHandled = true;
@@ -1797,7 +1800,7 @@ public abstract class AppUiUtils {
                         VarHandle.storeStoreFence();
                         composer.f0(cachedInstall);
                     }
-                    SurfaceUtils.d(label, (ui0) cachedInstall, buttonModifier, icon, false, 0L, 0L, composer, 432,
+                    SurfaceUtils.d(label, (Function0) cachedInstall, buttonModifier, icon, false, 0L, 0L, composer, 432,
                             112);
                     composer.p(false);
                     branchHandled = true;
@@ -1857,7 +1860,7 @@ public abstract class AppUiUtils {
                                     firmwareVersion, context, (byte) 2);
                             composer.f0(cachedCheck);
                         }
-                        ui0 onCheck = (ui0) (uj0) cachedCheck;
+                        Function0 onCheck = (Function0) (uj0) cachedCheck;
                         SurfaceUtils.d(label, onCheck, buttonModifier, icon, false, 0L, 0L, composer, 384, 112);
                         composer.p(false);
                     }
@@ -1875,7 +1878,7 @@ public abstract class AppUiUtils {
                     cachedNoop = new EmptyAction((byte) 23);
                     composer.f0(cachedNoop);
                 }
-                SurfaceUtils.d(label, (ui0) cachedNoop, buttonModifier, null, false, 0L, 0L, composer, 25008, 104);
+                SurfaceUtils.d(label, (Function0) cachedNoop, buttonModifier, null, false, 0L, 0L, composer, 25008, 104);
                 composer.p(false);
                 branchHandled = true;
             }
@@ -1909,7 +1912,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedDismiss);
                 }
-                ui0 onDismiss = (ui0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 // branchHandled is always true here, so that term equals (dirty & 0xe) == 4, the
                 // deviceId slot test the check callbacks use.
                 boolean confirmChanged = composer.f(firmwareVersion) | composer.h(scope) | composer.h(components)
@@ -1930,7 +1933,7 @@ public abstract class AppUiUtils {
                 }
                 // The dismiss action owns only the confirm flag. The confirm action also gets the
                 // state, scope, components, device and context it needs to start the install.
-                ColumnUtils.b(title, body, confirmLabel, onDismiss, (ui0) cachedConfirmAction, composer, 3072);
+                ColumnUtils.b(title, body, confirmLabel, onDismiss, (Function0) cachedConfirmAction, composer, 3072);
                 composer.p(false);
             } else {
                 composer.V(339127119);
@@ -2040,14 +2043,14 @@ public abstract class AppUiUtils {
             }
             // The menu state and room filter come from f61.F with an empty input array, so their
             // initial values come from the EmptyAction factories rather than from any key.
-            xa1 menuState = (xa1) f61.F(noInputs, (ui0) cachedMenuFactory, composer);
+            xa1 menuState = (xa1) f61.F(noInputs, (Function0) cachedMenuFactory, composer);
             Object[] filterInputs = new Object[0];
             Object cachedFilterFactory = composer.K();
             if (cachedFilterFactory == empty) {
                 cachedFilterFactory = new EmptyAction((byte) 27);
                 composer.f0(cachedFilterFactory);
             }
-            xa1 roomFilter = (xa1) f61.F(filterInputs, (ui0) cachedFilterFactory, composer);
+            xa1 roomFilter = (xa1) f61.F(filterInputs, (Function0) cachedFilterFactory, composer);
             Object cachedEditTarget = composer.K();
             if (cachedEditTarget == empty) {
                 cachedEditTarget = h81.F(null);
@@ -2114,7 +2117,7 @@ public abstract class AppUiUtils {
             }
             // The refresh block is registered through un.d and is rebuilt only when the scope or
             // components change.
-            un.d(null, (fj0) cachedRefresh, composer, 6);
+            un.d(null, (Function1) cachedRefresh, composer, 6);
             ie0 fillMax = p42.c;
             qq column = oq.a(zp2.f, c4.q, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
@@ -2173,7 +2176,7 @@ public abstract class AppUiUtils {
                 VarHandle.storeStoreFence();
                 composer.f0(cachedScan);
             }
-            ui0 onRefresh = (ui0) cachedScan;
+            Function0 onRefresh = (Function0) cachedScan;
             DeviceScanContent content = new DeviceScanContent((byte) 0);
             content.scanning = menuState;
             content.devices = devicesState;
@@ -2215,7 +2218,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedDismiss);
                 }
-                ui0 onDismiss = (ui0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 boolean chooseChanged = composer.h(scope) | composer.h(components) | composer.h(editedDevice);
                 Object cachedChoose = composer.K();
                 if (chooseChanged || cachedChoose == empty) {
@@ -2228,7 +2231,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedChoose);
                 }
-                roomPicker(currentRoom, rooms, onDismiss, (fj0) cachedChoose, composer, 384);
+                roomPicker(currentRoom, rooms, onDismiss, (Function1) cachedChoose, composer, 384);
                 composer.p(false);
             }
             // The empty-start dialog's confirm action gets the same flag, so starting from the
@@ -2243,7 +2246,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedDismiss);
                 }
-                ui0 onDismiss = (ui0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 boolean startChanged = composer.h(scope) | composer.h(components);
                 Object cachedStart = composer.K();
                 if (startChanged || cachedStart == empty) {
@@ -2255,7 +2258,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedStart);
                 }
-                emptyStartDialog(onDismiss, (ui0) cachedStart, composer, 6);
+                emptyStartDialog(onDismiss, (Function0) cachedStart, composer, 6);
                 composer.p(false);
             } else {
                 composer.V(-429330744);
@@ -2301,7 +2304,7 @@ public abstract class AppUiUtils {
      * fallbacks from a colour set cached on the colour scheme, and when checked the border goes to
      * width 0 with the selected colour.
      */
-    public static final void labeledToggle(String label, boolean checked, ui0 onClick, jk0 composer, int changed) {
+    public static final void labeledToggle(String label, boolean checked, Function0 onClick, jk0 composer, int changed) {
         composer.W(1766492375);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
                 | (composer.h(onClick) ? 256 : 128);
@@ -2431,7 +2434,7 @@ public abstract class AppUiUtils {
      * Offers a choice among existing rooms, no room, or a new room. Choosing the new-room option
      * swaps the list for a name-entry dialog through the remembered creatingRoom flag.
      */
-    public static final void roomPicker(String currentRoom, List rooms, ui0 onDismiss, fj0 onRoomChosen,
+    public static final void roomPicker(String currentRoom, List rooms, Function0 onDismiss, Function1 onRoomChosen,
             jk0 composer, int changed) {
         composer.W(-470543060);
         int dirty = changed | (composer.f(currentRoom) ? 4 : 2) | (composer.f(rooms) ? 32 : 16)
@@ -2462,7 +2465,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedSubmit);
                 }
-                ColumnUtils.i(title, "", null, onDismiss, (fj0) cachedSubmit, composer, 3120);
+                ColumnUtils.i(title, "", null, onDismiss, (Function1) cachedSubmit, composer, 3120);
                 composer.p(false);
             } else {
                 composer.V(825359972);
@@ -2493,7 +2496,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.f0(cachedSelect);
                 }
-                ColumnUtils.a(title, options, selectedKey, onDismiss, (fj0) cachedSelect, composer, 3072);
+                ColumnUtils.a(title, options, selectedKey, onDismiss, (Function1) cachedSelect, composer, 3072);
                 composer.p(false);
             }
         } else {
@@ -2515,7 +2518,7 @@ public abstract class AppUiUtils {
      * Shows a confirm dialog built from three string resources. Dismiss and confirm go straight to
      * the callbacks given.
      */
-    public static final void emptyStartDialog(ui0 onDismiss, ui0 onConfirm, jk0 composer, int changed) {
+    public static final void emptyStartDialog(Function0 onDismiss, Function0 onConfirm, jk0 composer, int changed) {
         composer.W(885408232);
         int dirty = changed | (composer.h(onConfirm) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2620,7 +2623,7 @@ public abstract class AppUiUtils {
      * zo argument is false here and true in clickableWithLabel.
      */
     public static final f81 clickable(f81 modifier, y91 interactionSource, wo0 indication, boolean enabled,
-            pu1 role, ui0 onClick) {
+            pu1 role, Function0 onClick) {
         f81 element;
         if (indication != null) {
             element = new zo(interactionSource, indication, false, enabled, null, role, onClick);
@@ -2646,7 +2649,7 @@ public abstract class AppUiUtils {
      * enabled click with no role.
      */
     public static f81 clickableWithDefaults(f81 modifier, y91 interactionSource, ou1 indication, boolean enabled,
-            pu1 role, ui0 onClick, int mask) {
+            pu1 role, Function0 onClick, int mask) {
         return clickable(modifier, interactionSource, indication, (mask & 4) != 0 ? true : enabled,
                 (mask & 0x10) != 0 ? null : role, onClick);
     }
@@ -2655,7 +2658,7 @@ public abstract class AppUiUtils {
      * Mask bits 1, 2 and 4 give enabled true, no label and no role. Unlike clickable, this always
      * passes null for both interaction source and indication.
      */
-    public static f81 clickableWithLabel(f81 modifier, boolean enabled, String label, pu1 role, ui0 onClick,
+    public static f81 clickableWithLabel(f81 modifier, boolean enabled, String label, pu1 role, Function0 onClick,
             int mask) {
         boolean isEnabled = (mask & 1) != 0 ? true : enabled;
         String clickLabel = (mask & 2) != 0 ? null : label;

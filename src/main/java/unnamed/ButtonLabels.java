@@ -2,8 +2,10 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ButtonLabels implements jj0, kj0 {
+public final class ButtonLabels implements Function2, Function3 {
     public final byte kind;
 
     public ButtonLabels(byte kind) {
@@ -11,14 +13,14 @@ public final class ButtonLabels implements jj0, kj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         int id = kind == 0 ? R.string.button_cancel : kind == 1 ? R.string.button_ok : R.string.button_close;
         Material.Text(ResultUtils.stringResource(id, (Composer) composer), null, ComposeColors.UNSPECIFIED, null, 0, (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

@@ -1,8 +1,10 @@
 /* An arrange row's move button (kind 1 up, 2 down): calls its callback. */
 package unnamed;
 
-public final class CallbackLambda implements ui0 {
-    public ui0 callback;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackLambda implements Function0 {
+    public Function0 callback;
 
     public CallbackLambda(byte kind) {
     }

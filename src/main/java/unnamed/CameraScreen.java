@@ -21,6 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CameraScreen {
     /** How far one pan / tilt button moves the camera (motorMove's relative x and y). */
@@ -30,9 +33,9 @@ public final class CameraScreen {
     }
 
     /** Runs a controller call (given the continuation) in scope; the error it returns, or none, becomes the error line. */
-    static void launch(kotlinx.coroutines.CoroutineScope scope, xa1 errorLine, Context context, kotlin.jvm.functions.Function1 call) {
+    static void launch(kotlinx.coroutines.CoroutineScope scope, xa1 errorLine, Context context, Function1 call) {
         Deferred result = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2) (s, c) -> call.invoke(c));
+                (Function2) (s, c) -> call.invoke(c));
         result.invokeOnCompletion(cause -> {
             if (cause == null) {
                 Throwable error = (Throwable) result.getCompleted();
@@ -52,8 +55,8 @@ public final class CameraScreen {
         return null;
     }
 
-    static void iconButton(String icon, String description, kotlin.jvm.functions.Function0 onClick, Composer composer) {
-        Material.IconButton(onClick, ElementsKt.contentDescription(description), true, (kotlin.jvm.functions.Function2) (c, ch) -> {
+    static void iconButton(String icon, String description, Function0 onClick, Composer composer) {
+        Material.IconButton(onClick, ElementsKt.contentDescription(description), true, (Function2) (c, ch) -> {
             Material.Icon(MaterialIcons.get(icon), description, null, ComposeColors.UNSPECIFIED, composer);
             return kotlin.Unit.INSTANCE;
         }, composer);
@@ -72,10 +75,10 @@ public final class CameraScreen {
         composer.startReplaceGroup(device == null ? 0 : 1);
         if (device != null) {
             CameraInfo camera = state == null ? null : state.getCameraInfo();
-            Effects.LaunchedEffect(new Object[]{deviceId}, (kotlin.jvm.functions.Function2) (s, c) -> controller.refreshCamera(device,
+            Effects.LaunchedEffect(new Object[]{deviceId}, (Function2) (s, c) -> controller.refreshCamera(device,
                     (Continuation) c), composer);
-            Material.Column(ElementsKt.fill(1f, 1f), null, null, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                ColumnUtils.l(device.name, false, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+            Material.Column(ElementsKt.fill(1f, 1f), null, null, (Function2) (c, ch) -> {
+                ColumnUtils.l(device.name, false, (Function2) (c2, ch2) -> {
                     iconButton("Outlined.Info", UiResources.string(R.string.device_info_title, composer), () -> {
                         DeviceInfoRoute route = new DeviceInfoRoute();
                         route.id = deviceId;

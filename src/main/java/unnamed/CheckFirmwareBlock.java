@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class CheckFirmwareBlock extends uj0 implements ui0 {
+public final class CheckFirmwareBlock extends uj0 implements Function0 {
     public final tw scope;
     public final xa1 firmwareState;
     public final AppComponents components;

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The block each client's invoke runs on the I/O dispatcher: one blocking request that may

@@ -7,19 +7,22 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ColumnUtils {
     private ColumnUtils() {
     }
 
-    static kotlin.jvm.functions.Function2 text(String value, Composer composer) {
+    static Function2 text(String value, Composer composer) {
         return (c, ch) -> {
             Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
             return kotlin.Unit.INSTANCE;
         };
     }
 
-    static kotlin.jvm.functions.Function2 textButton(String label, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+    static Function2 textButton(String label, Function0 onClick, Composer composer) {
         return (c, ch) -> {
             Material.TextButton(onClick, null, true, text(label, composer), composer);
             return kotlin.Unit.INSTANCE;
@@ -27,15 +30,15 @@ public final class ColumnUtils {
     }
 
     /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
-    public static void a(String title, List options, Object selectedKey, ui0 onDismiss, fj0 onSelect, jk0 composer, int changed) {
+    public static void a(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, jk0 composer, int changed) {
         Composer c = (Composer) composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
-        Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (kotlin.jvm.functions.Function2) (c1, ch) -> {
+        Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
             Layouts.column(c, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
                 for (Object item : options) {
                     fj1 option = (fj1) item;
                     c.startMovableGroup(0, option.d);
-                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.g(option.d), true))
+                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.invoke(option.d), true))
                             .then(ElementsKt.padding(0f, 12f, 0f, 12f)), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c3, ch3) -> {
                                 Material.Checkbox(Intrinsics.areEqual(option.d, selectedKey), null, null, true, c);
                                 Material.Text((String) option.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
@@ -49,7 +52,7 @@ public final class ColumnUtils {
         }, c);
     }
 
-    public static void b(String title, String body, String confirmLabel, ui0 onDismiss, ui0 onConfirm, jk0 composer, int changed) {
+    public static void b(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, jk0 composer, int changed) {
         Composer c = (Composer) composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
@@ -65,7 +68,7 @@ public final class ColumnUtils {
                 Material.Text(title, ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 0f), MaterialColors.primary, null, 0, c);
             }
             c.endGroup(false);
-            ((kotlin.jvm.functions.Function2) content).invoke(c, 0);
+            ((Function2) content).invoke(c, 0);
             Material.Text(footer, ElementsKt.padding(Theme.screenPadding, 0f, Theme.screenPadding, 8f), MaterialColors.onSurfaceVariant,
                     ((li2) c.consume(TypographyKey.INSTANCE)).l, 0, c);
             return kotlin.Unit.INSTANCE;
@@ -73,13 +76,13 @@ public final class ColumnUtils {
     }
 
     /** A text field starting at initial; OK gives the typed text to onSubmit. */
-    public static void i(String title, String initial, String label, ui0 onDismiss, fj0 onSubmit, jk0 composer, int changed) {
+    public static void i(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, jk0 composer, int changed) {
         Composer c = (Composer) composer;
         MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
         String ok = c.getContext().getString(android.R.string.ok);
         String cancel = c.getContext().getString(android.R.string.cancel);
-        Material.AlertDialog(onDismiss, textButton(ok, () -> onSubmit.g(value.getValue()), c), textButton(cancel, onDismiss, c),
-                text(title, c), (kotlin.jvm.functions.Function2) (c1, ch) -> {
+        Material.AlertDialog(onDismiss, textButton(ok, () -> onSubmit.invoke(value.getValue()), c), textButton(cancel, onDismiss, c),
+                text(title, c), (Function2) (c1, ch) -> {
                     Material.TextField((String) value.getValue(), typed -> {
                         value.setValue(typed);
                         return kotlin.Unit.INSTANCE;
@@ -92,8 +95,8 @@ public final class ColumnUtils {
     public static void l(String title, boolean large, Object actions, jk0 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Navigator navigator = (Navigator) c.consume(pd1.a);
-        Material.TopAppBar(text(title, c), null, (kotlin.jvm.functions.Function2) (c1, ch) -> {
-            Material.IconButton(navigator::popBackStack, null, true, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+        Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
+            Material.IconButton(navigator::popBackStack, null, true, (Function2) (c2, ch2) -> {
                 Material.Icon(MaterialIcons.get("AutoMirrored.Outlined.ArrowBack"), null, null, ComposeColors.UNSPECIFIED, c);
                 return kotlin.Unit.INSTANCE;
             }, c);
@@ -116,7 +119,7 @@ public final class ColumnUtils {
                         c.endGroup(false);
                         return kotlin.Unit.INSTANCE;
                     });
-                    ((kotlin.jvm.functions.Function2) actions).invoke(c, 0);
+                    ((Function2) actions).invoke(c, 0);
                     return kotlin.Unit.INSTANCE;
                 });
     }

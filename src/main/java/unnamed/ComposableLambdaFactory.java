@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ComposableLambdaFactory implements jj0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaFactory implements Function2 {
     private static final String[] NAMES = {"Outlined.Wifi", "Outlined.Lock", "Outlined.Power", "Outlined.Lightbulb", "Outlined.Hub",
             "Outlined.ToggleOn", "Outlined.Tune", "Outlined.LinearScale", "Outlined.Videocam", "Outlined.PowerSettingsNew"};
     public final byte kind;
@@ -14,7 +16,7 @@ public final class ComposableLambdaFactory implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Material.Icon(MaterialIcons.get(NAMES[kind]), null, ElementsKt.size(28f, 28f), ComposeColors.UNSPECIFIED, (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }

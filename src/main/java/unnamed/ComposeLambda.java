@@ -21,18 +21,22 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
-public final class ComposeLambda implements kj0 {
+public final class ComposeLambda implements Function3 {
 	/**
-	 * First captured value, cast differently per branch: an fj0 in branches 0 and 1, a Map of
+	 * First captured value, cast differently per branch: an Function1 in branches 0 and 1, a Map of
 	 * argument lists in 5, and a Spannable in 8. A value of the wrong type fails with
 	 * ClassCastException at the cast inside c.
 	 */
 	public Object state;
 	/**
 	 * Second captured value, also cast per branch: ev in 0, LoginResult in 1, String in 2, xa1 in
-	 * 3 and 4, og in 5, ui0 in 6, j51 in 7, e8 in 8 and y91 in the default branch.
+	 * 3 and 4, og in 5, Function0 in 6, j51 in 7, e8 in 8 and y91 in the default branch.
 	 */
 	public Object extra;
 	/**
@@ -46,7 +50,7 @@ public final class ComposeLambda implements kj0 {
 	 * the branch picked by switchId expects.
 	 */
 	@Override
-	public final Object c(Object first, Object second, Object third) {
+	public final Object invoke(Object first, Object second, Object third) {
 		byte switchId = this.switchId;
 		c81 base = c81.a;
 		dx1 sentinel = gt.a;
@@ -56,7 +60,7 @@ public final class ComposeLambda implements kj0 {
 
 		switch (switchId) {
 			case 0: {
-				fj0 content = (fj0) this.state;
+				Function1 content = (Function1) this.state;
 				ev animatedState = (ev) this.extra;
 				rq receiver = (rq) first;
 				jk0 composer = (jk0) second;
@@ -79,7 +83,7 @@ public final class ComposeLambda implements kj0 {
 					// The list is emptied before content.g refills it, so entries from a previous
 					// call do not pile up before proxy.a receives animatedState.
 					proxy.a.clear();
-					content.g(proxy);
+					content.invoke(proxy);
 					proxy.a(animatedState, composer, 0);
 				} else {
 					composer.Q();
@@ -97,7 +101,7 @@ public final class ComposeLambda implements kj0 {
 				Integer hue = viewState.p;
 				Integer saturation = viewState.q;
 				Integer colorTemp = viewState.m;
-				fj0 content = (fj0) this.state;
+				Function1 content = (Function1) this.state;
 
 				rq receiver = (rq) first;
 				jk0 composer = (jk0) second;
@@ -127,7 +131,7 @@ public final class ComposeLambda implements kj0 {
 							onValueChangeFinished = finishedCallback;
 							composer.f0(onValueChangeFinished);
 						}
-						UiUtils.d(label, initialValue, range, 0, false, (fj0) onValueChange, (fj0) onValueChangeFinished, composer, 196608, 24);
+						UiUtils.d(label, initialValue, range, 0, false, (Function1) onValueChange, (Function1) onValueChangeFinished, composer, 196608, 24);
 						composer.p(false);
 					} else {
 						composer.V(-1177636780);
@@ -164,7 +168,7 @@ public final class ComposeLambda implements kj0 {
 							finishedLambda = finishedHandler;
 							composer.f0(finishedLambda);
 						}
-						UiUtils.d(tempText, capped, colorTempRange, 100, false, (fj0) modeLambda, (fj0) finishedLambda, composer, 3072, 16);
+						UiUtils.d(tempText, capped, colorTempRange, 100, false, (Function1) modeLambda, (Function1) finishedLambda, composer, 3072, 16);
 						composer.p(false);
 					} else {
 						composer.V(-1177000908);
@@ -260,7 +264,7 @@ public final class ComposeLambda implements kj0 {
 							hueFinishLambda = cb;
 							composer.f0(hueFinishLambda);
 						}
-						UiUtils.d(hueText, hueInt, huerange, 0, false, (fj0) hueChangeLambda, (fj0) hueFinishLambda, composer, 196608, 24);
+						UiUtils.d(hueText, hueInt, huerange, 0, false, (Function1) hueChangeLambda, (Function1) hueFinishLambda, composer, 196608, 24);
 
 						String satText = ResultUtils.J(R.string.saturation, composer);
 						int satInt = satState.h();
@@ -280,7 +284,7 @@ public final class ComposeLambda implements kj0 {
 							satFinishLambda = satcb;
 							composer.f0(satFinishLambda);
 						}
-						UiUtils.d(satText, satInt, satrange, 0, false, (fj0) satChangeLambda, (fj0) satFinishLambda, composer, 196608, 24);
+						UiUtils.d(satText, satInt, satrange, 0, false, (Function1) satChangeLambda, (Function1) satFinishLambda, composer, 196608, 24);
 
 						composer.p(false);
 					} else {
@@ -353,7 +357,7 @@ public final class ComposeLambda implements kj0 {
 						clickCallback = action;
 						composer.f0(clickCallback);
 					}
-					vj2.f(headline, sub, icon, 0L, 0L, true, null, (ui0) clickCallback, null, composer, 196608, 344);
+					vj2.f(headline, sub, icon, 0L, 0L, true, null, (Function0) clickCallback, null, composer, 196608, 344);
 				} else {
 					composer.Q();
 				}
@@ -385,7 +389,7 @@ public final class ComposeLambda implements kj0 {
 					// The button is enabled only when the xa1 holds a non-null ic0 whose a()
 					// returns true; a null value disables it.
 					boolean enabled = rates != null && rates.a();
-					ux.h(icon, btnText, (ui0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
+					ux.h(icon, btnText, (Function0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
 				} else {
 					composer.Q();
 				}
@@ -532,8 +536,8 @@ public final class ComposeLambda implements kj0 {
 			}
 
 			case 6: { // composable modifier, outputs f81
-				ui0 clickable = (ui0) this.extra;
-				fj0 chained = (fj0) this.state;
+				Function0 clickable = (Function0) this.extra;
+				Function1 chained = (Function1) this.state;
 				f81 current = (f81) first;
 				jk0 composer = (jk0) second;
 				Integer f = (Integer) third;
@@ -542,7 +546,7 @@ public final class ComposeLambda implements kj0 {
 				// returned.
 				composer.V(759876635);
 				Object ripple = composer.K();
-				// l62.b wraps the ui0 only once, and the resulting q72 is kept for later calls.
+				// l62.b wraps the Function0 only once, and the resulting q72 is kept for later calls.
 				if (ripple == sentinel) {
 					ripple = l62.b(clickable);
 					composer.f0(ripple);
@@ -568,7 +572,7 @@ public final class ComposeLambda implements kj0 {
 						effectObj = new f(clickTrigger, interaction, null, (byte) 25);
 						composer.f0(effectObj);
 					}
-					ms0.g((jj0) effectObj, composer, unit);
+					ms0.g((Function2) effectObj, composer, unit);
 				}
 				{
 					rb ripple2 = interaction.c;
@@ -584,7 +588,7 @@ public final class ComposeLambda implements kj0 {
 						composer.f0(clickable2);
 					}
 
-					Object result = chained.g((ui0) clickable2);
+					Object result = chained.invoke((Function0) clickable2);
 					composer.p(false);
 					return (f81) result;
 				}
@@ -613,7 +617,7 @@ public final class ComposeLambda implements kj0 {
 						composer.f0(exportCb);
 					}
 
-					vj2.f(title, sub, exportIcon, 0L, 0L, false, null, (ui0) exportCb, null, composer, 0, 376);
+					vj2.f(title, sub, exportIcon, 0L, 0L, false, null, (Function0) exportCb, null, composer, 0, 376);
 
 					title = ResultUtils.J(R.string.settings_file_import, composer);
 					sub = ResultUtils.J(R.string.settings_file_import_sub, composer);
@@ -667,7 +671,7 @@ public final class ComposeLambda implements kj0 {
 						composer.f0(importCb);
 					}
 
-					vj2.f(title, sub, importIconVector, 0L, 0L, false, null, (ui0) importCb, null, composer, 0, 376);
+					vj2.f(title, sub, importIconVector, 0L, 0L, false, null, (Function0) importCb, null, composer, 0, 376);
 					return unit;
 				} else {
 					composer.Q();
@@ -736,7 +740,7 @@ public final class ComposeLambda implements kj0 {
 					observerObj = observer;
 					composer.f0(observerObj);
 				}
-				ms0.d(onSelected, (fj0) observerObj, composer);
+				ms0.d(onSelected, (Function1) observerObj, composer);
 
 				// The qd2 holder serves as the PointerInputEventHandler. It is rebuilt when scope,
 				// onSelected or hoveredState reports a change, but pressedState, which is created

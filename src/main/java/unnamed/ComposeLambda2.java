@@ -22,13 +22,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The class's only entry point is c, which dispatches on kind. The field names fit only some
  * branches: in kind 3, for example, content holds the room-button callback and label holds the
  * title.
  */
-public final class ComposeLambda2 implements kj0 {
+public final class ComposeLambda2 implements Function3 {
     /**
      * Set once by the constructor and read only by the dispatch in c. Every value other than 0 to
      * 3, negative bytes included, reaches the account/layout branch.
@@ -36,13 +39,13 @@ public final class ComposeLambda2 implements kj0 {
     public final byte kind;
     /**
      * First captured value, cast per kind: DeviceInfo in kinds 0 and 1, a List of ChildDevice in
-     * kind 2, a ui0 callback in kind 3, an nd1 otherwise. A wrong type only shows up as a
+     * kind 2, a Function0 callback in kind 3, an nd1 otherwise. A wrong type only shows up as a
      * ClassCastException when c runs.
      */
     public Object content;
     /**
      * Second value: a tw in kinds 0 and 2 and in the default branch, the SavedDevice in kind 1,
-     * and the move-up ui0 in kind 3, where null turns the up button's enabled argument to false.
+     * and the move-up Function0 in kind 3, where null turns the up button's enabled argument to false.
      */
     public Object callbacks;
     /**
@@ -75,9 +78,9 @@ public final class ComposeLambda2 implements kj0 {
      * spacing calls between the buttons. It returns fk2.a on both paths.
      */
     private final Object renderMoveButtons(Object scope, Object composer, Object changed) {
-        ui0 contentCallback = (ui0) this.content;
-        ui0 upCallback = (ui0) this.callbacks;
-        ui0 downCallback = (ui0) this.modifier;
+        Function0 contentCallback = (Function0) this.content;
+        Function0 upCallback = (Function0) this.callbacks;
+        Function0 downCallback = (Function0) this.modifier;
         String title = (String) this.label;
         // roomName may be replaced below. The cast of scope that follows discards its result and
         // serves only to throw for a null or non-rq scope.
@@ -225,7 +228,7 @@ public final class ComposeLambda2 implements kj0 {
             }
             // A null upCallback still gets a wrapper lambda, but false is passed in the seventh
             // slot, so the button's enabled argument tracks whether a callback was supplied.
-            ux.h(upIcon, upDesc, (ui0) upClick, null, 40.0f, 0L, upCallback != null, composer1, 24576, 40);
+            ux.h(upIcon, upDesc, (Function0) upClick, null, 40.0f, 0L, upCallback != null, composer1, 24576, 40);
             y61.f(composer1, p42.j(baseModifier, 6.0f));
             eo0 downIcon = un.r();
             String downDesc = a71.J(R.string.move_down, composer1);
@@ -240,7 +243,7 @@ public final class ComposeLambda2 implements kj0 {
                 VarHandle.storeStoreFence();
                 composer1.f0(downClick);
             }
-            ux.h(downIcon, downDesc, (ui0) downClick, null, 40.0f, 0L, downCallback != null, composer1, 24576, 40);
+            ux.h(downIcon, downDesc, (Function0) downClick, null, 40.0f, 0L, downCallback != null, composer1, 24576, 40);
             composer1.p(true);
         } else {
             // When N returned false, Q() is the only call made: no text, icon or lambda is
@@ -256,7 +259,7 @@ public final class ComposeLambda2 implements kj0 {
      * every other value falls to the account/layout branch.
      */
     @Override
-    public final Object c(Object p1, Object p2, Object param) {
+    public final Object invoke(Object p1, Object p2, Object param) {
         byte instanceId = this.kind;
         if (instanceId != 0) {
             if (instanceId != 1) {
@@ -296,7 +299,7 @@ public final class ComposeLambda2 implements kj0 {
                                 VarHandle.storeStoreFence();
                                 composer1.f0(obj);
                             }
-                            ui0 savedCallback = (ui0) obj;
+                            Function0 savedCallback = (Function0) obj;
                             // The account row is the only row in this class passed true in the
                             // sixth argument; all the others pass false.
                             SettingsRows.item(str, summary, icon, 0L, 0L, true, null, savedCallback, null, composer1, 196608, 344);
@@ -323,10 +326,10 @@ public final class ComposeLambda2 implements kj0 {
                                 VarHandle.storeStoreFence();
                                 composer1.f0(layoutVal);
                             }
-                            // The layout handler is passed as fj0, not ui0 like the account
+                            // The layout handler is passed as Function1, not Function0 like the account
                             // handler. It captures viewModelScope and savedPreferences but not the
                             // current mode.
-                            SettingsRows.choiceItem(configTitle, layoutOptions, currentMode, layoutIcon, null, (fj0) layoutVal, composer1, 0, 16);
+                            SettingsRows.choiceItem(configTitle, layoutOptions, currentMode, layoutIcon, null, (Function1) layoutVal, composer1, 0, 16);
                         } else {
                             composer1.Q();
                         }
@@ -648,9 +651,9 @@ public final class ComposeLambda2 implements kj0 {
                                     VarHandle.storeStoreFence();
                                     composer1.f0(actionVal);
                                 }
-                                // The toggle handler is passed as fj0, the same type as the layout
+                                // The toggle handler is passed as Function1, the same type as the layout
                                 // handler.
-                                SettingsRows.switchItem(n, subtitle, existingHex, switchIcon, (fj0) actionVal, composer1, 0, 0);
+                                SettingsRows.switchItem(n, subtitle, existingHex, switchIcon, (Function1) actionVal, composer1, 0, 0);
                                 composer1.p(false);
                             }
                             // idx advances only after the row, so the next child's fallback number
@@ -754,7 +757,7 @@ public final class ComposeLambda2 implements kj0 {
                         y61.b = restartIcon;
                     }
                     // Restart is clickable only while nothing is pending and device info is loaded
-                    ui0 restartClick;
+                    Function0 restartClick;
                     if ((localDevice != null ? localDevice.pending : null) == null && statusData != null) {
                         composer1.V(1870893410);
                         Object restartVal = composer1.K();
@@ -767,7 +770,7 @@ public final class ComposeLambda2 implements kj0 {
                             VarHandle.storeStoreFence();
                             composer1.f0(restartVal);
                         }
-                        restartClick = (ui0) restartVal;
+                        restartClick = (Function0) restartVal;
                         composer1.p(false);
                     } else {
                         // The disabled path still runs V and p(false), with a different key, and
@@ -795,7 +798,7 @@ public final class ComposeLambda2 implements kj0 {
                         VarHandle.storeStoreFence();
                         composer1.f0(removeVal);
                     }
-                    SettingsRows.item(removeKey, removeSub, removeIcon, removeColor, removeTint, false, null, (ui0) removeVal, null, composer1, 12582912, 352);
+                    SettingsRows.item(removeKey, removeSub, removeIcon, removeColor, removeTint, false, null, (Function0) removeVal, null, composer1, 12582912, 352);
                 } else {
                     composer1.Q();
                 }
@@ -861,9 +864,9 @@ public final class ComposeLambda2 implements kj0 {
                         VarHandle.storeStoreFence();
                         composer1.f0(callback);
                     }
-                    // Preset rows carry no subtitle and no value. Their handler is passed as ui0,
-                    // unlike the fj0 handlers of the toggle and layout rows.
-                    SettingsRows.item(s, null, icon, 0L, 0L, false, null, (ui0) callback, null, composer1, 0, 378);
+                    // Preset rows carry no subtitle and no value. Their handler is passed as Function0,
+                    // unlike the Function1 handlers of the toggle and layout rows.
+                    SettingsRows.item(s, null, icon, 0L, 0L, false, null, (Function0) callback, null, composer1, 0, 378);
                 }
             } else {
                 // When N returned false, Q() replaces the whole preset loop.

@@ -12,6 +12,7 @@ import com.raldevex.tapoctrl.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaSwitch implements Function2 {
     /**

@@ -4,7 +4,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.launch
 
-class ConfirmInstallBlock : ui0 {
+class ConfirmInstallBlock : Function0<Any?> {
     @JvmField var dialogShown: xa1? = null
     @JvmField var firmwareVersion: String? = null
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null

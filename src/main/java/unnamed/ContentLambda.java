@@ -16,6 +16,8 @@ import com.raldevex.tapoctrl.ui.nav.FirmwareRoute;
 import com.raldevex.tapoctrl.ui.nav.HomeRoute;
 import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
 import com.raldevex.tapoctrl.ui.nav.YouRoute;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public MainActivity activity;
@@ -29,10 +31,10 @@ public final class ContentLambda implements Function2 {
     @Override
     public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
-        Theme.appTheme((kotlin.jvm.functions.Function2) (c, ch) -> {
+        Theme.appTheme((Function2) (c, ch) -> {
             NavController navController = Navigation.rememberNavController(composer);
-            composer.provide(new ProvidedValue[]{pd1.a.provides(navController)}, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
-                Navigation.NavHost(navController, HomeRoute.INSTANCE, SizeModifiers.fullSize, (kotlin.jvm.functions.Function1) builder -> {
+            composer.provide(new ProvidedValue[]{pd1.a.provides(navController)}, (Function2) (c2, ch2) -> {
+                Navigation.NavHost(navController, HomeRoute.INSTANCE, SizeModifiers.fullSize, (Function1) builder -> {
                     NavGraphBuilder graph = (NavGraphBuilder) builder;
                     graph.composable(HomeRoute.class, (scope, entry, c3, ch3) -> {
                         AppUiUtils.homeScreen(0, (jk0) c3);

@@ -5,8 +5,8 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CredentialsSource implements Function0 {
     public DeviceController controller;

@@ -4,13 +4,13 @@ package unnamed
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
 
-class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
+class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var roomEditTarget: xa1? = null
     @JvmField var components: AppComponents? = null
     @JvmField var device: SavedDevice? = null
 
-    override fun g(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         val room = value as String
         val id = device!!.id
         val controller = components!!.deviceController

@@ -19,7 +19,7 @@ class DeviceCheckJob(
     private val context: Context,
     private val deviceId: String,
     private val firmwareVersion: String?,
-) : kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         ::check.startCoroutineUninterceptedOrReturn(continuation)
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 
-class DeviceCommand(@JvmField val kind: Byte) : fj0 {
+class DeviceCommand(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var components: AppComponents? = null
     @JvmField var id: String? = null
@@ -22,7 +22,7 @@ class DeviceCommand(@JvmField val kind: Byte) : fj0 {
     /** The device's state when the control was drawn: its auto-off config (kind 3) and effect list (kind 4). */
     @JvmField var state: DeviceState? = null
 
-    override fun g(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         val controller = components!!.deviceController
         val id = id!!
         val error = error!!

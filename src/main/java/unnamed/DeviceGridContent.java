@@ -16,6 +16,10 @@ import com.raldevex.tapoctrl.ui.nav.DeviceRoute;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class DeviceGridContent implements GridContent {
     public List entries;
@@ -37,7 +41,7 @@ public final class DeviceGridContent implements GridContent {
     public Object invoke(Object receiver) {
         LazyItems items = (LazyItems) receiver;
         if (!entries.isEmpty()) {
-            items.item("rooms", (kotlin.jvm.functions.Function1) maxLineSpan -> maxLineSpan, null, (kotlin.jvm.functions.Function3) (scope, rawComposer, changed) -> {
+            items.item("rooms", (Function1) maxLineSpan -> maxLineSpan, null, (Function3) (scope, rawComposer, changed) -> {
                 Composer composer = (Composer) rawComposer;
                 Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c, ch) -> {
                     for (Object entry : entries) {
@@ -59,12 +63,12 @@ public final class DeviceGridContent implements GridContent {
         Map states = (Map) scanFinished.getValue();
         for (Object item : foundDevices) {
             SavedDevice device = (SavedDevice) item;
-            items.item(device.id, null, (kotlin.jvm.functions.Function3) (scope, rawComposer, changed) -> {
+            items.item(device.id, null, (Function3) (scope, rawComposer, changed) -> {
                 Composer composer = (Composer) rawComposer;
                 DeviceState state = (DeviceState) states.get(device.id);
                 Object cachedOpen = composer.rememberedValue();
                 if (composer.changedInstance(device) || cachedOpen == ComposerCompanion.EMPTY) {
-                    cachedOpen = (ui0) () -> {
+                    cachedOpen = (Function0) () -> {
                         CameraRoute camera = new CameraRoute();
                         camera.id = device.id;
                         DeviceRoute route = new DeviceRoute();
@@ -81,14 +85,14 @@ public final class DeviceGridContent implements GridContent {
                 toggle.state = state;
                 Object open = cachedOpen;
                 Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c1, ch1) -> {
-                    AppUiUtils.deviceListItem(device, state, false, (ui0) open, toggle, composer, 0);
+                    AppUiUtils.deviceListItem(device, state, false, (Function0) open, toggle, composer, 0);
                     composer.startReplaceGroup(editing ? 1 : 0);
                     if (editing) {
                         String room = device.room == null || device.room.isEmpty() ? UiResources.string(R.string.room_none, composer) : device.room;
                         Material.TextButton(() -> {
                             menuState.setValue(device);
                             return kotlin.Unit.INSTANCE;
-                        }, null, true, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                        }, null, true, (Function2) (c, ch) -> {
                             Material.Text(UiResources.string(R.string.room, composer) + ": " + room, null, ComposeColors.UNSPECIFIED, null, 1, composer);
                             return kotlin.Unit.INSTANCE;
                         }, composer);

@@ -21,12 +21,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DeviceInfoScreen {
     private DeviceInfoScreen() {
     }
 
-    private static ui0 closing(xa1 target) {
+    private static Function0 closing(xa1 target) {
         InstallAction close = new InstallAction((byte) 24);
         close.state = target;
         return close;
@@ -46,7 +48,7 @@ public final class DeviceInfoScreen {
         DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
         composer.startReplaceGroup(device == null ? 0 : 1);
         if (device != null) {
-            Material.Column(ElementsKt.fill(1f, 1f), null, null, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            Material.Column(ElementsKt.fill(1f, 1f), null, null, (Function2) (c, ch) -> {
                 ColumnUtils.l(UiResources.string(R.string.device_info_title, composer), false, null, composer, 0, 6);
                 ComposeLambda2 rows = new ComposeLambda2((byte) 1);
                 rows.content = state == null ? null : state.getCameraInfo() != null ? state.getCameraInfo() : state.getInfo();
@@ -81,7 +83,7 @@ public final class DeviceInfoScreen {
                     navigator.popBackStack(HomeRoute.INSTANCE, false);
                     // In the app's scope: this screen's scope ends as it leaves.
                     BuildersKt.launch(components.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (kotlin.jvm.functions.Function2) (s, cont) -> controller.removeDevice(deviceId, (Continuation) cont));
+                            (Function2) (s, cont) -> controller.removeDevice(deviceId, (Continuation) cont));
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0);
             }

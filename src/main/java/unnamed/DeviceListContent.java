@@ -6,8 +6,11 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.data.SavedDevice;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class DeviceListContent implements jj0, kj0 {
+public final class DeviceListContent implements Function2, Function3 {
     public boolean selected;
     public SavedDevice device;
     public DeviceState state;
@@ -15,11 +18,11 @@ public final class DeviceListContent implements jj0, kj0 {
     public boolean statusActive;
     public DeviceKind kind;
     public boolean showToggle;
-    public ui0 onToggle;
+    public Function0 onToggle;
     public String subtitle;
 
     @Override
-    public Object d(Object rawComposer, Object changed) {
+    public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         ColorScheme colors = (ColorScheme) composer.consume(Theme.localColors);
         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c, ch) -> {
@@ -68,7 +71,7 @@ public final class DeviceListContent implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

@@ -2,17 +2,19 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.data.SavedDevice;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DeviceListItemBlock implements jj0 {
+public final class DeviceListItemBlock implements Function2 {
     public SavedDevice device;
     public DeviceState state;
     public boolean selected;
-    public ui0 onClick;
-    public ui0 onToggle;
+    public Function0 onClick;
+    public Function0 onToggle;
     public int flags;
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.deviceListItem(device, state, selected, onClick, onToggle, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

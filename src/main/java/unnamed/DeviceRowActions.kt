@@ -9,7 +9,7 @@ import android.content.Context
 import com.raldevex.tapoctrl.R
 import kotlinx.coroutines.launch
 
-class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : jj0 {
+class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Any?, Any?, Any?> {
     @JvmField var saved: Boolean = false
     @JvmField var scope: Scope? = null
     @JvmField var controller: AppComponents? = null
@@ -20,7 +20,7 @@ class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : jj0 {
     @JvmField var dialogState: MutableState? = null
     @JvmField var menuState: MutableState? = null
 
-    override fun d(rawComposer: Any?, changed: Any?): Any {
+    override fun invoke(rawComposer: Any?, changed: Any?): Any {
         val composer = rawComposer as Composer
         if (saved) {
             Material.Icon(MaterialIcons.get("Outlined.Check"), null, null, ComposeColors.UNSPECIFIED, composer)

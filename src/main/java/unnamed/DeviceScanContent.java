@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The creator fills the fields before invoke runs, and each body reads them differently. Body 0
@@ -28,7 +30,7 @@ import java.util.Locale;
  * ScanHandle. If a field holds the wrong type for the chosen switchId, the cast throws
  * ClassCastException as soon as that body runs.
  */
-public final class DeviceScanContent implements ComposableFunction3 {
+public final class DeviceScanContent implements Function3 {
     public Context context;
     public Scope scope;
     public AppComponents controller;
@@ -238,7 +240,7 @@ public final class DeviceScanContent implements ComposableFunction3 {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(hintAction);
                                 }
-                                AppUiUtils.accountTitle((f81) hintModifier, (ui0) hintAction, composer, 0);
+                                AppUiUtils.accountTitle((f81) hintModifier, (Function0) hintAction, composer, 0);
                             } else {
                                 composer.startReplaceGroup(-1378695471);
                             }

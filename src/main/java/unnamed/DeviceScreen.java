@@ -27,12 +27,15 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DeviceScreen {
     private DeviceScreen() {
     }
 
-    private static void chip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+    private static void chip(String label, boolean selected, Function0 onClick, Composer composer) {
         composer.startMovableGroup(0, label);
         Material.FilterChip(selected, onClick, ColumnUtils.text(label, composer), null, true, composer);
         composer.endGroup(false);
@@ -68,7 +71,7 @@ public final class DeviceScreen {
         DeviceInfo info = state != null ? state.getInfo() : null;
         Set listed = state != null && state.getComponents() != null ? state.getComponents() : java.util.Collections.emptySet();
         String name = device != null ? device.name : info != null ? info.getNickname() : "";
-        kotlin.jvm.functions.Function1 command = kind -> {
+        Function1 command = kind -> {
             DeviceCommand made = new DeviceCommand((Byte) kind);
             made.scope = scope;
             made.components = components;
@@ -107,7 +110,7 @@ public final class DeviceScreen {
                             ComposeLambda history = new ComposeLambda((byte) 2);
                             history.state = navigator;
                             history.extra = deviceId;
-                            history.c(ColumnScopeInstance.INSTANCE, composer, 0);
+                            history.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
                         }
                         composer.endGroup(false);
                         composer.startReplaceGroup(info != null ? 1 : 0);
@@ -115,20 +118,20 @@ public final class DeviceScreen {
                             ComposeLambda light = new ComposeLambda((byte) 1);
                             light.state = command.invoke((byte) 0);
                             light.extra = info;
-                            light.c(ColumnScopeInstance.INSTANCE, composer, 0);
+                            light.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
                         }
                         composer.endGroup(false);
                         boolean led = state != null && state.getLedInfo() != null;
                         composer.startReplaceGroup(led ? 1 : 0);
                         if (led) {
                             SettingsRows.switchItem(UiResources.string(R.string.led, composer), null, DeviceCommandKt.ledOn(state), null,
-                                    (fj0) command.invoke((byte) 2), composer, 0, 0);
+                                    (Function1) command.invoke((byte) 2), composer, 0, 0);
                         }
                         composer.endGroup(false);
                         boolean autoOff = state != null && state.getAutoOff() != null;
                         composer.startReplaceGroup(autoOff ? 1 : 0);
                         if (autoOff) {
-                            fj0 setAutoOff = (fj0) command.invoke((byte) 3);
+                            Function1 setAutoOff = (Function1) command.invoke((byte) 3);
                             SettingsRows.switchItem(UiResources.string(R.string.auto_off, composer), null, DeviceCommandKt.autoOffEnabled(state), null,
                                     setAutoOff, composer, 0, 0);
                             String minutes = UiResources.string(R.string.auto_off_minutes, composer);
@@ -148,7 +151,7 @@ public final class DeviceScreen {
                             LightingEffect current = info != null ? info.getLightingEffect() : null;
                             Object selected = current != null && Boolean.TRUE.equals(current.getEnabled()) ? current.getName() : null;
                             SettingsRows.choiceItem(UiResources.string(R.string.light_effect, composer), options, selected, null, null,
-                                    (fj0) command.invoke((byte) 4), composer, 0, 0);
+                                    (Function1) command.invoke((byte) 4), composer, 0, 0);
                         }
                         composer.endGroup(false);
                         SettingsRows.item(UiResources.string(R.string.rename, composer), name, null, 0L, 0L, false, null, () -> {
@@ -183,7 +186,7 @@ public final class DeviceScreen {
             return kotlin.Unit.INSTANCE;
         });
 
-        kotlin.jvm.functions.Function0 closeRename = () -> {
+        Function0 closeRename = () -> {
             renameShown.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
@@ -192,31 +195,31 @@ public final class DeviceScreen {
             // The name field is ComposeLambdaSwitch's (the default body), on the typed text.
             ComposeLambdaSwitch field = new ComposeLambdaSwitch((byte) 8);
             field.visibleState = renameText;
-            fj0 rename = (fj0) command.invoke((byte) 1);
+            Function1 rename = (Function1) command.invoke((byte) 1);
             Material.AlertDialog(closeRename, ColumnUtils.textButton(UiResources.string(R.string.button_ok, composer), () -> {
-                rename.g(renameText.getValue());
+                rename.invoke(renameText.getValue());
                 return closeRename.invoke();
             }, composer), ColumnUtils.textButton(UiResources.string(R.string.button_cancel, composer), closeRename, composer),
-                    ColumnUtils.text(UiResources.string(R.string.rename, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    ColumnUtils.text(UiResources.string(R.string.rename, composer), composer), (Function2) (c, ch) -> {
                         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.Start, Alignment.CenterVertically, field);
                         return kotlin.Unit.INSTANCE;
                     }, composer);
         }
         composer.endGroup(false);
 
-        kotlin.jvm.functions.Function0 closeSchedule = () -> {
+        Function0 closeSchedule = () -> {
             scheduleShown.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
         composer.startReplaceGroup((Boolean) scheduleShown.getValue() ? 1 : 0);
         if ((Boolean) scheduleShown.getValue()) {
-            fj0 add = (fj0) command.invoke((byte) 5);
+            Function1 add = (Function1) command.invoke((byte) 5);
             Material.AlertDialog(closeSchedule, ColumnUtils.textButton(UiResources.string(R.string.button_ok, composer), () -> {
-                add.g(new ScheduleRule((Boolean) scheduleOn.getValue(), (Integer) scheduleHour.getValue() * 60 + (Integer) scheduleMinute.getValue(),
+                add.invoke(new ScheduleRule((Boolean) scheduleOn.getValue(), (Integer) scheduleHour.getValue() * 60 + (Integer) scheduleMinute.getValue(),
                         (Set) scheduleDays.getValue(), true));
                 return closeSchedule.invoke();
             }, composer), ColumnUtils.textButton(UiResources.string(R.string.button_cancel, composer), closeSchedule, composer),
-                    ColumnUtils.text(UiResources.string(R.string.add_schedule, composer), composer), (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    ColumnUtils.text(UiResources.string(R.string.add_schedule, composer), composer), (Function2) (c, ch) -> {
                         Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
                             Layouts.row(composer, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                                 for (boolean on : new boolean[]{true, false}) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DrawLayerOp implements Function2 {
     public LayerPainter painter;
     public boolean storageFlags;

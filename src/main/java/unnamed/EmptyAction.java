@@ -1,7 +1,9 @@
 /* 23: does nothing; 26: a new state holding false; 27: a new state holding null (rememberSaveable initialisers). */
 package unnamed;
 
-public final class EmptyAction implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public final class EmptyAction implements Function0 {
     public final byte kind;
 
     public EmptyAction(byte kind) {

@@ -1,7 +1,10 @@
 /* Restarts: kind 12 infoBanner(first = text, second = icon), kind 15 emptyStartDialog(first = onDismiss, second = onConfirm). */
 package unnamed;
 
-public final class EmptyStateBlock implements jj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyStateBlock implements Function2 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -12,12 +15,12 @@ public final class EmptyStateBlock implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         int flags = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         if (kind == 12) {
             AppUiUtils.infoBanner((String) first, (eo0) second, (jk0) composer, flags);
         } else {
-            AppUiUtils.emptyStartDialog((ui0) first, (ui0) second, (jk0) composer, flags);
+            AppUiUtils.emptyStartDialog((Function0) first, (Function0) second, (jk0) composer, flags);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class EnergyLoadJob(
     private val history: xa1,
     private val error: xa1,
     private val context: Context,
-) : kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         ::load.startCoroutineUninterceptedOrReturn(continuation)
 

@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 
 public final class EnergyScreen {
     private EnergyScreen() {
@@ -82,7 +83,7 @@ public final class EnergyScreen {
                     ComposeLambda shown = new ComposeLambda((byte) 4);
                     shown.state = loaded;
                     shown.extra = selected;
-                    shown.c(ElementsKt.weight(1f), composer, 0);
+                    shown.invoke(ElementsKt.weight(1f), composer, 0);
                     StatsState stats = DeviceApi.stats(state != null ? state.getEnergyUsage() : null);
                     for (byte variant = 0; variant < 2; variant++) {
                         StatsTextLambda cell = new StatsTextLambda(variant);
@@ -110,7 +111,7 @@ public final class EnergyScreen {
             selected.setValue(null);
             interval.setValue(value);
             return kotlin.Unit.INSTANCE;
-        }, (kotlin.jvm.functions.Function2) (c, ch) -> {
+        }, (Function2) (c, ch) -> {
             Material.Text(UiResources.string(label, composer), null, ComposeColors.UNSPECIFIED, null, 0, composer);
             return kotlin.Unit.INSTANCE;
         }, null, true, composer);

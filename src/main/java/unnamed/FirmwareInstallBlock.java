@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class FirmwareInstallBlock implements jj0, kj0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class FirmwareInstallBlock implements Function2, Function3 {
     public final byte kind;
     public Object state;
 
@@ -13,7 +16,7 @@ public final class FirmwareInstallBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object d(Object rawComposer, Object changed) {
+    public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         if (kind == 6) {
             FirmwareMeta meta = ((FirmwareAvailable) state).meta;
@@ -38,7 +41,7 @@ public final class FirmwareInstallBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

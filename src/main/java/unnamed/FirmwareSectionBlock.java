@@ -1,7 +1,10 @@
 /* Kind 9: restart of firmwareSection(text = device id); kind 10: the chip label, Text(text). */
 package unnamed;
 
-public final class FirmwareSectionBlock implements jj0, kj0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class FirmwareSectionBlock implements Function2, Function3 {
     public final byte kind;
     public String text;
     public int flags;
@@ -11,7 +14,7 @@ public final class FirmwareSectionBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         if (kind == 9) {
             AppUiUtils.firmwareSection(text, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         } else {
@@ -21,7 +24,7 @@ public final class FirmwareSectionBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

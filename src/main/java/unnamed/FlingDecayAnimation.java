@@ -16,7 +16,7 @@ public final class FlingDecayAnimation implements ox1 {
         // The cancellation check runs only for a nonzero velocity. A zero velocity goes straight
         // to the computation.
         if (absoluteVelocity != 0.0F) {
-            if (!(Boolean) options.h.a()) throw new cf0("The fling animation was cancelled", (byte) 0);
+            if (!(Boolean) options.h.invoke()) throw new cf0("The fling animation was cancelled", (byte) 0);
         }
         return options.e(options.h(this.velocityTracker.a(2, options.f(options.i(initialVelocity)))));
     }

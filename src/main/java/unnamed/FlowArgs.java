@@ -11,9 +11,9 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.datastore.preferences.core.PreferencesFactory;
+import kotlin.jvm.functions.Function3;
 
 public final class FlowArgs extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class GlobalSnapshotManager extends MutableSnapshotBase {
     public GlobalSnapshotManager(long id, SnapshotIdRange invalid, Function1 readObserver, Function1 writeObserver) {

@@ -11,8 +11,11 @@ import com.raldevex.tapoctrl.ui.nav.AddRoute;
 import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class HomeContent implements jj0, kj0 {
+public final class HomeContent implements Function2, Function3 {
     public xa1 menuState;
     public AppComponents components;
     public nd1 navigator;
@@ -24,15 +27,15 @@ public final class HomeContent implements jj0, kj0 {
     public HomeContent(byte kind) {
     }
 
-    private static void iconButton(String name, String description, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer) {
-        Material.IconButton(onClick, ElementsKt.contentDescription(description), enabled, (kotlin.jvm.functions.Function2) (c, ch) -> {
+    private static void iconButton(String name, String description, boolean enabled, Function0 onClick, Composer composer) {
+        Material.IconButton(onClick, ElementsKt.contentDescription(description), enabled, (Function2) (c, ch) -> {
             Material.Icon(MaterialIcons.get(name), description, null, ComposeColors.UNSPECIFIED, composer);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
 
     @Override
-    public Object d(Object rawComposer, Object changed) {
+    public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         boolean locked = (Boolean) tertiaryState.getValue();
         composer.startReplaceGroup(((List) devices.getValue()).isEmpty() ? 0 : 1);
@@ -60,7 +63,7 @@ public final class HomeContent implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

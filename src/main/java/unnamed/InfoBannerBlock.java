@@ -1,7 +1,10 @@
 /* Content of infoBanner (kind 1): the icon, then the text. */
 package unnamed;
 
-public final class InfoBannerBlock implements jj0, kj0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class InfoBannerBlock implements Function2, Function3 {
     public eo0 icon;
     public String text;
 
@@ -10,7 +13,7 @@ public final class InfoBannerBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object d(Object rawComposer, Object changed) {
+    public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c, ch) -> {
             Material.Icon((ImageVector) icon, null, null, ((ColorScheme) composer.consume(Theme.localColors)).accent, composer);
@@ -21,7 +24,7 @@ public final class InfoBannerBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

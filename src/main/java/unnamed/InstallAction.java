@@ -1,7 +1,9 @@
 /* Sets one state: 23 TRUE (open the install dialog), 24 and 26 FALSE (close a dialog), 25 null (close the room picker). */
 package unnamed;
 
-public final class InstallAction implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public final class InstallAction implements Function0 {
     public final byte kind;
     public xa1 state;
 

@@ -4,18 +4,21 @@
  */
 package unnamed;
 
-public final class LambdaContentWrapper extends jw0 implements jj0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaContentWrapper extends jw0 implements Function2 {
 
 	public final ih2 scope;
 	public final f81 modifier;
 	public final qe0 shape;
-	public final fj0 content;
+	public final Function1 content;
 	public final vr colors;
 	public final int flags;
 
 	@Override
-	public final Object d(Object first, Object second) {
-		fj0 chainedSlot = content;
+	public final Object invoke(Object first, Object second) {
+		Function1 chainedSlot = content;
 
 		vr screenState = colors;
 		jk0 composer = (jk0) first;
@@ -26,7 +29,7 @@ public final class LambdaContentWrapper extends jw0 implements jj0 {
 		return fk2.a;
 	}
 
-	public LambdaContentWrapper(ih2 scope, f81 modifier, qe0 shape, fj0 content, vr colors, int flags) {
+	public LambdaContentWrapper(ih2 scope, f81 modifier, qe0 shape, Function1 content, vr colors, int flags) {
 		super(2); // 2 input args
 		this.scope = scope;
 		this.modifier = modifier;

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
 
-class LayoutChoiceLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
+class LayoutChoiceLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: tw? = null
     @JvmField var controller: AppComponents? = null
 
-    override fun g(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         val context = controller!!.settingsHolder.source as Context
         val grid = value as Boolean
         scope!!.launch { context.dataStore.edit { it[AppSettingsStore.GRID_LAYOUT] = grid } }

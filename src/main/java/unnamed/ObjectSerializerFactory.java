@@ -14,9 +14,9 @@ import com.raldevex.tapoctrl.ui.nav.YouRoute;
 
 import java.lang.annotation.Annotation;
 
-import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.functions.Function0;
 
 public class ObjectSerializerFactory implements Function0 {
     public final byte kind;

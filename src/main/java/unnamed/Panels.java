@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Panels {
     private Panels() {
     }
@@ -20,7 +22,7 @@ public final class Panels {
                     Material.Text(body, null, MaterialColors.onSurfaceVariant, null, 0, composer);
                     composer.startReplaceGroup(action != null ? 1 : 0);
                     if (action != null) {
-                        Material.Button(onAction, null, true, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                        Material.Button(onAction, null, true, (Function2) (c2, ch2) -> {
                             Material.Text(action, null, ComposeColors.UNSPECIFIED, null, 0, composer);
                             return kotlin.Unit.INSTANCE;
                         }, composer);
@@ -61,7 +63,7 @@ public final class Panels {
                     composer.endGroup(false);
                     composer.startReplaceGroup(trailing != null ? 1 : 0);
                     if (trailing != null) {
-                        ((kotlin.jvm.functions.Function2) trailing).invoke(composer, 0);
+                        ((Function2) trailing).invoke(composer, 0);
                     }
                     composer.endGroup(false);
                     return kotlin.Unit.INSTANCE;

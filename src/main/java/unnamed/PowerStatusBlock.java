@@ -1,7 +1,9 @@
 /* Restart of cameraStatusIcon (kind 1) with the same state. */
 package unnamed;
 
-public final class PowerStatusBlock implements jj0 {
+import kotlin.jvm.functions.Function2;
+
+public final class PowerStatusBlock implements Function2 {
     public DeviceState state;
     public byte flags;
 
@@ -10,7 +12,7 @@ public final class PowerStatusBlock implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.cameraStatusIcon(state, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package unnamed
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
 
-class PowerToggleAction : ui0 {
+class PowerToggleAction : Function0<Any?> {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var components: AppComponents? = null
     @JvmField var device: SavedDevice? = null

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
-class PresetClickLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : ui0 {
+class PresetClickLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Any?> {
     @JvmField var scope: tw? = null
     @JvmField var controller: AppComponents? = null
     /** The camera's device id. */

@@ -3,11 +3,11 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class RefreshAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
+class RefreshAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var components: AppComponents? = null
 
-    override fun g(value: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         val controller = components!!.deviceController
         val job = scope!!.launch { controller.refreshAll() }
         return (value as Effects.LifecycleResumePauseEffectScope).onPauseOrDispose { job.cancel(); Unit }

@@ -1,9 +1,11 @@
 /*
- * Declares a callback combining iv0 and fj0 with a refresh operation.
+ * Declares a callback combining iv0 and Function1 with a refresh operation.
  */
 package unnamed;
 
-public interface RefreshableCallback extends iv0, fj0 {
+import kotlin.jvm.functions.Function1;
+
+public interface RefreshableCallback extends iv0, Function1 {
 
 	void refresh();
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResetStateTask implements Task {
     public long startMillis;
     public long endMillis;

@@ -1,16 +1,18 @@
 /* A new room name typed in the dialog, trimmed, goes to onRoomChosen. */
 package unnamed;
 
-public final class RoomNameBlock implements fj0 {
-    public fj0 onRoomChosen;
+import kotlin.jvm.functions.Function1;
+
+public final class RoomNameBlock implements Function1 {
+    public Function1 onRoomChosen;
 
     /** The byte is the selector of the compiled class it was merged into. */
     public RoomNameBlock(byte kind) {
     }
 
     @Override
-    public Object g(Object value) {
-        onRoomChosen.g(((String) value).trim());
+    public Object invoke(Object value) {
+        onRoomChosen.invoke(((String) value).trim());
         return kotlin.Unit.INSTANCE;
     }
 }

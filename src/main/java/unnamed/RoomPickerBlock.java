@@ -1,8 +1,10 @@
 /* A room picked in the room dialog: "\0new" asks for a new name, "\0none" clears the room, a name picks it. */
 package unnamed;
 
-public final class RoomPickerBlock implements fj0 {
-    public fj0 onRoomChosen;
+import kotlin.jvm.functions.Function1;
+
+public final class RoomPickerBlock implements Function1 {
+    public Function1 onRoomChosen;
     public xa1 creatingRoom;
 
     /** The byte is the selector of the compiled class it was merged into. */
@@ -10,14 +12,14 @@ public final class RoomPickerBlock implements fj0 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         String key = (String) value;
         if (key.equals("\u0000new")) {
             creatingRoom.setValue(Boolean.TRUE);
         } else if (key.equals("\u0000none")) {
-            onRoomChosen.g("");
+            onRoomChosen.invoke("");
         } else {
-            onRoomChosen.g(key);
+            onRoomChosen.invoke(key);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,12 +2,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class RoomPickerContent implements jj0 {
+public final class RoomPickerContent implements Function2 {
     public String room;
     public List rooms;
-    public ui0 onDismiss;
-    public fj0 onRoomChosen;
+    public Function0 onDismiss;
+    public Function1 onRoomChosen;
     public int flags;
 
     /** The byte is the selector of the compiled class it was merged into. */
@@ -15,7 +18,7 @@ public final class RoomPickerContent implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.roomPicker(room, rooms, onDismiss, onRoomChosen, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class ScanAction(@JvmField val kind: Byte) : ui0 {
+class ScanAction(@JvmField val kind: Byte) : Function0<Any?> {
     @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
     @JvmField var components: AppComponents? = null
     @JvmField var state: xa1? = null

@@ -1,8 +1,10 @@
 /* The label of the scan panel's stop button. */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ScanLambdas {
-    public static final ComposableLambda button = new ComposableLambda(1458920612, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+    public static final ComposableLambda button = new ComposableLambda(1458920612, false, (Function3) (scope, composer, changed) -> {
         Material.Text(((Composer) composer).getContext().getString(android.R.string.cancel), null, ComposeColors.UNSPECIFIED, null, 0,
                 (Composer) composer);
         return kotlin.Unit.INSTANCE;

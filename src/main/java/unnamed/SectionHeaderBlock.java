@@ -1,10 +1,13 @@
 /* Restart of labeledToggle (kind 0) with the same arguments. */
 package unnamed;
 
-public final class SectionHeaderBlock implements jj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionHeaderBlock implements Function2 {
     public String label;
     public boolean checked;
-    public ui0 onClick;
+    public Function0 onClick;
     public int flags;
 
     /** The byte is the selector of the compiled class it was merged into. */
@@ -12,7 +15,7 @@ public final class SectionHeaderBlock implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.labeledToggle(label, checked, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -34,12 +34,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function0;
 
 public final class SecureApiClient implements CloudApi {
     public static final ResponseDecoder Companion = new ResponseDecoder();
     public static final SecureRandom random = new SecureRandom();
     public final Inet4Address host;
-    public final ui0 tokenProvider;
+    public final Function0 tokenProvider;
     public final ClientConfig lock = new ClientConfig();
     public SessionCipher session;
     /**
@@ -49,7 +50,7 @@ public final class SecureApiClient implements CloudApi {
     public long sessionExpiry;
     public String sessionCookie;
 
-    public SecureApiClient(Inet4Address host, ui0 tokenProvider) {
+    public SecureApiClient(Inet4Address host, Function0 tokenProvider) {
         this.host = host;
         this.tokenProvider = tokenProvider;
     }
@@ -73,7 +74,7 @@ public final class SecureApiClient implements CloudApi {
                 this.session = null;
                 this.sessionCookie = null;
                 this.sessionExpiry = 0L;
-                List tokens = (List) this.tokenProvider.a();
+                List tokens = (List) this.tokenProvider.invoke();
                 // With no stored secrets the call fails before any network traffic.
                 if (tokens.isEmpty()) {
                     throw new NotLoggedInException();

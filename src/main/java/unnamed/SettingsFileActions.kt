@@ -63,9 +63,7 @@ private suspend fun importSettings(components: AppComponents, context: Context, 
     var merged: DeviceMergeResult? = null
     components.deviceController.updateDevices { devices ->
         @Suppress("UNCHECKED_CAST")
-        val newId = object : ui0 {
-            override fun invoke(): Any = UUID.randomUUID().toString()
-        }
+        val newId = { UUID.randomUUID().toString() }
         SettingsFileKt.mergeDevices(content, devices, newId).also { merged = it }.devices as List<SavedDevice>
     }
     val result = merged ?: DeviceMergeResult()

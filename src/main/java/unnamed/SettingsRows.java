@@ -7,36 +7,39 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsRows {
     private SettingsRows() {
     }
 
     public static void item(String title, String subtitle, eo0 icon, long titleColor, long tint, boolean primary, Object value,
-            ui0 onClick, Object trailing, jk0 composer, int changed, int defaults) {
+            Function0 onClick, Object trailing, jk0 composer, int changed, int defaults) {
         Callback click = onClick == null ? null : onClick instanceof Callback ? (Callback) onClick : onClick::invoke;
         Panels.listItem(title, subtitle, (ImageVector) icon, titleColor, tint, primary, value, click, trailing, (Composer) composer, changed,
                 defaults);
     }
 
-    public static void switchItem(String title, String subtitle, boolean checked, eo0 icon, fj0 onCheckedChange, jk0 composer,
+    public static void switchItem(String title, String subtitle, boolean checked, eo0 icon, Function1 onCheckedChange, jk0 composer,
             int changed, int defaults) {
         Composer c = (Composer) composer;
-        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Material.Switch(checked, onCheckedChange, null, true, c);
             return kotlin.Unit.INSTANCE;
         }, c, 0, 0);
     }
 
-    public static void choiceItem(String title, List options, Object selected, eo0 icon, String subtitle, fj0 onChoose,
+    public static void choiceItem(String title, List options, Object selected, eo0 icon, String subtitle, Function1 onChoose,
             jk0 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
-        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Layouts.row(c, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 for (Object option : options) {
                     fj1 pair = (fj1) option;
                     c.startReplaceGroup(String.valueOf(pair.d).hashCode());
-                    Material.FilterChip(Intrinsics.areEqual(pair.d, selected), () -> onChoose.g(pair.d), (kotlin.jvm.functions.Function2) (c4, ch4) -> {
+                    Material.FilterChip(Intrinsics.areEqual(pair.d, selected), () -> onChoose.invoke(pair.d), (Function2) (c4, ch4) -> {
                         Material.Text((String) pair.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
                         return kotlin.Unit.INSTANCE;
                     }, null, true, c);

@@ -17,6 +17,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsScreen {
     private SettingsScreen() {
@@ -24,7 +25,7 @@ public final class SettingsScreen {
 
     /** A card around a column of rows (content: a composable with or without the column receiver). */
     private static void card(Object content, Composer composer) {
-        Material.Card(ElementsKt.fill(1f, 0f), null, (kotlin.jvm.functions.Function2) (c, ch) -> {
+        Material.Card(ElementsKt.fill(1f, 0f), null, (Function2) (c, ch) -> {
             Material.Column(null, null, null, content, composer);
             return kotlin.Unit.INSTANCE;
         }, composer);
@@ -32,7 +33,7 @@ public final class SettingsScreen {
 
     private static void hideSwitch(int title, boolean checked, byte variant, AppComponents components, tw scope, Composer composer) {
         SettingsRows.switchItem(UiResources.string(title, composer), null, checked, null, value -> {
-            CoroutineUtils.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) ->
+            CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                     ToggleFeatureLambdaKt.ToggleFeatureLambda(components, (Boolean) value, variant, (Continuation) continuation), 3);
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
@@ -49,7 +50,7 @@ public final class SettingsScreen {
         j51 exportLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("application/json"),
                 uri -> {
                     if (uri != null) {
-                        CoroutineUtils.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) ->
+                        CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                 SettingsFileActionsKt.exportSettingsFile(components, context, (Uri) uri, message, (Continuation) continuation), 3);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class SettingsScreen {
         j51 importLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.OpenDocument(),
                 uri -> {
                     if (uri != null) {
-                        CoroutineUtils.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) ->
+                        CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                 SettingsFileActionsKt.importSettingsFile(components, context, (Uri) uri, message, (Continuation) continuation), 3);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final class SettingsScreen {
                         accountRows.context = settings;
                         VarHandle.storeStoreFence();
                         card(tn.Y(-1540389771, accountRows, composer), composer);
-                        card((kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                        card((Function2) (c2, ch2) -> {
                             hideSwitch(R.string.hide_screenshots, current.acknowledged, (byte) 0, components, scope, composer);
                             hideSwitch(R.string.hide_recents, current.accepted, (byte) 1, components, scope, composer);
                             return kotlin.Unit.INSTANCE;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateLambda implements Callback, kotlin.jvm.functions.Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class StateLambda implements Callback, Function1 {
     public MutableState state;
 
     public StateLambda(byte kind) {

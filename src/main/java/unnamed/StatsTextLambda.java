@@ -9,6 +9,7 @@ import com.raldevex.tapoctrl.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function3;
 
 public final class StatsTextLambda implements Function3 {
     public StatsTextLambda(byte b) {

@@ -1,25 +1,29 @@
 /* Content of statusCard (kind 3): the title and subtitle, then three text actions (primary, secondary, tertiary). */
 package unnamed;
 
-public final class StatusLineBlock implements jj0, kj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class StatusLineBlock implements Function2, Function3 {
     public String title;
     public String subtitle;
-    public ui0 onPrimary;
-    public ui0 onSecondary;
-    public ui0 onTertiary;
+    public Function0 onPrimary;
+    public Function0 onSecondary;
+    public Function0 onTertiary;
 
     /** The byte is the selector of the compiled class it was merged into. */
     public StatusLineBlock(byte kind) {
     }
 
     @Override
-    public Object d(Object rawComposer, Object changed) {
+    public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         Material.Text(title, null, ComposeColors.UNSPECIFIED, null, 0, composer);
         Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, null, 0, composer);
         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.End, Alignment.CenterVertically, (c, ch) -> {
-            for (ui0 action : new ui0[]{onTertiary, onSecondary, onPrimary}) {
-                Material.IconButton(action, null, true, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+            for (Function0 action : new Function0[]{onTertiary, onSecondary, onPrimary}) {
+                Material.IconButton(action, null, true, (Function2) (c2, ch2) -> {
                     Material.Icon(MaterialIcons.get(action == onPrimary ? "Outlined.Check" : action == onSecondary ? "Outlined.Refresh"
                             : "Outlined.Close"), null, null, ComposeColors.UNSPECIFIED, composer);
                     return kotlin.Unit.INSTANCE;
@@ -31,7 +35,7 @@ public final class StatusLineBlock implements jj0, kj0 {
     }
 
     @Override
-    public Object c(Object receiver, Object composer, Object changed) {
-        return d(composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

@@ -1,12 +1,15 @@
 /* Restart of statusCard (kind 0) with the same arguments. */
 package unnamed;
 
-public final class StatusLineBlock2 implements jj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StatusLineBlock2 implements Function2 {
     public String title;
     public String subtitle;
-    public ui0 onPrimary;
-    public ui0 onSecondary;
-    public ui0 onTertiary;
+    public Function0 onPrimary;
+    public Function0 onSecondary;
+    public Function0 onTertiary;
     public int flags;
 
     /** The byte is the selector of the compiled class it was merged into. */
@@ -14,7 +17,7 @@ public final class StatusLineBlock2 implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         AppUiUtils.statusCard(title, subtitle, onPrimary, onSecondary, onTertiary, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }

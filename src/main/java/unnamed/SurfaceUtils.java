@@ -5,17 +5,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class SurfaceUtils {
     private SurfaceUtils() {
     }
 
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
-    public static void d(String label, ui0 onClick, f81 modifier, eo0 icon, boolean enabled, long containerColor,
+    public static void d(String label, Function0 onClick, f81 modifier, eo0 icon, boolean enabled, long containerColor,
             long contentColor, jk0 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f));
-        Material.Button(onClick, chain, isEnabled, (kotlin.jvm.functions.Function2) (c1, ch) -> {
+        Material.Button(onClick, chain, isEnabled, (Function2) (c1, ch) -> {
             if (icon != null) {
                 Material.Icon((ImageVector) icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, c);
             }
@@ -25,13 +28,13 @@ public final class SurfaceUtils {
     }
 
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
-    public static void e(f81 modifier, ui0 onClick, aj1 contentPadding, Object content, jk0 composer, int changed,
+    public static void e(f81 modifier, Function0 onClick, aj1 contentPadding, Object content, jk0 composer, int changed,
             int defaults) {
         Composer c = (Composer) composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);
-        Material.Card(modifier, onClick, (kotlin.jvm.functions.Function2) (c1, ch) -> {
+        Material.Card(modifier, onClick, (Function2) (c1, ch) -> {
             Layouts.column(c, padding, Arrangement.Top, Alignment.Start, (c2, ch2) -> {
-                ((kotlin.jvm.functions.Function2) content).invoke(c, 0);
+                ((Function2) content).invoke(c, 0);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -39,7 +42,7 @@ public final class SurfaceUtils {
     }
 
     /** List row: icon, title and subtitle, the whole row answering onClick. */
-    public static void f(String text, f81 modifier, String subtitle, ui0 onClick, eo0 icon, jk0 composer, int changed,
+    public static void f(String text, f81 modifier, String subtitle, Function0 onClick, eo0 icon, jk0 composer, int changed,
             int defaults) {
         Panels.listItem(text, subtitle, (ImageVector) icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
                 (Composer) composer, 0, 0);

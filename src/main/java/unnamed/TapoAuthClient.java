@@ -57,7 +57,6 @@ import javax.net.ssl.TrustManager;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -65,6 +64,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance holds state for one device: the cached session, the chosen login scheme and the

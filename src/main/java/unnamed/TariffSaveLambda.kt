@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
 
-class TariffSaveLambda : ui0 {
+class TariffSaveLambda : Function0<Any?> {
     @JvmField var scope: tw? = null
     @JvmField var context: Context? = null
     @JvmField var dialog: MutableState? = null

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class Theme {
     public static final float screenPadding = 16.0f;
     public static final vx colors = new vx(ComposeColors.fromArgb(0xFF2E7D32), ComposeColors.fromArgb(0xFF6D6A75),
@@ -11,8 +13,8 @@ public class Theme {
     public static final a82 localColors = new a82("LocalAppColors", () -> colors);
 
     /** MaterialTheme with the app colours provided. */
-    public static void appTheme(kotlin.jvm.functions.Function2 content, Composer composer) {
-        Material.MaterialTheme(null, null, (kotlin.jvm.functions.Function2) (c, ch) -> {
+    public static void appTheme(Function2 content, Composer composer) {
+        Material.MaterialTheme(null, null, (Function2) (c, ch) -> {
             composer.provide(new ProvidedValue[]{localColors.provides(colors)}, content);
             return kotlin.Unit.INSTANCE;
         }, composer);

@@ -10,8 +10,10 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemedContentLambda extends jw0 implements jj0 {
+public final class ThemedContentLambda extends jw0 implements Function2 {
     public final ih2 animationState;
     public final qe0 colorScheme;
     public final Object targetValue;
@@ -26,7 +28,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
     }
 
     @Override
-    public final Object d(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         jk0 composer = (jk0) composerObject;
         int $changed = ((Number) changedObject).intValue();
         Integer defaultChanged = 0;
@@ -49,7 +51,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
                 if (changed || state == empty) {
                     // Read the current state without recording the read
                     y52 snapshot = r61.q();
-                    fj0 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
@@ -119,7 +121,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
                 layerBlock = new qa(alpha, (byte) 4);
                 composer.f0(layerBlock);
             }
-            fj0 layer = (fj0) layerBlock;
+            Function1 layer = (Function1) layerBlock;
             f81 modifier = CoroutineUtils.layerModifier(c81.a, layer);
             l61 measurePolicy = pi.c(EqualityPolicy.DEFAULT_ALIGNMENT, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -140,7 +142,7 @@ public final class ThemedContentLambda extends jw0 implements jj0 {
             r61.C(composer, compositeKeyHash);
             r61.L(composer);
             r61.P(EqualityPolicy.ROUND_KIND_27, composer, materialized);
-            this.contentHolder.c(target, composer, defaultChanged);
+            this.contentHolder.invoke(target, composer, defaultChanged);
             // Closes the node group opened by Y.
             composer.p(true);
         } else {

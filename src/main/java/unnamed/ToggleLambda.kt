@@ -8,7 +8,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.launch
 
-class ToggleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
+class ToggleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: tw? = null
     @JvmField var controller: AppComponents? = null
     /** The parent device's id. */
@@ -16,7 +16,7 @@ class ToggleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : fj0 {
     @JvmField var device: ChildDevice? = null
     @JvmField var context: Context? = null
 
-    override fun g(value: Any?): Any {
+    override fun invoke(value: Any?): Any {
         val deviceController = controller!!.deviceController
         val parentId = key!!
         val childId = device!!.deviceId

@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
 
 public final class UiUtils {
     private UiUtils() {
@@ -46,7 +47,7 @@ public final class UiUtils {
      * moving it updates that text, letting go calls onValueChangeFinished with the value. step is the
      * distance between stops (1 when defaulted, mask bit 8); a new value from the caller resets it.
      */
-    public static void d(String label, int value, jr0 range, int step, boolean unused, fj0 valueLabel, fj0 onValueChangeFinished,
+    public static void d(String label, int value, jr0 range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
             jk0 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
@@ -61,14 +62,14 @@ public final class UiUtils {
         Layouts.column(c, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
             Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
-                Material.Text((String) valueLabel.g(current.h()), null, MaterialColors.onSurfaceVariant, null, 0, c);
+                Material.Text((String) valueLabel.invoke(current.h()), null, MaterialColors.onSurfaceVariant, null, 0, c);
                 return kotlin.Unit.INSTANCE;
             });
             Material.Slider(current.h(), v -> {
                 int snapped = range.d + Math.round(((Float) v - range.d) / stepSize) * stepSize;
                 current.i(Math.max(range.d, Math.min(range.e, snapped)));
                 return kotlin.Unit.INSTANCE;
-            }, null, range.d, range.e, stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.g(current.h()), c);
+            }, null, range.d, range.e, stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.h()), c);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewEffect implements fj0 {
+public final class ViewEffect implements Function1 {
     public View view;
     public boolean installing;
 
@@ -12,7 +13,7 @@ public final class ViewEffect implements fj0 {
     }
 
     @Override
-    public Object g(Object scope) {
+    public Object invoke(Object scope) {
         view.setKeepScreenOn(installing);
         return ((Effects.DisposableEffectScope) scope).onDispose(() -> {
             view.setKeepScreenOn(false);

@@ -1,7 +1,9 @@
 /* The colour temperature slider's value label: the colour-mode text while the light is in colour mode, else "n K". */
 package unnamed;
 
-public final class b30 implements fj0 {
+import kotlin.jvm.functions.Function1;
+
+public final class b30 implements Function1 {
     public boolean e;
     public String f;
 
@@ -9,7 +11,7 @@ public final class b30 implements fj0 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         return e ? f : ((Number) value).intValue() + " K";
     }
 }

@@ -1,7 +1,9 @@
 /* The value labels of the light sliders: 15 brightness and 17 saturation "n %", 16 hue "n°". */
 package unnamed;
 
-public final class fo implements fj0 {
+import kotlin.jvm.functions.Function1;
+
+public final class fo implements Function1 {
     public final byte kind;
 
     public fo(byte kind) {
@@ -9,7 +11,7 @@ public final class fo implements fj0 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         int v = ((Number) value).intValue();
         return kind == 16 ? v + "\u00b0" : v + " %";
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class p22 implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public final class p22 implements Function0 {
     public final byte kind;
     public j51 e;
 

@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.raldevex.tapoctrl.ui.nav.EnergyRoute;
+import kotlin.jvm.functions.Function0;
 
-public final class u40 implements ui0 {
+public final class u40 implements Function0 {
     public nd1 e;
     public String f;
 

@@ -6,8 +6,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.functions.Function1;
 
 public final class w02 implements Function1 {
     /** The byte is the selector of the compiled class it was merged into. */

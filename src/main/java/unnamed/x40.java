@@ -9,20 +9,21 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
 
-public final class x40 implements fj0 {
+public final class x40 implements Function1 {
     public final byte kind;
-    public fj0 e;
+    public Function1 e;
 
     public x40(byte kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         Map params = new LinkedHashMap();
         params.put(kind == 0 ? "brightness" : "color_temp", JsonElementKt.JsonPrimitive(((Number) value).intValue()));
-        e.g(new JsonObject(params));
+        e.invoke(new JsonObject(params));
         return kotlin.Unit.INSTANCE;
     }
 }

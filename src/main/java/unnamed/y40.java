@@ -10,10 +10,11 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
 
-public final class y40 implements fj0 {
+public final class y40 implements Function1 {
     public final byte kind;
-    public fj0 e;
+    public Function1 e;
     public pj1 f;
     public pj1 g;
 
@@ -22,7 +23,7 @@ public final class y40 implements fj0 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         f.i(((Number) value).intValue());
         int hue = kind == 0 ? f.h() : g.h();
         int saturation = kind == 0 ? g.h() : f.h();
@@ -30,7 +31,7 @@ public final class y40 implements fj0 {
         params.put("hue", JsonElementKt.JsonPrimitive(hue));
         params.put("saturation", JsonElementKt.JsonPrimitive(saturation));
         params.put("color_temp", JsonElementKt.JsonPrimitive(0));
-        e.g(new JsonObject(params));
+        e.invoke(new JsonObject(params));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.Preferences;
 import com.raldevex.tapoctrl.TapoCtrlApp;
 import com.raldevex.tapoctrl.data.SavedDevice;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AndroidKeyStoreProvider;
 import standin.StandInCamera;
 import standin.StandInPlug;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The device controller as the app builds it (TapoCtrlApp.onCreate): the loader's reseal, adding a camera, a

@@ -2,7 +2,9 @@
 // hook); nothing is recreated here, so it only holds the activity.
 package unnamed;
 
-public final class ActivityRef implements kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityRef implements Function0 {
     public final byte kind;
     public ComponentActivity activity;
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityResultLaunchers {
     /** Input: the suggested file name; result: the chosen Uri, or null. */
@@ -42,7 +43,7 @@ public final class ActivityResultLaunchers {
     }
 
     private static final class Registration implements RememberObserver {
-        kotlin.jvm.functions.Function1 onResult;
+        Function1 onResult;
         j51 launcher;
 
         @Override
@@ -59,7 +60,7 @@ public final class ActivityResultLaunchers {
     }
 
     /** The launcher stays registered while the composable is shown; the latest onResult gets the result. */
-    public static j51 rememberLauncherForActivityResult(ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+    public static j51 rememberLauncherForActivityResult(ActivityResultContract contract, Function1 onResult, Composer composer) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             Registration registration = new Registration();

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityState {
     private static final String KEY_CODES = "KEY_COMPONENT_ACTIVITY_REGISTERED_RCS";
@@ -19,10 +20,10 @@ public final class ActivityState {
 
     /** A registered callback with the contract that reads its result. */
     static final class Entry {
-        final kotlin.jvm.functions.Function1 callback;
+        final Function1 callback;
         final ActivityResultContract contract;
 
-        Entry(kotlin.jvm.functions.Function1 callback, ActivityResultContract contract) {
+        Entry(Function1 callback, ActivityResultContract contract) {
             this.callback = callback;
             this.contract = contract;
         }
@@ -52,7 +53,7 @@ public final class ActivityState {
         return code;
     }
 
-    public j51 register(String key, ActivityResultContract contract, kotlin.jvm.functions.Function1 callback) {
+    public j51 register(String key, ActivityResultContract contract, Function1 callback) {
         int requestCode = requestCodeFor(key);
         keyToCallback.put(key, new Entry(callback, contract));
         if (parsedPendingResults.containsKey(key)) {

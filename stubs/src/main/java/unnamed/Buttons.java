@@ -4,6 +4,8 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class Buttons {
     /** The receiver of a Row's content (RowScope) and of a Column's (ColumnScope). */
@@ -12,13 +14,13 @@ public final class Buttons {
     private Buttons() {
     }
 
-    public static LayoutNode button(Composer composer, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+    public static LayoutNode button(Composer composer, Function0 onClick, Modifier modifier, boolean enabled,
                                     long containerColor, long contentColor, float cornerDp, Object content) {
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
                 .then(ComposeColors.isSpecified(containerColor) ? ElementsKt.background(containerColor, cornerDp) : ElementsKt.none())
                 .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, enabled))
                 .then(ElementsKt.padding(12f, 8f, 12f, 8f));
-        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, ROW_SCOPE);
+        Function2 inner = Layouts.withReceiver(content, ROW_SCOPE);
         LayoutNode node = Layouts.row(composer, chain, Arrangement.Center, new Alignment(Gravity.CENTER_VERTICAL), (c, changed) -> {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
@@ -41,12 +43,12 @@ public final class Buttons {
 
     /** Surface / Card: a box (or column) with a background, its content in the content colour. */
     public static LayoutNode surface(Composer composer, Modifier modifier, long color, long contentColor, float cornerDp,
-                                     boolean column, kotlin.jvm.functions.Function0 onClick, Object content) {
+                                     boolean column, Function0 onClick, Object content) {
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier)
                 .then(ComposeColors.isSpecified(color) ? ElementsKt.background(color, cornerDp) : ElementsKt.none())
                 .then(onClick == null ? ElementsKt.none() : ElementsKt.clickable(onClick, true));
-        kotlin.jvm.functions.Function2 inner = Layouts.withReceiver(content, column ? ColumnScopeInstance.INSTANCE : BoxScope.INSTANCE);
-        kotlin.jvm.functions.Function2 body = (c, changed) -> {
+        Function2 inner = Layouts.withReceiver(content, column ? ColumnScopeInstance.INSTANCE : BoxScope.INSTANCE);
+        Function2 body = (c, changed) -> {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
             }

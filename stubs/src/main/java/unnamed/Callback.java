@@ -1,10 +1,7 @@
-// Stands in for kotlin.jvm.functions.Function0 (an onClick) under a readable name.
+// Stands in for Function0 (an onClick) under a readable name.
 package unnamed;
 
-public interface Callback extends ui0 {
-    /** The app's callbacks define invoke(). */
-    @Override
-    default Object a() {
-        return invoke();
-    }
+import kotlin.jvm.functions.Function0;
+
+public interface Callback extends Function0 {
 }

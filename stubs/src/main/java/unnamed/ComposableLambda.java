@@ -2,7 +2,10 @@
 // under a key; invoking it runs the block (of whatever arity) in a group of that key.
 package unnamed;
 
-public class ComposableLambda implements Function2, ComposableFunction3, kotlin.jvm.functions.Function4 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class ComposableLambda implements Function2, Function3, kotlin.jvm.functions.Function4 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -21,20 +24,20 @@ public class ComposableLambda implements Function2, ComposableFunction3, kotlin.
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(key);
-        Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
+        Object result = ((Function2) block).invoke(composer, changed);
         c.endGroup(false);
         return result;
     }
 
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
-        if (!(block instanceof kotlin.jvm.functions.Function3)) {
+        if (!(block instanceof Function3)) {
             // Content without a receiver, called where a scope is offered (an IconButton's icon)
             return invoke(composer, changed);
         }
         Composer c = (Composer) composer;
         c.startReplaceGroup(key);
-        Object result = ((kotlin.jvm.functions.Function3) block).invoke(first, composer, changed);
+        Object result = ((Function3) block).invoke(first, composer, changed);
         c.endGroup(false);
         return result;
     }

@@ -3,8 +3,10 @@
 // PathBuilder().moveTo).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class ComposeHelpers {
-    public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer same) {
     }
 
     public static String groupedString(Composer composer, int key, int resId, Composer same, boolean unused) {

@@ -3,13 +3,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public class ComposeUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
                               Object border, Object content, Composer composer, int changed, int defaults) {
         ActionButtons.ActionButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
     }

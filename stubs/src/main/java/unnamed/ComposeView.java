@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends FrameLayout {
     public MutableState contentState;
@@ -16,7 +17,7 @@ public class ComposeView extends FrameLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(kotlin.jvm.functions.Function2 content) {
+    public void setContent(Function2 content) {
         if (contentState == null) {
             contentState = StateUtils.mutableStateOf(null);
         }
@@ -31,10 +32,10 @@ public class ComposeView extends FrameLayout {
             return;
         }
         composition = new Composition(this, AndroidCompositionLocals.rootLocals(this));
-        composition.setContent((kotlin.jvm.functions.Function2) (composer, changed) -> {
+        composition.setContent((Function2) (composer, changed) -> {
             Object content = contentState == null ? null : contentState.getValue();
             if (content != null) {
-                ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+                ((Function2) content).invoke(composer, 0);
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -14,6 +14,9 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class Composer extends jk0 {
     static final int NODE_KEY = 125;
@@ -51,7 +54,7 @@ public class Composer extends jk0 {
 
     // ---- one pass over the whole root ----
 
-    void composeRoot(View rootNode, kotlin.jvm.functions.Function2 content) {
+    void composeRoot(View rootNode, Function2 content) {
         stack.clear();
         hashes.clear();
         nodes.clear();
@@ -285,7 +288,7 @@ public class Composer extends jk0 {
     }
 
     /** remember { factory() } */
-    public Object remember(kotlin.jvm.functions.Function0 factory) {
+    public Object remember(Function0 factory) {
         Object value = rememberedValue();
         if (value == ComposerCompanion.EMPTY) {
             value = factory.invoke();
@@ -314,7 +317,7 @@ public class Composer extends jk0 {
     }
 
     /** Makes the node group's view with the factory (when inserting) and returns it. */
-    public View createNode(kotlin.jvm.functions.Function1 factory) {
+    public View createNode(Function1 factory) {
         if (current.node == null) {
             current.node = (View) factory.invoke(composition.context);
         }
@@ -374,7 +377,7 @@ public class Composer extends jk0 {
     }
 
     /** CompositionLocalProvider: the values hold for what content composes. */
-    public void provide(ProvidedValue[] values, kotlin.jvm.functions.Function2 content) {
+    public void provide(ProvidedValue[] values, Function2 content) {
         startGroup(PROVIDER_KEY, null);
         localsStack.add(locals);
         locals = locals.plus(values);

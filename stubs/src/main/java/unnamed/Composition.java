@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public final class Composition {
     private static final Set<Composition> ACTIVE = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
@@ -21,7 +22,7 @@ public final class Composition {
     final ViewGroup host;
     final LayoutNode rootNode;
     final Composer composer;
-    private kotlin.jvm.functions.Function2 content;
+    private Function2 content;
     private volatile boolean scheduled;
     private boolean disposed;
     private final ArrayList<View> shownOverlays = new ArrayList<>();
@@ -35,7 +36,7 @@ public final class Composition {
         ACTIVE.add(this);
     }
 
-    public void setContent(kotlin.jvm.functions.Function2 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         recompose();
     }

@@ -2,11 +2,13 @@
 // through the composer (consume), provided further up or taken from its default.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class CompositionLocal {
-    private final kotlin.jvm.functions.Function0 defaultFactory;
+    private final Function0 defaultFactory;
     private final String name;
 
-    public CompositionLocal(String name, kotlin.jvm.functions.Function0 defaultFactory) {
+    public CompositionLocal(String name, Function0 defaultFactory) {
         this.name = name;
         this.defaultFactory = defaultFactory;
     }

@@ -5,12 +5,13 @@
 package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class CoroutineUtils {
-    public static f81 layerModifier(Modifier modifier, fj0 block) {
+    public static f81 layerModifier(Modifier modifier, Function1 block) {
         return (f81) modifier.then(new GraphicsLayerElement(block));
     }
 

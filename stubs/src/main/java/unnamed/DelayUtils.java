@@ -2,8 +2,11 @@
 // b = Transition.Crossfade (a plain switch: the target state's content), runBlock = material3 IconButton.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public class DelayUtils {
-    public static void b(ih2 transition, f81 modifier, qe0 animationSpec, fj0 contentKey, vr content, jk0 composer, int changed) {
+    public static void b(ih2 transition, f81 modifier, qe0 animationSpec, Function1 contentKey, vr content, jk0 composer, int changed) {
         Composer c = (Composer) composer;
         Object target = transition.d.getValue();
         Layouts.box(c, modifier, Alignment.TopStart, (kk, ch) -> {
@@ -15,7 +18,7 @@ public class DelayUtils {
     }
 
     /** material3 IconButton(onClick) { content } (the first argument is the changed flags). */
-    public static void runBlock(int changed, Object content, kotlin.jvm.functions.Function0 onClick, Composer composer,
+    public static void runBlock(int changed, Object content, Function0 onClick, Composer composer,
                                 Modifier modifier, Object colors, Object interactionSource, boolean unused) {
         Buttons.button(composer, onClick, modifier, true, ComposeColors.UNSPECIFIED, MaterialColors.onSurfaceVariant, 20f, content);
     }

@@ -2,10 +2,12 @@
 // calculation, run on each read.
 package unnamed;
 
-public final class DerivedState implements q72 {
-    private final kotlin.jvm.functions.Function0 calculation;
+import kotlin.jvm.functions.Function0;
 
-    public DerivedState(kotlin.jvm.functions.Function0 calculation) {
+public final class DerivedState implements q72 {
+    private final Function0 calculation;
+
+    public DerivedState(Function0 calculation) {
         this.calculation = calculation;
     }
 

@@ -8,6 +8,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class Effects {
     /** The receiver of a DisposableEffect body. */
@@ -15,16 +18,16 @@ public final class Effects {
         public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
 
         /** onDispose { ... } */
-        public a70 onDispose(kotlin.jvm.functions.Function0 block) {
+        public a70 onDispose(Function0 block) {
             return block::invoke;
         }
     }
 
     private static final class DisposableEffectImpl implements RememberObserver {
-        private final kotlin.jvm.functions.Function1 effect;
+        private final Function1 effect;
         private Object result;
 
-        DisposableEffectImpl(kotlin.jvm.functions.Function1 effect) {
+        DisposableEffectImpl(Function1 effect) {
             this.effect = effect;
         }
 
@@ -43,10 +46,10 @@ public final class Effects {
     }
 
     private static final class LaunchedEffectImpl implements RememberObserver {
-        private final kotlin.jvm.functions.Function2 block;
+        private final Function2 block;
         private Job job;
 
-        LaunchedEffectImpl(kotlin.jvm.functions.Function2 block) {
+        LaunchedEffectImpl(Function2 block) {
             this.block = block;
         }
 
@@ -74,7 +77,7 @@ public final class Effects {
         return changed;
     }
 
-    public static void DisposableEffect(Object[] keys, kotlin.jvm.functions.Function1 effect, Composer composer) {
+    public static void DisposableEffect(Object[] keys, Function1 effect, Composer composer) {
         boolean changed = keysChanged(composer, keys);
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCompanion.EMPTY) {
@@ -83,7 +86,7 @@ public final class Effects {
     }
 
     /** block is a suspend lambda (CoroutineScope, Continuation); it runs on the main thread. */
-    public static void LaunchedEffect(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+    public static void LaunchedEffect(Object[] keys, Function2 block, Composer composer) {
         boolean changed = keysChanged(composer, keys);
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCompanion.EMPTY) {
@@ -107,7 +110,7 @@ public final class Effects {
     /** The receiver of a LifecycleResumeEffect body. */
     public static final class LifecycleResumePauseEffectScope {
         /** onPauseOrDispose { ... } */
-        public LifecyclePauseOrDisposeEffectResult onPauseOrDispose(kotlin.jvm.functions.Function1 block) {
+        public LifecyclePauseOrDisposeEffectResult onPauseOrDispose(Function1 block) {
             return () -> block.invoke(this);
         }
     }
@@ -119,10 +122,10 @@ public final class Effects {
 
     private static final class LifecycleResumeEffectImpl implements RememberObserver, LifecycleEventObserver {
         private final b21 lifecycle;
-        private final kotlin.jvm.functions.Function1 effects;
+        private final Function1 effects;
         private Object result;
 
-        LifecycleResumeEffectImpl(b21 lifecycle, kotlin.jvm.functions.Function1 effects) {
+        LifecycleResumeEffectImpl(b21 lifecycle, Function1 effects) {
             this.lifecycle = lifecycle;
             this.effects = effects;
         }
@@ -155,7 +158,7 @@ public final class Effects {
         }
     }
 
-    public static void LifecycleResumeEffect(Object key, kotlin.jvm.functions.Function1 effects, Composer composer) {
+    public static void LifecycleResumeEffect(Object key, Function1 effects, Composer composer) {
         LifecycleOwner owner = (LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner);
         boolean changed = composer.changed(key) | composer.changedInstance(owner);
         Object held = composer.rememberedValue();
@@ -165,7 +168,7 @@ public final class Effects {
     }
 
     /** Starts block on the main thread, in scope (a coroutine launch helper). */
-    public static Job launchOnMain(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
+    public static Job launchOnMain(kotlinx.coroutines.CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
     }
 }

@@ -2,6 +2,9 @@
 // background, border, clip, clickable, toggleable, semantics, scroll and window-inset padding.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ElementsKt {
     private ElementsKt() {
     }
@@ -56,11 +59,11 @@ public final class ElementsKt {
         return target -> target.clip = true;
     }
 
-    public static ModifierElement clickable(kotlin.jvm.functions.Function0 onClick, boolean enabled) {
+    public static ModifierElement clickable(Function0 onClick, boolean enabled) {
         return target -> target.click(onClick, enabled);
     }
 
-    public static ModifierElement toggleable(boolean value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled) {
+    public static ModifierElement toggleable(boolean value, Function1 onValueChange, boolean enabled) {
         return target -> {
             target.toggled = value;
             target.onToggle = onValueChange;

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class FlowStates {
     private static final class Collector implements RememberObserver {
@@ -21,7 +23,7 @@ public final class FlowStates {
         @Override
         public void onRemembered() {
             scope = new CompositionScope();
-            kotlin.jvm.functions.Function2 action = (value, continuation) -> {
+            Function2 action = (value, continuation) -> {
                 state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             };
@@ -60,7 +62,7 @@ public final class FlowStates {
     }
 
     /** Remembered (saving across recreation is not kept). */
-    public static Object rememberSaveable(Object[] inputs, kotlin.jvm.functions.Function0 init, Composer composer) {
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {
         boolean changed = false;
         for (Object input : inputs) {
             changed |= composer.changed(input);

@@ -2,10 +2,12 @@
 // block's alpha goes to the view.
 package unnamed;
 
-public final class GraphicsLayerElement implements ModifierElement {
-    private final kotlin.jvm.functions.Function1 block;
+import kotlin.jvm.functions.Function1;
 
-    public GraphicsLayerElement(kotlin.jvm.functions.Function1 block) {
+public final class GraphicsLayerElement implements ModifierElement {
+    private final Function1 block;
+
+    public GraphicsLayerElement(Function1 block) {
         this.block = block;
     }
 

@@ -1,5 +1,7 @@
 // Stands in for a LazyVerticalGrid content block (Function1 of LazyGridScope).
 package unnamed;
 
-public interface GridContent extends kotlin.jvm.functions.Function1 {
+import kotlin.jvm.functions.Function1;
+
+public interface GridContent extends Function1 {
 }

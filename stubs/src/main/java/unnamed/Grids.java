@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.jvm.functions.Function1;
 
 public final class Grids {
     private Grids() {
@@ -57,7 +58,7 @@ public final class Grids {
     }
 
     public static void lazyColumn(Modifier modifier, PaddingValues contentPadding, Object verticalArrangement,
-                                  kotlin.jvm.functions.Function1 content, Composer composer) {
+                                  Function1 content, Composer composer) {
         LazyItems scope = new LazyItems();
         content.invoke(scope);
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.verticalScroll())

@@ -1,12 +1,14 @@
 // Stands in for kotlin.collections.CollectionsKt.joinToString$default under a readable name.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Joining {
     private Joining() {
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            kotlin.jvm.functions.Function1 transform, int defaults) {
+            Function1 transform, int defaults) {
         return tp.u0(items, separator, prefix, postfix, transform, defaults);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
 
 public class LayoutNode extends ViewGroup {
     /** Layout params a modifier sets on a node's view. */
@@ -32,7 +33,7 @@ public class LayoutNode extends ViewGroup {
     public Modifier modifier;
     boolean scrolls;
     /** A pull-to-refresh box's onRefresh: a drag down past PULL_DP while its content is at the top calls it. */
-    kotlin.jvm.functions.Function0 onPull;
+    Function0 onPull;
     private static final float PULL_DP = 80f;
     private float pullStartY;
     private boolean pulling;

@@ -5,12 +5,15 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class Layouts {
     private Layouts() {
     }
 
-    private static LayoutNode layout(Composer composer, Modifier modifier, MeasurePolicy policy, kotlin.jvm.functions.Function2 content) {
+    private static LayoutNode layout(Composer composer, Modifier modifier, MeasurePolicy policy, Function2 content) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode();
@@ -27,31 +30,31 @@ public final class Layouts {
         return node;
     }
 
-    public static LayoutNode box(Composer composer, Modifier modifier, Object alignment, kotlin.jvm.functions.Function2 content) {
+    public static LayoutNode box(Composer composer, Modifier modifier, Object alignment, Function2 content) {
         return layout(composer, modifier, RowColumnMeasurePolicy.box(alignment), content);
     }
 
-    public static LayoutNode column(Composer composer, Modifier modifier, Object arrangement, Object alignment, kotlin.jvm.functions.Function2 content) {
+    public static LayoutNode column(Composer composer, Modifier modifier, Object arrangement, Object alignment, Function2 content) {
         return layout(composer, modifier, RowColumnMeasurePolicy.column(arrangement, alignment), content);
     }
 
-    public static LayoutNode row(Composer composer, Modifier modifier, Object arrangement, Object alignment, kotlin.jvm.functions.Function2 content) {
+    public static LayoutNode row(Composer composer, Modifier modifier, Object arrangement, Object alignment, Function2 content) {
         return layout(composer, modifier, RowColumnMeasurePolicy.row(arrangement, alignment), content);
     }
 
     /** Runs content(receiver, composer, 0) for a content lambda with a scope receiver. */
-    public static kotlin.jvm.functions.Function2 withReceiver(Object content, Object receiver) {
+    public static Function2 withReceiver(Object content, Object receiver) {
         if (content == null) {
             return null;
         }
-        if (content instanceof kotlin.jvm.functions.Function3) {
-            return (composer, changed) -> ((kotlin.jvm.functions.Function3) content).invoke(receiver, composer, 0);
+        if (content instanceof Function3) {
+            return (composer, changed) -> ((Function3) content).invoke(receiver, composer, 0);
         }
-        return (kotlin.jvm.functions.Function2) content;
+        return (Function2) content;
     }
 
     /** Emits a leaf view made once by the factory; update runs on every pass. */
-    public static View leaf(Composer composer, Modifier modifier, kotlin.jvm.functions.Function1 factory,
+    public static View leaf(Composer composer, Modifier modifier, Function1 factory,
                             java.util.function.Consumer<View> update) {
         composer.startNode(factory.getClass());
         View view = composer.createNode(factory);

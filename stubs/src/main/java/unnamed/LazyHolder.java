@@ -1,12 +1,14 @@
 // Stands in for kotlin.SynchronizedLazyImpl (lazy { ... }) under a readable name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class LazyHolder implements kotlin.Lazy {
     private static final Object UNSET = new Object();
-    private kotlin.jvm.functions.Function0 initializer;
+    private Function0 initializer;
     private volatile Object value = UNSET;
 
-    public LazyHolder(kotlin.jvm.functions.Function0 initializer) {
+    public LazyHolder(Function0 initializer) {
         this.initializer = initializer;
     }
 

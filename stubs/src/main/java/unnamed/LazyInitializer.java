@@ -3,7 +3,9 @@
 // creation extras.
 package unnamed;
 
-public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyInitializer implements Function0 {
     public final byte kind;
     public ComponentActivity activity;
 

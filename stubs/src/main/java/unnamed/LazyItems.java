@@ -4,16 +4,19 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public class LazyItems {
     /** One registered item: its key and how to compose it. */
     static final class Item {
         final Object key;
-        final kotlin.jvm.functions.Function2 content;
+        final Function2 content;
         /** A grid item's span: given the line's cell count (maxLineSpan), the cells it takes; null for one. */
-        kotlin.jvm.functions.Function1 span;
+        Function1 span;
 
-        Item(Object key, kotlin.jvm.functions.Function2 content) {
+        Item(Object key, Function2 content) {
             this.key = key;
             this.content = content;
         }
@@ -22,18 +25,18 @@ public class LazyItems {
     final ArrayList<Item> items = new ArrayList<>();
 
     /** item(key, contentType) { ... }: content is (LazyItemScope, Composer, Int). */
-    public void item(Object key, Object contentType, kotlin.jvm.functions.Function3 content) {
+    public void item(Object key, Object contentType, Function3 content) {
         items.add(new Item(key, (composer, changed) -> content.invoke(this, composer, 0)));
     }
 
     /** LazyGridScope.item(key, span, contentType) { ... }: span gets maxLineSpan and gives the item's cell count. */
-    public void item(Object key, kotlin.jvm.functions.Function1 span, Object contentType, kotlin.jvm.functions.Function3 content) {
+    public void item(Object key, Function1 span, Object contentType, Function3 content) {
         item(key, contentType, content);
         items.get(items.size() - 1).span = span;
     }
 
     /** items(count, key, contentType) { index -> ... }: itemContent is (LazyItemScope, Int, Composer, Int). */
-    public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType,
+    public void items(int count, Function1 key, Function1 contentType,
                       kotlin.jvm.functions.Function4 itemContent) {
         for (int i = 0; i < count; i++) {
             int index = i;

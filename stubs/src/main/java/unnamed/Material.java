@@ -11,6 +11,10 @@ import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class Material {
     private Material() {
@@ -29,30 +33,30 @@ public final class Material {
         IconKt.Icon(icon, contentDescription, modifier, tint, composer, 0, ComposeColors.isSpecified(tint) ? 0 : 8);
     }
 
-    public static void Button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
         Buttons.button(composer, onClick, modifier, enabled, enabled ? MaterialColors.primary : MaterialColors.surfaceContainer,
                 enabled ? MaterialColors.onPrimary : MaterialColors.outline, 20f, content);
     }
 
-    public static void OutlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
         Buttons.button(composer, onClick, m(modifier).then(ElementsKt.border(1f, MaterialColors.outline, 20f)), enabled,
                 ComposeColors.UNSPECIFIED, MaterialColors.primary, 20f, content);
     }
 
-    public static void TextButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
         Buttons.button(composer, onClick, modifier, enabled, ComposeColors.UNSPECIFIED, MaterialColors.primary, 20f, content);
     }
 
-    public static void IconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
+    public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer) {
         Buttons.button(composer, onClick, modifier, enabled, ComposeColors.UNSPECIFIED, MaterialColors.onSurfaceVariant, 20f, content);
     }
 
-    public static void Surface(Modifier modifier, long color, float cornerDp, kotlin.jvm.functions.Function0 onClick, Object content, Composer composer) {
+    public static void Surface(Modifier modifier, long color, float cornerDp, Function0 onClick, Object content, Composer composer) {
         Buttons.surface(composer, modifier, color, MaterialColors.onSurface, cornerDp, false, onClick, content);
     }
 
     /** Card: a rounded column on the surface-container colour. */
-    public static void Card(Modifier modifier, kotlin.jvm.functions.Function0 onClick, Object content, Composer composer) {
+    public static void Card(Modifier modifier, Function0 onClick, Object content, Composer composer) {
         Buttons.surface(composer, modifier, MaterialColors.surfaceContainer, MaterialColors.onSurface, 12f, true, onClick, content);
     }
 
@@ -82,15 +86,15 @@ public final class Material {
     }
 
     /** A row the checked state of which the Switch shows; a tap gives onCheckedChange the opposite. */
-    public static void Switch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer) {
+    public static void Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer) {
         compound(composer, modifier, checked, onCheckedChange, enabled, true);
     }
 
-    public static void Checkbox(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer) {
+    public static void Checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer) {
         compound(composer, modifier, checked, onCheckedChange, enabled, false);
     }
 
-    private static void compound(Composer composer, Modifier modifier, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+    private static void compound(Composer composer, Modifier modifier, boolean checked, Function1 onCheckedChange,
                                  boolean enabled, boolean isSwitch) {
         Layouts.leaf(composer, modifier, context -> isSwitch ? new Switch((Context) context) : new CheckBox((Context) context), view -> {
             CompoundButton button = (CompoundButton) view;
@@ -108,14 +112,14 @@ public final class Material {
     }
 
     /** FilterChip: a rounded, bordered row, filled when selected. */
-    public static void FilterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, Object label, Modifier modifier, boolean enabled, Composer composer) {
+    public static void FilterChip(boolean selected, Function0 onClick, Object label, Modifier modifier, boolean enabled, Composer composer) {
         Buttons.button(composer, onClick, m(modifier).then(selected ? ElementsKt.none() : ElementsKt.border(1f, MaterialColors.outline, 8f)),
                 enabled, selected ? MaterialColors.secondaryContainer : ComposeColors.UNSPECIFIED, MaterialColors.onSurface, 8f, label);
     }
 
     /** Slider over valueRange (start, end) with steps stops between; each move gives onValueChange a Float. */
-    public static void Slider(float value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, float start, float end, int steps,
-                              kotlin.jvm.functions.Function0 onValueChangeFinished, Composer composer) {
+    public static void Slider(float value, Function1 onValueChange, Modifier modifier, float start, float end, int steps,
+                              Function0 onValueChangeFinished, Composer composer) {
         int max = steps > 0 ? steps + 1 : 1000;
         Layouts.leaf(composer, m(modifier).then(ElementsKt.fill(1f, 0f)), context -> new SeekBar((Context) context), view -> {
             SeekBar bar = (SeekBar) view;
@@ -144,7 +148,7 @@ public final class Material {
         });
     }
 
-    public static void TextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String label,
+    public static void TextField(String value, Function1 onValueChange, Modifier modifier, String label,
                                  boolean singleLine, Composer composer) {
         TextFieldKt.TextField(value, onValueChange, modifier, label, null, singleLine, 1, null, null, composer, 0, 0);
         if (label != null) {
@@ -155,7 +159,7 @@ public final class Material {
         }
     }
 
-    public static void OutlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String label,
+    public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, String label,
                                          boolean singleLine, Composer composer) {
         TextField(value, onValueChange, modifier, label, singleLine, composer);
     }
@@ -181,17 +185,17 @@ public final class Material {
         Layouts.row(composer, m(modifier).then(ElementsKt.fill(1f, 0f)).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.spacedBy(16f),
                 Alignment.CenterVertically, (c, ch) -> {
                     if (leadingContent != null) {
-                        ((kotlin.jvm.functions.Function2) leadingContent).invoke(composer, 0);
+                        ((Function2) leadingContent).invoke(composer, 0);
                     }
                     Layouts.column(composer, ElementsKt.weight(1f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
-                        ((kotlin.jvm.functions.Function2) headlineContent).invoke(composer, 0);
+                        ((Function2) headlineContent).invoke(composer, 0);
                         if (supportingContent != null) {
-                            ((kotlin.jvm.functions.Function2) supportingContent).invoke(composer, 0);
+                            ((Function2) supportingContent).invoke(composer, 0);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                     if (trailingContent != null) {
-                        ((kotlin.jvm.functions.Function2) trailingContent).invoke(composer, 0);
+                        ((Function2) trailingContent).invoke(composer, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -202,9 +206,9 @@ public final class Material {
         Layouts.row(composer, m(modifier).then(ElementsKt.fill(1f, 0f)).then(ElementsKt.padding(4f, 8f, 4f, 8f)), Arrangement.Start,
                 Alignment.CenterVertically, (c, ch) -> {
                     if (navigationIcon != null) {
-                        ((kotlin.jvm.functions.Function2) navigationIcon).invoke(composer, 0);
+                        ((Function2) navigationIcon).invoke(composer, 0);
                     }
-                    Layouts.box(composer, ElementsKt.weight(1f), Alignment.CenterStart, (kotlin.jvm.functions.Function2) title);
+                    Layouts.box(composer, ElementsKt.weight(1f), Alignment.CenterStart, (Function2) title);
                     if (actions != null) {
                         Layouts.withReceiver(actions, RowScopeInstance.INSTANCE).invoke(composer, 0);
                     }
@@ -218,14 +222,14 @@ public final class Material {
                 Arrangement.Start, Alignment.CenterVertically, Layouts.withReceiver(content, RowScopeInstance.INSTANCE));
     }
 
-    public static void NavigationBarItem(boolean selected, kotlin.jvm.functions.Function0 onClick, Object icon, Object label, Composer composer) {
+    public static void NavigationBarItem(boolean selected, Function0 onClick, Object icon, Object label, Composer composer) {
         Layouts.column(composer, ModifierCompanion.INSTANCE.then(ElementsKt.weight(1f))
                         .then(selected ? ElementsKt.background(MaterialColors.secondaryContainer, 16f) : ElementsKt.none())
                         .then(ElementsKt.clickable(onClick, true)).then(ElementsKt.padding(0f, 8f, 0f, 8f)),
                 Arrangement.Top, Alignment.CenterHorizontally, (c, ch) -> {
-                    ((kotlin.jvm.functions.Function2) icon).invoke(composer, 0);
+                    ((Function2) icon).invoke(composer, 0);
                     if (label != null) {
-                        ((kotlin.jvm.functions.Function2) label).invoke(composer, 0);
+                        ((Function2) label).invoke(composer, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -235,21 +239,21 @@ public final class Material {
     public static void Scaffold(Modifier modifier, Object topBar, Object bottomBar, Object content, Composer composer) {
         Layouts.column(composer, m(modifier).then(ElementsKt.fill(1f, 1f)), Arrangement.Top, Alignment.Start, (c, ch) -> {
             if (topBar != null) {
-                ((kotlin.jvm.functions.Function2) topBar).invoke(composer, 0);
+                ((Function2) topBar).invoke(composer, 0);
             }
             Layouts.box(composer, ElementsKt.weight(1f).then(ElementsKt.fill(1f, 0f)), Alignment.TopStart, (c2, ch2) -> {
-                ((kotlin.jvm.functions.Function3) content).invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
+                ((Function3) content).invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
                 return kotlin.Unit.INSTANCE;
             });
             if (bottomBar != null) {
-                ((kotlin.jvm.functions.Function2) bottomBar).invoke(composer, 0);
+                ((Function2) bottomBar).invoke(composer, 0);
             }
             return kotlin.Unit.INSTANCE;
         });
     }
 
     /** A layer over the root of the ComposeView; a tap outside the content calls onDismiss. */
-    public static void Overlay(kotlin.jvm.functions.Function0 onDismiss, int gravity, kotlin.jvm.functions.Function2 content, Composer composer) {
+    public static void Overlay(Function0 onDismiss, int gravity, Function2 content, Composer composer) {
         composer.startNode(OverlayLayer.class);
         OverlayLayer layer = (OverlayLayer) composer.createNode(context -> new OverlayLayer((Context) context));
         layer.setOnClickListener(onDismiss == null ? null : v -> onDismiss.invoke());
@@ -259,23 +263,23 @@ public final class Material {
     }
 
     /** AlertDialog: title, text and the buttons in a card over the root. */
-    public static void AlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, Object dismissButton,
+    public static void AlertDialog(Function0 onDismissRequest, Object confirmButton, Object dismissButton,
                                    Object title, Object text, Composer composer) {
         Overlay(onDismissRequest, Gravity.CENTER, (c, ch) -> {
             Buttons.surface(composer, ElementsKt.padding(24f, 24f, 24f, 24f).then(ElementsKt.size(300f, Float.NaN)),
-                    MaterialColors.surface, MaterialColors.onSurface, 28f, true, null, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                    MaterialColors.surface, MaterialColors.onSurface, 28f, true, null, (Function2) (c2, ch2) -> {
                         Layouts.column(composer, ElementsKt.padding(24f, 24f, 24f, 16f), Arrangement.spacedBy(16f), Alignment.Start, (c3, ch3) -> {
                             if (title != null) {
-                                ((kotlin.jvm.functions.Function2) title).invoke(composer, 0);
+                                ((Function2) title).invoke(composer, 0);
                             }
                             if (text != null) {
-                                ((kotlin.jvm.functions.Function2) text).invoke(composer, 0);
+                                ((Function2) text).invoke(composer, 0);
                             }
                             Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.End, Alignment.CenterVertically, (c4, ch4) -> {
                                 if (dismissButton != null) {
-                                    ((kotlin.jvm.functions.Function2) dismissButton).invoke(composer, 0);
+                                    ((Function2) dismissButton).invoke(composer, 0);
                                 }
-                                ((kotlin.jvm.functions.Function2) confirmButton).invoke(composer, 0);
+                                ((Function2) confirmButton).invoke(composer, 0);
                                 return kotlin.Unit.INSTANCE;
                             });
                             return kotlin.Unit.INSTANCE;
@@ -287,7 +291,7 @@ public final class Material {
     }
 
     /** ModalBottomSheet: its content in a column at the bottom, over the root. */
-    public static void ModalBottomSheet(kotlin.jvm.functions.Function0 onDismissRequest, Object content, Composer composer) {
+    public static void ModalBottomSheet(Function0 onDismissRequest, Object content, Composer composer) {
         Overlay(onDismissRequest, Gravity.BOTTOM, (c, ch) -> {
             Buttons.surface(composer, ElementsKt.fill(1f, 0f), MaterialColors.surfaceContainer, MaterialColors.onSurface, 28f, true, null,
                     content);
@@ -296,7 +300,7 @@ public final class Material {
     }
 
     /** DropdownMenu: while expanded, its items in a column over the root. */
-    public static void DropdownMenu(boolean expanded, kotlin.jvm.functions.Function0 onDismissRequest, Object content, Composer composer) {
+    public static void DropdownMenu(boolean expanded, Function0 onDismissRequest, Object content, Composer composer) {
         composer.startReplaceGroup(expanded ? 1 : 0);
         if (expanded) {
             Overlay(onDismissRequest, Gravity.TOP | Gravity.END, (c, ch) -> {
@@ -308,13 +312,13 @@ public final class Material {
         composer.endGroup(false);
     }
 
-    public static void DropdownMenuItem(Object text, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+    public static void DropdownMenuItem(Object text, Function0 onClick, Composer composer) {
         Layouts.box(composer, ElementsKt.clickable(onClick, true).then(ElementsKt.padding(12f, 12f, 12f, 12f)), Alignment.CenterStart,
-                (kotlin.jvm.functions.Function2) text);
+                (Function2) text);
     }
 
     /** PullToRefreshBox: the content, with a bar on top while refreshing; a drag down on it, released past the threshold, calls onRefresh. */
-    public static void PullToRefreshBox(boolean isRefreshing, kotlin.jvm.functions.Function0 onRefresh, Modifier modifier, Object content,
+    public static void PullToRefreshBox(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object content,
                                         Composer composer) {
         LayoutNode box = Layouts.box(composer, modifier, Alignment.TopStart, (c, ch) -> {
             Layouts.withReceiver(content, BoxScope.INSTANCE).invoke(composer, 0);
@@ -338,7 +342,7 @@ public final class Material {
         });
     }
 
-    public static void Crossfade(Object targetState, Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer) {
+    public static void Crossfade(Object targetState, Modifier modifier, Function3 content, Composer composer) {
         Layouts.box(composer, modifier, Alignment.TopStart, (c, ch) -> {
             composer.startMovableGroup(-4, targetState);
             content.invoke(targetState, composer, 0);
@@ -348,14 +352,14 @@ public final class Material {
     }
 
     /** MaterialTheme: provides the colour scheme and typography to its content. */
-    public static void MaterialTheme(fq colorScheme, li2 typography, kotlin.jvm.functions.Function2 content, Composer composer) {
+    public static void MaterialTheme(fq colorScheme, li2 typography, Function2 content, Composer composer) {
         composer.provide(new ProvidedValue[]{hq.a.provides(colorScheme == null ? new fq() : colorScheme),
                 TypographyKey.INSTANCE.provides(typography == null ? new li2() : typography),
                 ContentColor.LocalContentColor.provides(MaterialColors.onSurface)}, content);
     }
 
     /** CompositionLocalProvider(values) { content } */
-    public static void CompositionLocalProvider(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, Composer composer) {
+    public static void CompositionLocalProvider(ProvidedValue[] values, Function2 content, Composer composer) {
         composer.provide(values, content);
     }
 }

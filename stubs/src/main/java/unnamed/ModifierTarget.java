@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ModifierTarget {
     public static final int UNSET = Integer.MIN_VALUE;
@@ -28,10 +30,10 @@ public final class ModifierTarget {
     public int borderWidth;
     public int borderColor;
     public boolean clip;
-    public kotlin.jvm.functions.Function0 onClick;
+    public Function0 onClick;
     public boolean enabled = true;
     public Boolean toggled;
-    public kotlin.jvm.functions.Function1 onToggle;
+    public Function1 onToggle;
     public CharSequence contentDescription;
     public float alpha = 1f;
     public boolean verticalScroll;
@@ -70,7 +72,7 @@ public final class ModifierTarget {
         decorated = true;
     }
 
-    public void click(kotlin.jvm.functions.Function0 onClick, boolean enabled) {
+    public void click(Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.enabled &= enabled;
         decorated = true;
@@ -120,10 +122,10 @@ public final class ModifierTarget {
         }
         view.setClipToOutline(clip);
         if (onClick != null) {
-            kotlin.jvm.functions.Function0 click = onClick;
+            Function0 click = onClick;
             view.setOnClickListener(v -> click.invoke());
         } else if (onToggle != null) {
-            kotlin.jvm.functions.Function1 toggle = onToggle;
+            Function1 toggle = onToggle;
             boolean value = Boolean.TRUE.equals(toggled);
             view.setOnClickListener(v -> toggle.invoke(!value));
         } else if (view instanceof LayoutNode) {

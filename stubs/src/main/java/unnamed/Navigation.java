@@ -5,6 +5,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function1;
 
 public final class Navigation {
     private Navigation() {
@@ -57,7 +58,7 @@ public final class Navigation {
     }
 
     public static void NavHost(NavController navController, Object startDestination, Modifier modifier,
-                               kotlin.jvm.functions.Function1 builder, Composer composer) {
+                               Function1 builder, Composer composer) {
         if (navController.backStack.isEmpty()) {
             navController.backStack.add(new NavBackStackEntry(startDestination));
         }

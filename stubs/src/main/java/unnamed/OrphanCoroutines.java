@@ -3,9 +3,9 @@
 // in the running app reaches those copies, so each is a bare declaration.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 interface Function extends Function1 {}
-interface Function0 extends ui0 {}
-interface Function1 extends kotlin.jvm.functions.Function1 {}
 interface nf0 extends kotlinx.coroutines.flow.FlowCollector {}
 interface mf0 extends kotlinx.coroutines.flow.Flow {}
 interface kw extends kotlin.coroutines.CoroutineContext {}

@@ -3,6 +3,8 @@
 // in src/main/java/unnamed use. Nothing in the running app reaches those copies, so each is a bare declaration.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 class DrawStyleSpec {}
 abstract class ShapeBrush extends Brush {}
 interface ContentDrawContext { void drawContent(); }

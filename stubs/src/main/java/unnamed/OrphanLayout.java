@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 class e81 {}
 abstract class LayoutNodeBase extends e81 {}
@@ -103,7 +105,7 @@ class ov1 {}
 class w10 {}
 class g01 {}
 interface ox1 { float a(float velocity); }
-class ky1 { ui0 h; float e(float v) { return v; } float f(float v) { return v; } float h(float v) { return v; } float i(float v) { return v; } }
+class ky1 { Function0 h; float e(float v) { return v; } float f(float v) { return v; } float h(float v) { return v; } float i(float v) { return v; } }
 interface iy1 { float a(int kind, float value); }
 class cf0 extends java.util.concurrent.CancellationException { cf0(String message, byte kind) { super(message); } }
 class fn1 { List a; android.view.InputEvent a() { return null; } }

@@ -12,6 +12,8 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 abstract class SlotOperation {
     SlotOperation(int id, int numInputs, int numOutputs) {}
@@ -77,7 +79,7 @@ interface ValueSource {}
 interface ih { boolean a(); }
 interface iv0 {}
 class ka1 { ka1(int value) {} }
-class gv1 implements kj0 { static final gv1 k = new gv1(); public Object c(Object a, Object b, Object c) { return null; } }
+class gv1 implements Function3 { static final gv1 k = new gv1(); public Object invoke(Object a, Object b, Object c) { return null; } }
 interface Command { void apply(CommandContext context); }
 class CommandContext { Enum store; void append(int code, String name, String value) {} }
 class Reflection extends kotlin.jvm.internal.Reflection {}

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 interface d12 { void m0(n12 builder); boolean s0(); }
 class n12 extends a12 { void a(Object key, Object value) {} }

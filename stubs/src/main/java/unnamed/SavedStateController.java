@@ -5,12 +5,13 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class SavedStateController {
     private static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
 
     public ew1 owner;
-    public kotlin.jvm.functions.Function0 ownerRef;
+    public Function0 ownerRef;
     public Object holder;
     public Map<String, cw1> providers;
     public boolean savingAllowed;

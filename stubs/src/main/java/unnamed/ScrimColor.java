@@ -4,8 +4,9 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
-public final class ScrimColor implements kotlin.jvm.functions.Function1 {
+public final class ScrimColor implements Function1 {
     public final byte kind;
 
     public ScrimColor(byte kind) {

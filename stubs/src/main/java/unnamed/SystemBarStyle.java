@@ -2,14 +2,15 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final int nightMode;
-    public final kotlin.jvm.functions.Function1 detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, kotlin.jvm.functions.Function1 detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.nightMode = nightMode;

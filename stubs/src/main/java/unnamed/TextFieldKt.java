@@ -9,11 +9,12 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 public class TextFieldKt {
     /** The EditText with the latest onValueChange. */
     static final class FieldView extends EditText {
-        kotlin.jvm.functions.Function1 onValueChange;
+        Function1 onValueChange;
         boolean updating;
 
         FieldView(android.content.Context context) {
@@ -42,7 +43,7 @@ public class TextFieldKt {
                                  Composer composer, int changed, int defaults) {
         Layouts.leaf(composer, modifier, context -> new FieldView((android.content.Context) context), view -> {
             FieldView field = (FieldView) view;
-            field.onValueChange = (kotlin.jvm.functions.Function1) onValueChange;
+            field.onValueChange = (Function1) onValueChange;
             // Setting single-line or the input type sets the text again: not an edit
             field.updating = true;
             field.setSingleLine((defaults & 32) == 0 && singleLine);

@@ -2,11 +2,13 @@
 // readable name.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class Updaters {
     /** The cache of material-icons' Outlined.Router, built once by its first user. */
     public static ImageVector routerIcon;
 
-    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         setter.invoke(composer.currentNode(), value);
     }
 

@@ -1,8 +1,10 @@
 // Stands in for androidx.compose.runtime.ProvidableCompositionLocal under its shrunk name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class a82 extends CompositionLocal {
-    public a82(String name, kotlin.jvm.functions.Function0 defaultFactory) {
+    public a82(String name, Function0 defaultFactory) {
         super(name, defaultFactory);
     }
 }

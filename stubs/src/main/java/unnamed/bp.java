@@ -2,14 +2,17 @@
 // e enabled, f role, g onClick).
 package unnamed;
 
-public class bp implements kj0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public class bp implements Function3 {
     public wo0 d;
     public boolean e;
     public pu1 f;
-    public ui0 g;
+    public Function0 g;
 
     @Override
-    public Object c(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         return ((f81) modifier).c(new zo(null, d, false, e, null, f, g));
     }
 }

@@ -2,7 +2,9 @@
 // magnifier towards its target; the stand-in's magnifier does not move, so it ends at once).
 package unnamed;
 
-public class f implements jj0 {
+import kotlin.jvm.functions.Function2;
+
+public class f implements Function2 {
     public final Object first;
     public final Object second;
     public final kotlin.coroutines.Continuation continuation;
@@ -16,7 +18,7 @@ public class f implements jj0 {
     }
 
     @Override
-    public Object d(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // (a = its items; a(colors, composer, changed) = Content, shown here as a column of the items).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class fv {
     public o62 a;
 
@@ -9,8 +11,8 @@ public class fv {
         Composer c = (Composer) composer;
         Layouts.column(c, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
             for (Object item : a) {
-                if (item instanceof kotlin.jvm.functions.Function2) {
-                    ((kotlin.jvm.functions.Function2) item).invoke(c, 0);
+                if (item instanceof Function2) {
+                    ((Function2) item).invoke(c, 0);
                 }
             }
             return kotlin.Unit.INSTANCE;

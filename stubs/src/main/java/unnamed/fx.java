@@ -2,7 +2,9 @@
 // target state, kind 1 its current segment.
 package unnamed;
 
-public final class fx implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public final class fx implements Function0 {
     public final byte kind;
     public ih2 e;
 

@@ -1,7 +1,9 @@
 // Stands in for the text magnifier's position reader under a shrunk name (e = the animation state).
 package unnamed;
 
-public class g02 implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public class g02 implements Function0 {
     public final byte kind;
     public rb e;
 

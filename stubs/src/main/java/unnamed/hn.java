@@ -8,11 +8,12 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.Json;
-import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public class hn {
     public static f81 N(jk0 composer, f81 modifier) {
@@ -20,7 +21,7 @@ public class hn {
     }
 
     /** composed { }: the factory needs a composer; views need nothing from it. */
-    public static f81 x(f81 modifier, kj0 factory) {
+    public static f81 x(f81 modifier, Function3 factory) {
         return (f81) modifier.then(ElementsKt.none());
     }
 

@@ -1,8 +1,10 @@
 // Stands in for androidx.compose.runtime.SnapshotStateKt under a shrunk name (b = derivedStateOf).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class l62 {
-    public static q72 b(kotlin.jvm.functions.Function0 calculation) {
+    public static q72 b(Function0 calculation) {
         return new DerivedState(calculation);
     }
 }

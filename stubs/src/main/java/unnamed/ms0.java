@@ -8,6 +8,8 @@ package unnamed;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class ms0 {
     public static eo0 v;
@@ -16,11 +18,11 @@ public class ms0 {
         return new CompositionScope();
     }
 
-    public static void d(Object key, fj0 effect, jk0 composer) {
+    public static void d(Object key, Function1 effect, jk0 composer) {
         Effects.DisposableEffect(new Object[]{key}, effect, (Composer) composer);
     }
 
-    public static void g(jj0 block, jk0 composer, Object key) {
+    public static void g(Function2 block, jk0 composer, Object key) {
         Effects.LaunchedEffect(new Object[]{key}, block, (Composer) composer);
     }
 

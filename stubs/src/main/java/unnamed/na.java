@@ -2,6 +2,8 @@
 // gives no transform).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class na {
-    public static final fj0 f = scope -> null;
+    public static final Function1 f = scope -> null;
 }

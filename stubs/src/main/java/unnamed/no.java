@@ -2,8 +2,10 @@
 // clickable row with the colours and border given, filled when selected.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class no {
-    public static void b(boolean selected, ui0 onClick, vr label, f81 modifier, boolean enabled, uu1 shape, yy1 colors,
+    public static void b(boolean selected, Function0 onClick, vr label, f81 modifier, boolean enabled, uu1 shape, yy1 colors,
                          Object elevation, gi border, jk0 composer, int changed) {
         long container = selected ? colors.i : colors.a;
         long content = selected ? colors.k : colors.b;

@@ -2,7 +2,9 @@
 // scopes here).
 package unnamed;
 
-public class oa implements jj0 {
+import kotlin.jvm.functions.Function2;
+
+public class oa implements Function2 {
     public final Object[] args;
 
     public oa(Object transition, Object modifier, Object transitionSpec, Object alignment, Object contentKey, Object content, int changed) {
@@ -10,7 +12,7 @@ public class oa implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@
 // pressed state when the interaction source leaves).
 package unnamed;
 
-public class of1 implements fj0 {
+import kotlin.jvm.functions.Function1;
+
+public class of1 implements Function1 {
     public final byte kind;
     public Object e;
     public Object f;
@@ -12,7 +14,7 @@ public class of1 implements fj0 {
     }
 
     @Override
-    public Object g(Object scope) {
+    public Object invoke(Object scope) {
         return (a70) () -> {
             if (f instanceof MutableState) {
                 ((MutableState) f).setValue(null);

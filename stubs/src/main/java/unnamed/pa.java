@@ -2,7 +2,9 @@
 // restart scopes here).
 package unnamed;
 
-public class pa implements jj0 {
+import kotlin.jvm.functions.Function2;
+
+public class pa implements Function2 {
     public final Object[] args;
 
     public pa(Object transition, Object modifier, Object transitionSpec, Object alignment, Object contentKey, Object transformer,
@@ -11,7 +13,7 @@ public class pa implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@
 // block, which sets the layer's alpha from an animated value.
 package unnamed;
 
-public final class qa implements fj0 {
+import kotlin.jvm.functions.Function1;
+
+public final class qa implements Function1 {
     public final Object value;
     public final byte kind;
 
@@ -12,7 +14,7 @@ public final class qa implements fj0 {
     }
 
     @Override
-    public Object g(Object scope) {
+    public Object invoke(Object scope) {
         ((GraphicsLayerScope) scope).alpha = ((Number) ((State) value).getValue()).floatValue();
         return kotlin.Unit.INSTANCE;
     }

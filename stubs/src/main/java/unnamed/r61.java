@@ -3,8 +3,12 @@
 // restoreCurrent (no snapshots here), c = material3 PullToRefreshBox.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public class r61 {
-    public static void P(kotlin.jvm.functions.Function2 setter, jk0 composer, Object value) {
+    public static void P(Function2 setter, jk0 composer, Object value) {
         Updaters.set(setter, (Composer) composer, value);
     }
 
@@ -22,11 +26,11 @@ public class r61 {
         return null;
     }
 
-    public static void N(y52 snapshot, y52 previous, fj0 readObserver) {
+    public static void N(y52 snapshot, y52 previous, Function1 readObserver) {
     }
 
     /** material3 PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
-    public static void c(boolean isRefreshing, ui0 onRefresh, f81 modifier, Object state, Object contentAlignment, Object indicator,
+    public static void c(boolean isRefreshing, Function0 onRefresh, f81 modifier, Object state, Object contentAlignment, Object indicator,
                          vr content, jk0 composer, int changed) {
         Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
     }

@@ -2,6 +2,8 @@
 // (p, n), Compose's PathBuilder().moveTo (h) and the composite-key-hash setter step (v).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class so1 {
     public static String p(String first, Object second, String third) {
         return first + second + third;
@@ -17,6 +19,6 @@ public class so1 {
         return builder;
     }
 
-    public static void v(int hash, jk0 composer, kotlin.jvm.functions.Function2 setter, jk0 same) {
+    public static void v(int hash, jk0 composer, Function2 setter, jk0 same) {
     }
 }

@@ -7,8 +7,9 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlin.jvm.functions.Function0;
 
-public class t1 implements ui0 {
+public class t1 implements Function0 {
     public final byte kind;
     public Object e;
     public Object f;
@@ -18,7 +19,7 @@ public class t1 implements ui0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 19) {
             Object history = ((q72) f).getValue();
             if (history instanceof ic0 && ((ic0) history).a()) {
@@ -27,10 +28,5 @@ public class t1 implements ui0 {
             return kotlin.Unit.INSTANCE;
         }
         return JsonNamesMapKt.deserializationNamesMap((Json) f, (SerialDescriptor) e);
-    }
-
-    @Override
-    public Object invoke() {
-        return a();
     }
 }

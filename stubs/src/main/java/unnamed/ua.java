@@ -2,16 +2,19 @@
 // content of its state.
 package unnamed;
 
-public class ua implements jj0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public class ua implements Function2 {
     public final Object state;
     public final ih2 transition;
     public final el1 pending;
-    public final fj0 transitionSpec;
+    public final Function1 transitionSpec;
     public final eb scope;
     public final o62 visibleStates;
     public final Object content;
 
-    public ua(Object state, ih2 transition, el1 pending, fj0 transitionSpec, eb scope, o62 visibleStates, Object content) {
+    public ua(Object state, ih2 transition, el1 pending, Function1 transitionSpec, eb scope, o62 visibleStates, Object content) {
         this.state = state;
         this.transition = transition;
         this.pending = pending;
@@ -22,7 +25,7 @@ public class ua implements jj0 {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((kotlin.jvm.functions.Function4) content).invoke(scope, state, composer, 0);
         return kotlin.Unit.INSTANCE;
     }

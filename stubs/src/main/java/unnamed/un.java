@@ -5,7 +5,6 @@
 // ay0, F is kotlin.io.FilesKt.readBytes.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
 import kotlin.LazyThreadSafetyMode;
@@ -13,9 +12,11 @@ import kotlin.LazyKt;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class un {
-    public static void d(Object key, fj0 effects, jk0 composer, int changed) {
+    public static void d(Object key, Function1 effects, jk0 composer, int changed) {
         Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
     }
     public static eo0 r() {

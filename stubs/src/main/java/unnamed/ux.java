@@ -3,16 +3,19 @@
 // defaults); a size of 0 keeps the icon's own size, a tint of 0 the content colour.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ux {
     private ux() {
     }
 
-    public static void h(eo0 icon, String description, ui0 onClick, f81 modifier, float size, long tint, boolean enabled,
+    public static void h(eo0 icon, String description, Function0 onClick, f81 modifier, float size, long tint, boolean enabled,
             jk0 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Modifier iconModifier = size > 0f ? ElementsKt.size(size * 0.6f, size * 0.6f) : null;
         long color = tint != 0L ? tint : ComposeColors.UNSPECIFIED;
-        Material.IconButton(onClick, modifier, enabled, (kotlin.jvm.functions.Function2) (c2, ch) -> {
+        Material.IconButton(onClick, modifier, enabled, (Function2) (c2, ch) -> {
             Material.Icon((ImageVector) icon, description, iconModifier, color, c);
             return kotlin.Unit.INSTANCE;
         }, c);

@@ -1,7 +1,9 @@
 // Stands in for AnimatedContentMeasurePolicy's callbacks under a shrunk name.
 package unnamed;
 
-public class va implements fj0 {
+import kotlin.jvm.functions.Function1;
+
+public class va implements Function1 {
     public final wa policy;
     public final byte kind;
 
@@ -11,7 +13,7 @@ public class va implements fj0 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,10 @@
 // The stand-in has no snapshots: state is read and written directly.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class y52 {
-    public fj0 e() {
+    public Function1 e() {
         return null;
     }
 }

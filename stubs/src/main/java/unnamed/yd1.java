@@ -2,7 +2,9 @@
 // SavedStateHandlesVM.
 package unnamed;
 
-public class yd1 implements ui0 {
+import kotlin.jvm.functions.Function0;
+
+public class yd1 implements Function0 {
     public final byte kind;
     public Object e;
 

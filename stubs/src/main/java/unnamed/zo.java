@@ -2,6 +2,8 @@
 // answers a click with onClick while enabled.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class zo implements ModifierElement {
     public final y91 interactionSource;
     public final wo0 indication;
@@ -9,10 +11,10 @@ public class zo implements ModifierElement {
     public final boolean enabled;
     public final String onClickLabel;
     public final pu1 role;
-    public final ui0 onClick;
+    public final Function0 onClick;
 
     public zo(y91 interactionSource, wo0 indication, boolean useLocalIndication, boolean enabled, String onClickLabel,
-              pu1 role, ui0 onClick) {
+              pu1 role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.useLocalIndication = useLocalIndication;

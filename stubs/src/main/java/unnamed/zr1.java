@@ -2,6 +2,8 @@
 // recomposes the whole root, so endRestartGroup never hands one out.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class zr1 {
-    public kotlin.jvm.functions.Function2 d;
+    public Function2 d;
 }

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
@@ -31,6 +30,7 @@ import unnamed.AppDelegatesKt;
 import unnamed.DeviceAdded;
 import unnamed.DeviceController;
 import unnamed.DeviceStoreKt;
+import kotlin.jvm.functions.Function2;
 
 /** What the screen tests share: the app as it runs (TapoCtrlApp's container, MainActivity), its texts and taps. */
 @RunWith(RobolectricTestRunner.class)

@@ -33,10 +33,10 @@ import unnamed.hn;
 import unnamed.m82;
 import unnamed.rb0;
 import unnamed.u;
-import unnamed.ui0;
 import unnamed.up;
 import unnamed.w02;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsFileKt {
     /**
@@ -243,7 +243,7 @@ public abstract class SettingsFileKt {
      * Returns a new list that starts as a copy of existing, plus counts of added and updated
      * devices; newId.a() is called once per added device and never for updates.
      */
-    public static final DeviceMergeResult mergeDevices(SettingsFileContent settingsFileContent, List existing, ui0 newId) {
+    public static final DeviceMergeResult mergeDevices(SettingsFileContent settingsFileContent, List existing, Function0 newId) {
         existing.getClass();
         newId.getClass();
         ArrayList merged = new ArrayList(existing);
@@ -297,7 +297,7 @@ public abstract class SettingsFileKt {
                         updated++;
                     }
                 } else if (merged.size() < 200) {
-                    String id = (String) newId.a();
+                    String id = (String) newId.invoke();
                     String name = sanitizeName(fileDevice.name, 64);
                     String model = sanitizeName(fileDevice.model, 32);
                     String deviceType = sanitizeName(fileDevice.type, 48);

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under its shrunk name.
-package unnamed;
-
-public interface tw extends Scope {
-}
