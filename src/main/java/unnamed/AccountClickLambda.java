@@ -3,6 +3,7 @@ package unnamed;
 
 import com.raldevex.tapoctrl.ui.nav.AccountRoute;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AccountClickLambda implements Function0 {
     public nd1 target;
@@ -13,6 +14,6 @@ public final class AccountClickLambda implements Function0 {
     @Override
     public Object invoke() {
         target.navigate(AccountRoute.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

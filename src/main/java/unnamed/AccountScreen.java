@@ -22,6 +22,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AccountScreen {
     private AccountScreen() {
@@ -57,7 +59,7 @@ public final class AccountScreen {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         nd1 navigator = (nd1) composer.consume(pd1.a);
-        tw scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         boolean saved = (Boolean) sm.u(components.accountKeyStore.loggedInFlow, composer).getValue();
         xa1 usernameState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(""));
         xa1 passwordState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(""));
@@ -76,12 +78,12 @@ public final class AccountScreen {
                                 MaterialColors.onSurfaceVariant, null, 0, composer);
                         Material.TextField(username, value -> {
                             usernameState.setValue(value);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.account_email, composer), true, composer);
                         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c2, ch2) -> {
                             TextFieldKt.TextField(password, (Function1) value -> {
                                 passwordState.setValue(value);
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             }, ElementsKt.weight(1f), UiResources.string(R.string.account_password, composer), null, true, 1, null,
                                     (Boolean) visibleState.getValue() ? null : PasswordVisualTransformation.INSTANCE, composer, 0, 0);
                             // The eye button (variant 1) around its icon (variant 0), flipping visibleState.
@@ -89,13 +91,13 @@ public final class AccountScreen {
                             eye.visibleState = visibleState;
                             VarHandle.storeStoreFence();
                             TextUtils.composableLambda(-1125369310, eye, composer).invoke(composer, 0);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         });
                         SettingsRows.switchItem(UiResources.string(R.string.keep_signed_in, composer),
                                 UiResources.string(R.string.keep_signed_in_sub, composer), (Boolean) keepSignedIn.getValue(), null,
                                 value -> {
                                     keepSignedIn.setValue(value);
-                                    return kotlin.Unit.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }, composer, 0, 0);
                         Material.Button(() -> {
                             savingState.setValue(Boolean.TRUE);
@@ -104,20 +106,20 @@ public final class AccountScreen {
                             CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                     SaveAccountLambdaKt.SaveAccountLambda(components, context, listener, username, password, keep, savingState,
                                             usernameState, passwordState, (Continuation) continuation), 3);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, ElementsKt.fill(1f, 0f), canSave, ColumnUtils.text(UiResources.string(R.string.account_save, composer), composer), composer);
                         composer.startReplaceGroup(saved ? 1 : 0);
                         if (saved) {
                             Material.OutlinedButton(() -> {
                                 components.accountKeyStore.clearAccount();
                                 DeviceStoreKt.reload(components.deviceController);
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             }, ElementsKt.fill(1f, 0f), true, ColumnUtils.text(UiResources.string(R.string.log_out, composer), composer), composer);
                         }
                         composer.endGroup(false);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

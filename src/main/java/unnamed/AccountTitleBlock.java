@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AccountTitleBlock implements Function2 {
     public f81 modifier;
@@ -16,6 +17,6 @@ public final class AccountTitleBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.accountTitle(modifier, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

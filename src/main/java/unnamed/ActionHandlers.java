@@ -8,6 +8,8 @@ package unnamed;
 import com.raldevex.tapoctrl.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionHandlers {
     private ActionHandlers() {
@@ -16,11 +18,11 @@ public final class ActionHandlers {
     public static void onAction(TariffState tariff, Composer composer, int changed) {
         composer.W(1148026745);
         MutableState dialog = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
-        tw scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         String value = tariff.rate != null ? tariff.rate : UiResources.string(R.string.energy_tariff_none, composer);
         SettingsRows.item(UiResources.string(R.string.energy_tariff, composer), null, null, 0L, 0L, false, value, () -> {
             dialog.setValue(tariff);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, null, composer, 0, 0);
         composer.startReplaceGroup(dialog.getValue() != null ? 1 : 0);
         if (dialog.getValue() != null) {
@@ -36,14 +38,14 @@ public final class ActionHandlers {
             hint.visibleState = dialog;
             Function0 close = () -> {
                 dialog.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             Material.AlertDialog(close, (Function2) (c, ch) -> {
                 Material.TextButton(save, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.ok), composer), composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, (Function2) (c, ch) -> {
                 Material.TextButton(close, null, true, ColumnUtils.text(composer.getContext().getString(android.R.string.cancel), composer), composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, ColumnUtils.text(UiResources.string(R.string.energy_tariff, composer), composer), (Function2) (c, ch) -> {
                 Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.Start, (c2, ch2) -> {
                     composer.startReplaceGroup(tariff.rate != null ? 1 : 0);
@@ -53,15 +55,15 @@ public final class ActionHandlers {
                     composer.endGroup(false);
                     Material.TextField((String) price.getValue(), typed -> {
                         price.setValue(typed);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.energy_tariff_price, composer), true, composer);
                     Material.TextField((String) currency.getValue(), typed -> {
                         currency.setValue(typed);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, ElementsKt.fill(1f, 0f), UiResources.string(R.string.energy_currency, composer), true, composer);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
         }
         composer.endGroup(false);

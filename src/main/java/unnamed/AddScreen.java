@@ -15,6 +15,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AddScreen {
     private AddScreen() {
@@ -81,13 +82,13 @@ public final class AddScreen {
                     Alignment.CenterVertically, (c1, ch1) -> {
                         Material.TextField((String) address.getValue(), typed -> {
                             address.setValue(typed);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, ElementsKt.weight(1f), hint, true, composer);
                         Material.Button(addAddress, null, true, (Function2) (c2, ch2) -> {
                             Material.Text(addLabel, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, composer);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
             String message = (String) menuState.getValue();
             composer.startReplaceGroup(message != null ? 1 : 0);
@@ -95,7 +96,7 @@ public final class AddScreen {
                 ColumnUtils.n(message, ErrorIcon.get(), ElementsKt.padding(16f, 0f, 16f, 8f), composer, 0, 0);
             }
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
         composer.startReplaceGroup((Boolean) devices.getValue() ? 1 : 0);
         if ((Boolean) devices.getValue()) {
@@ -115,7 +116,7 @@ public final class AddScreen {
             ColumnUtils.i(UiResources.string(R.string.scan_range, composer), ((AppSettings) settings.getValue()).scanRange,
                     UiResources.string(R.string.scan_range_hint, composer), () -> {
                         devices.setValue(Boolean.FALSE);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, rangeScan, composer, 0);
         }
         composer.endGroup(false);
@@ -134,7 +135,7 @@ public final class AddScreen {
                     UiResources.stringWithArgs(R.string.camera_pin_body, new Object[]{camera.getCertSha256()}, composer),
                     UiResources.string(R.string.camera_pin_confirm, composer), () -> {
                         dialogState.setValue(null);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, confirm, composer, 0);
         }
         composer.endGroup(false);

@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import com.raldevex.tapoctrl.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** Back to Home once added; a found camera waits in pending for its pin to be confirmed; any other result in words. */
 fun showAddResult(result: AddDeviceResult, context: Context, navigator: Navigator, pending: MutableState, message: MutableState) {
@@ -33,7 +34,7 @@ class ScanRangeLambda : Function1<Any?, Any?> {
     @JvmField var context: Context? = null
     @JvmField var devices: MutableState? = null
     @JvmField var foundDevices: StateList? = null
-    @JvmField var scope: Scope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var scanning: MutableState? = null
     @JvmField var scanHandle: ScanHandle? = null
     @JvmField var scanFinished: MutableState? = null
@@ -62,7 +63,7 @@ class ScanRangeLambda : Function1<Any?, Any?> {
 /** Add by address: addDevice(text, null), ending as a found row's add does. */
 class AddAddressCallback : Callback {
     @JvmField var address: State? = null
-    @JvmField var scope: Scope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
     @JvmField var context: Context? = null
     @JvmField var navigator: Navigator? = null
@@ -80,7 +81,7 @@ class AddAddressCallback : Callback {
 
 /** The camera pin's confirm: addCamera(host, certSha256, found) saves the camera with that pin. */
 class CameraConfirmCallback : Callback {
-    @JvmField var scope: Scope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
     @JvmField var context: Context? = null
     @JvmField var navigator: Navigator? = null

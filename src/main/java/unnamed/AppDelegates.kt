@@ -9,11 +9,11 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 
 /** Property delegate for a Preferences DataStore named [name] (datastore/[name].preferences_pb). */
 class PreferencesFileDelegate(private val name: String) {

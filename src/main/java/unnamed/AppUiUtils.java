@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -1430,14 +1432,14 @@ public abstract class AppUiUtils {
             } else {
                 deviceOn = null;
             }
-            fj1 status;
+            Pair status;
             // Errors are checked in a fixed order: old firmware, then the four sign-in errors,
             // then certificate, then protocol change, then any other error, which reads as
             // offline. Reordering them changes which text a device with that error shows.
             if ((state != null ? state.getError() : null) instanceof OldFirmwareException) {
                 String text = context.getString(R.string.status_old_firmware);
                 Boolean active = Boolean.FALSE;
-                status = new fj1(text, active);
+                status = new Pair(text, active);
             } else if (!((state != null ? state.getError() : null) instanceof AuthenticationException)
                     && !((state != null ? state.getError() : null) instanceof NotLoggedInException)
                     && !((state != null ? state.getError() : null) instanceof MissingUserException)
@@ -1445,34 +1447,34 @@ public abstract class AppUiUtils {
                 if ((state != null ? state.getError() : null) instanceof CertificateException) {
                     String text = context.getString(R.string.status_certificate);
                     Boolean active = Boolean.FALSE;
-                    status = new fj1(text, active);
+                    status = new Pair(text, active);
                 } else if ((state != null ? state.getError() : null) instanceof ProtocolChangedException) {
                     String text = context.getString(R.string.status_protocol_changed);
                     Boolean active = Boolean.FALSE;
-                    status = new fj1(text, active);
+                    status = new Pair(text, active);
                 } else if ((state != null ? state.getError() : null) != null) {
                     String text = context.getString(R.string.status_offline);
                     Boolean active = Boolean.FALSE;
-                    status = new fj1(text, active);
+                    status = new Pair(text, active);
                 } else if ((state != null ? state.getCameraInfo() : null) != null) {
                     Boolean privacy = state.getCameraInfo().getPrivacyMode();
                     Boolean yes = Boolean.TRUE;
                     if (Intrinsics.areEqual(privacy, yes)) {
                         String text = context.getString(R.string.status_privacy_on);
                         Boolean no = Boolean.FALSE;
-                        status = new fj1(text, no);
+                        status = new Pair(text, no);
                     } else {
                         Boolean no = Boolean.FALSE;
                         if (Intrinsics.areEqual(privacy, no)) {
                             String text = context.getString(R.string.status_camera_on);
-                            status = new fj1(text, yes);
+                            status = new Pair(text, yes);
                         } else {
                             if (privacy != null) {
                                 de.m();
                                 return;
                             }
                             String text = context.getString(R.string.status_unknown);
-                            status = new fj1(text, no);
+                            status = new Pair(text, no);
                         }
                     }
                 } else {
@@ -1481,25 +1483,25 @@ public abstract class AppUiUtils {
                     Boolean yes = Boolean.TRUE;
                     if (Intrinsics.areEqual(deviceOn, yes)) {
                         String text = context.getString(R.string.status_on);
-                        status = new fj1(text, yes);
+                        status = new Pair(text, yes);
                     } else {
                         Boolean no = Boolean.FALSE;
                         if (Intrinsics.areEqual(deviceOn, no)) {
                             String text = context.getString(R.string.status_off);
-                            status = new fj1(text, no);
+                            status = new Pair(text, no);
                         } else {
                             String text = context.getString(R.string.status_unknown);
-                            status = new fj1(text, no);
+                            status = new Pair(text, no);
                         }
                     }
                 }
             } else {
                 String text = context.getString(R.string.status_sign_in);
                 Boolean active = Boolean.FALSE;
-                status = new fj1(text, active);
+                status = new Pair(text, active);
             }
-            String statusText = (String) status.d;
-            boolean statusActive = (Boolean) status.e;
+            String statusText = (String) status.getFirst();
+            boolean statusActive = (Boolean) status.getSecond();
             String model = device.model;
             String type = device.type;
             DeviceKind kind;
@@ -1623,7 +1625,7 @@ public abstract class AppUiUtils {
                 cachedScope = ms0.p(composer);
                 composer.f0(cachedScope);
             }
-            tw scope = (tw) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             // Takes this device's entry from the controller's deviceStates map as collected here.
             // A missing entry leaves the firmware version null.
             DeviceState state = (DeviceState) ((Map) sm
@@ -1965,7 +1967,7 @@ public abstract class AppUiUtils {
      * Launches a firmware check for one device. The shared state is set to FirmwareChecking before
      * the job starts, so the UI shows the checking button even before the coroutine runs.
      */
-    public static final void checkFirmware(tw scope, xa1 firmwareState, AppComponents components, String deviceId,
+    public static final void checkFirmware(CoroutineScope scope, xa1 firmwareState, AppComponents components, String deviceId,
             String firmwareVersion, Context context) {
         firmwareState.setValue(FirmwareChecking.INSTANCE);
         // The DeviceCheckJob gets the same state holder, so it can replace FirmwareChecking with
@@ -2014,7 +2016,7 @@ public abstract class AppUiUtils {
                 cachedScope = ms0.p(composer);
                 composer.f0(cachedScope);
             }
-            tw scope = (tw) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             // Each controller or account flow is collected into a state here, so the screen
             // recomposes when any of them emits.
             xa1 devicesState = sm.u(controller.savedDevicesFlow, composer);
@@ -2474,14 +2476,14 @@ public abstract class AppUiUtils {
                 // them apart from any room name not starting with NUL; each room uses its own name
                 // as both key and label.
                 String selectedKey = "\0none";
-                List noneOption = hn.K(new fj1("\0none", noneLabel));
+                List noneOption = hn.K(new Pair("\0none", noneLabel));
                 ArrayList roomOptions = new ArrayList<>(up.f0(rooms, 10));
                 for (String room : (List<String>) rooms) {
-                    roomOptions.add(new fj1(room, room));
+                    roomOptions.add(new Pair(room, room));
                 }
                 // The option order is fixed: none first, then the rooms in the given order, then
                 // new room last.
-                ArrayList options = tp.y0(tp.y0(noneOption, roomOptions), hn.K(new fj1("\0new", newLabel)));
+                ArrayList options = tp.y0(tp.y0(noneOption, roomOptions), hn.K(new Pair("\0new", newLabel)));
                 // A blank current room preselects the none option.
                 if (!m82.k0(currentRoom)) {
                     selectedKey = currentRoom;
@@ -2739,7 +2741,7 @@ public abstract class AppUiUtils {
                                 // ms0.n, so the handle is created from saved state, not just from
                                 // defaults.
                                 if (restored == null) {
-                                    restored = ms0.n(Arrays.copyOf(new fj1[0], 0));
+                                    restored = ms0.n(Arrays.copyOf(new Pair[0], 0));
                                 }
                                 savedStates.remove(key);
                                 if (savedStates.isEmpty()) {

@@ -4,6 +4,7 @@ package unnamed;
 import com.raldevex.tapoctrl.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ButtonLabels implements Function2, Function3 {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ButtonLabels implements Function2, Function3 {
     public Object invoke(Object composer, Object changed) {
         int id = kind == 0 ? R.string.button_cancel : kind == 1 ? R.string.button_ok : R.string.button_close;
         Material.Text(ResultUtils.stringResource(id, (Composer) composer), null, ComposeColors.UNSPECIFIED, null, 0, (Composer) composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

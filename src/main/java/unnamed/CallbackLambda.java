@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CallbackLambda implements Function0 {
     public Function0 callback;
@@ -12,6 +13,6 @@ public final class CallbackLambda implements Function0 {
     @Override
     public Object invoke() {
         callback.invoke();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CameraScreen {
     /** How far one pan / tilt button moves the camera (motorMove's relative x and y). */
@@ -33,7 +35,7 @@ public final class CameraScreen {
     }
 
     /** Runs a controller call (given the continuation) in scope; the error it returns, or none, becomes the error line. */
-    static void launch(kotlinx.coroutines.CoroutineScope scope, xa1 errorLine, Context context, Function1 call) {
+    static void launch(CoroutineScope scope, xa1 errorLine, Context context, Function1 call) {
         Deferred result = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (s, c) -> call.invoke(c));
         result.invokeOnCompletion(cause -> {
@@ -41,7 +43,7 @@ public final class CameraScreen {
                 Throwable error = (Throwable) result.getCompleted();
                 errorLine.setValue(error == null ? null : UiUtils.errorMessage(context, error));
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -58,7 +60,7 @@ public final class CameraScreen {
     static void iconButton(String icon, String description, Function0 onClick, Composer composer) {
         Material.IconButton(onClick, ElementsKt.contentDescription(description), true, (Function2) (c, ch) -> {
             Material.Icon(MaterialIcons.get(icon), description, null, ComposeColors.UNSPECIFIED, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -68,7 +70,7 @@ public final class CameraScreen {
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         Navigator navigator = (Navigator) composer.consume(pd1.a);
-        tw scope = (tw) composer.remember(() -> ms0.p(composer));
+        CoroutineScope scope = (CoroutineScope) composer.remember(() -> ms0.p(composer));
         xa1 errorLine = (xa1) composer.remember(() -> h81.F(null));
         SavedDevice device = find((List) sm.u(controller.savedDevicesFlow, composer).getValue(), deviceId);
         DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
@@ -83,9 +85,9 @@ public final class CameraScreen {
                         DeviceInfoRoute route = new DeviceInfoRoute();
                         route.id = deviceId;
                         navigator.navigate(route);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0, 6);
                 Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.verticalScroll()), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
                     Boolean privacy = camera == null ? null : camera.getPrivacyMode();
@@ -96,7 +98,7 @@ public final class CameraScreen {
                     SettingsRows.switchItem(UiResources.string(R.string.camera_privacy, composer), null, Boolean.TRUE.equals(privacy), null,
                             on -> {
                                 launch(scope, errorLine, context, cont -> controller.setLensMaskEnabled(deviceId, (Boolean) on, (Continuation) cont));
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             }, composer, 0, 0);
                     Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                         int[][] moves = {{R.string.move_left, -STEP, 0}, {R.string.move_up, 0, STEP}, {R.string.move_down, 0, -STEP},
@@ -107,10 +109,10 @@ public final class CameraScreen {
                             int[] move = moves[i];
                             iconButton(icons[i], UiResources.string(move[0], composer), () -> {
                                 launch(scope, errorLine, context, cont -> controller.moveCamera(deviceId, move[1], move[2], (Continuation) cont));
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             }, composer);
                         }
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     composer.startReplaceGroup(camera == null ? 0 : 1);
                     if (camera != null) {
@@ -133,9 +135,9 @@ public final class CameraScreen {
                         ColumnUtils.n(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
                     }
                     composer.endGroup(false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
         }
         composer.endGroup(false);

@@ -3,9 +3,11 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckFirmwareBlock extends uj0 implements Function0 {
-    public final tw scope;
+    public final CoroutineScope scope;
     public final xa1 firmwareState;
     public final AppComponents components;
     public final String deviceId;
@@ -13,7 +15,7 @@ public final class CheckFirmwareBlock extends uj0 implements Function0 {
     public final Context context;
 
     /** The byte is the selector of the compiled class it was merged into. */
-    public CheckFirmwareBlock(tw scope, xa1 firmwareState, AppComponents components, String deviceId, String firmwareVersion,
+    public CheckFirmwareBlock(CoroutineScope scope, xa1 firmwareState, AppComponents components, String deviceId, String firmwareVersion,
             Context context, byte kind) {
         this.scope = scope;
         this.firmwareState = firmwareState;
@@ -26,6 +28,6 @@ public final class CheckFirmwareBlock extends uj0 implements Function0 {
     @Override
     public Object invoke() {
         AppUiUtils.checkFirmware(scope, firmwareState, components, deviceId, firmwareVersion, context);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChildDevicesSection {
     private ChildDevicesSection() {
@@ -24,7 +25,7 @@ public final class ChildDevicesSection {
     public static void section(String deviceId, Composer composer) {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-        tw scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         DeviceState state = (DeviceState) ((Map) sm.u(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
         List children = state != null ? state.getChildDevices() : null;
         composer.startReplaceGroup(children != null && !children.isEmpty() ? 1 : 0);

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class ColumnUtils {
     private ColumnUtils() {
@@ -18,14 +20,14 @@ public final class ColumnUtils {
     static Function2 text(String value, Composer composer) {
         return (c, ch) -> {
             Material.Text(value, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 
     static Function2 textButton(String label, Function0 onClick, Composer composer) {
         return (c, ch) -> {
             Material.TextButton(onClick, null, true, text(label, composer), composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 
@@ -36,19 +38,19 @@ public final class ColumnUtils {
         Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
             Layouts.column(c, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
                 for (Object item : options) {
-                    fj1 option = (fj1) item;
-                    c.startMovableGroup(0, option.d);
-                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.invoke(option.d), true))
+                    Pair option = (Pair) item;
+                    c.startMovableGroup(0, option.getFirst());
+                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.invoke(option.getFirst()), true))
                             .then(ElementsKt.padding(0f, 12f, 0f, 12f)), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c3, ch3) -> {
-                                Material.Checkbox(Intrinsics.areEqual(option.d, selectedKey), null, null, true, c);
-                                Material.Text((String) option.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
-                                return kotlin.Unit.INSTANCE;
+                                Material.Checkbox(Intrinsics.areEqual(option.getFirst(), selectedKey), null, null, true, c);
+                                Material.Text((String) option.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, c);
+                                return Unit.INSTANCE;
                             });
                     c.endGroup(false);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c);
     }
 
@@ -71,7 +73,7 @@ public final class ColumnUtils {
             ((Function2) content).invoke(c, 0);
             Material.Text(footer, ElementsKt.padding(Theme.screenPadding, 0f, Theme.screenPadding, 8f), MaterialColors.onSurfaceVariant,
                     ((li2) c.consume(TypographyKey.INSTANCE)).l, 0, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -85,9 +87,9 @@ public final class ColumnUtils {
                 text(title, c), (Function2) (c1, ch) -> {
                     Material.TextField((String) value.getValue(), typed -> {
                         value.setValue(typed);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, ElementsKt.fill(1f, 0f), label, true, c);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, c);
     }
 
@@ -98,9 +100,9 @@ public final class ColumnUtils {
         Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
             Material.IconButton(navigator::popBackStack, null, true, (Function2) (c2, ch2) -> {
                 Material.Icon(MaterialIcons.get("AutoMirrored.Outlined.ArrowBack"), null, null, ComposeColors.UNSPECIFIED, c);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, actions, c);
     }
 
@@ -117,10 +119,10 @@ public final class ColumnUtils {
                             Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, typography.k, 0, c);
                         }
                         c.endGroup(false);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     ((Function2) actions).invoke(c, 0);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -131,7 +133,7 @@ public final class ColumnUtils {
                 Alignment.CenterVertically, (c1, ch) -> {
                     Material.Icon((ImageVector) icon, null, null, MaterialColors.error, c);
                     Material.Text(text, ElementsKt.weight(1f), MaterialColors.error, null, 0, c);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableLambdaFactory implements Function2 {
     private static final String[] NAMES = {"Outlined.Wifi", "Outlined.Lock", "Outlined.Power", "Outlined.Lightbulb", "Outlined.Hub",
@@ -18,6 +19,6 @@ public final class ComposableLambdaFactory implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Material.Icon(MaterialIcons.get(NAMES[kind]), null, ElementsKt.size(28f, 28f), ComposeColors.UNSPECIFIED, (Composer) composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 /* Kind 0 flips its Boolean state (the password's show / hide); kinds 3, 10 and 11 set it FALSE (a dialog button that closes it). */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeCallback implements Task {
     public final byte kind;
     public MutableState visibleState;
@@ -16,6 +18,6 @@ public final class ComposeCallback implements Task {
         } else {
             visibleState.setValue(Boolean.FALSE);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Implements c as ten separate bodies. Most bodies take a receiver, a jk0 and an int of flags, run
- * only when composer.N returns true, call composer.Q otherwise, and return fk2.a. Branch 5 adds
+ * only when composer.N returns true, call composer.Q otherwise, and return Unit.INSTANCE. Branch 5 adds
  * one named argument to an og builder. Branch 8 puts a typeface span on a Spannable. Branches 6
  * and 9 return an f81. Stored objects follow one pattern: K reads a value, and when it equals the
  * gt.a sentinel, or a captured input reports a change through f, g or h, a new object is built and
@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
 public final class ComposeLambda implements Function3 {
@@ -56,7 +58,7 @@ public final class ComposeLambda implements Function3 {
 		dx1 sentinel = gt.a;
 		// Most branches return unit. Branches 6 and 9 return a built f81, and the inner default of
 		// branch 5 returns null.
-		fk2 unit = fk2.a;
+		Unit unit = Unit.INSTANCE;
 
 		switch (switchId) {
 			case 0: {
@@ -718,7 +720,7 @@ public final class ComposeLambda implements Function3 {
 					scopeObj = ms0.p(composer);
 					composer.f0(scopeObj);
 				}
-				tw coroutineScope = (tw) scopeObj;
+				CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
 
 				Object pressedObj = composer.K();
 				if (pressedObj == sentinel) {

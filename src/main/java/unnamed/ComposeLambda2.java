@@ -25,6 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The class's only entry point is c, which dispatches on kind. The field names fit only some
@@ -75,7 +78,7 @@ public final class ComposeLambda2 implements Function3 {
     /**
      * Kind 3 body: a row holding a column with the title and room name, then a room icon button
      * bound to content, then up and down arrow buttons bound to callbacks and modifier, with y61.f
-     * spacing calls between the buttons. It returns fk2.a on both paths.
+     * spacing calls between the buttons. It returns Unit.INSTANCE on both paths.
      */
     private final Object renderMoveButtons(Object scope, Object composer, Object changed) {
         Function0 contentCallback = (Function0) this.content;
@@ -250,8 +253,8 @@ public final class ComposeLambda2 implements Function3 {
             // touched.
             composer1.Q();
         }
-        // fk2.a is returned on both paths, so the caller gets no signal about which one ran.
-        return fk2.a;
+        // Unit.INSTANCE is returned on both paths, so the caller gets no signal about which one ran.
+        return Unit.INSTANCE;
     }
 
     /**
@@ -270,7 +273,7 @@ public final class ComposeLambda2 implements Function3 {
                         // Default branch: reads an nd1 save action, a tw, AppComponents, and two
                         // xa1 holders for the saved flag and the AppSettings value.
                         nd1 onSaveClicked = (nd1) this.content;
-                        tw viewModelScope = (tw) this.callbacks;
+                        CoroutineScope viewModelScope = (CoroutineScope) this.callbacks;
                         AppComponents savedPreferences = (AppComponents) this.modifier;
                         // Both state holders are cast to xa1 and held as q72, and only getValue is
                         // called on them.
@@ -306,9 +309,9 @@ public final class ComposeLambda2 implements Function3 {
                             String configTitle = a71.J(R.string.layout, composer1);
                             // The options are ordered grid first, then list. Each pairs a Boolean
                             // of the same type as gridLayout with its localized label.
-                            fj1 gridPair = new fj1(Boolean.TRUE, a71.J(R.string.layout_grid, composer1));
-                            fj1 listPair = new fj1(Boolean.FALSE, a71.J(R.string.layout_list, composer1));
-                            List layoutOptions = hn.L(new fj1[] { gridPair, listPair });
+                            Pair gridPair = new Pair(Boolean.TRUE, a71.J(R.string.layout_grid, composer1));
+                            Pair listPair = new Pair(Boolean.FALSE, a71.J(R.string.layout_list, composer1));
+                            List layoutOptions = hn.L(new Pair[] { gridPair, listPair });
                             // gridLayout is passed as a Boolean object, so a null value reaches
                             // choiceItem unchanged instead of being unboxed.
                             Boolean currentMode = ((AppSettings) preferences.getValue()).gridLayout;
@@ -333,13 +336,13 @@ public final class ComposeLambda2 implements Function3 {
                         } else {
                             composer1.Q();
                         }
-                        return fk2.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     // Kind 2: one row per child in list order. Sockets and switches with a known
                     // on value get toggle rows; every other child gets an informational row.
                     Iterable socketsList = (List) this.content;
-                    tw scope = (tw) this.callbacks;
+                    CoroutineScope scope = (CoroutineScope) this.callbacks;
                     AppComponents preferences = (AppComponents) this.modifier;
                     String userId = (String) this.label;
                     Context context = (Context) this.context;
@@ -663,7 +666,7 @@ public final class ComposeLambda2 implements Function3 {
                     } else {
                         composer1.Q();
                     }
-                    return fk2.a;
+                    return Unit.INSTANCE;
                 }
             } else {
                 // Kind 1: statusData may be null and is checked before every use. deviceData is
@@ -802,13 +805,13 @@ public final class ComposeLambda2 implements Function3 {
                 } else {
                     composer1.Q();
                 }
-                return fk2.a;
+                return Unit.INSTANCE;
             }
         } else {
             // Kind 0: deviceInfo must be non-null. Its presets list is cast unchecked to
             // List<Preset>, so an element of another type fails only when the loop reaches it.
             DeviceInfo deviceInfo = (DeviceInfo) this.content;
-            tw listener = (tw) this.callbacks;
+            CoroutineScope listener = (CoroutineScope) this.callbacks;
             AppComponents listenerContext = (AppComponents) this.modifier;
             String sourceId = (String) this.label;
             Context activity = (Context) this.context;
@@ -872,7 +875,7 @@ public final class ComposeLambda2 implements Function3 {
                 // When N returned false, Q() replaces the whole preset loop.
                 composer1.Q();
             }
-            return fk2.a;
+            return Unit.INSTANCE;
         }
     }
 }

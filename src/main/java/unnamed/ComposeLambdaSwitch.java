@@ -13,6 +13,7 @@ import com.raldevex.tapoctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeLambdaSwitch implements Function2 {
     /**

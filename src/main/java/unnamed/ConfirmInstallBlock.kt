@@ -3,11 +3,12 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ConfirmInstallBlock : Function0<Any?> {
     @JvmField var dialogShown: xa1? = null
     @JvmField var firmwareVersion: String? = null
-    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var firmwareState: xa1? = null
     @JvmField var components: AppComponents? = null
     @JvmField var deviceId: String? = null

@@ -18,6 +18,7 @@ import com.raldevex.tapoctrl.ui.nav.SettingsRoute;
 import com.raldevex.tapoctrl.ui.nav.YouRoute;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public MainActivity activity;
@@ -26,7 +27,7 @@ public final class ContentLambda implements Function2 {
     public ContentLambda(byte kind) {
     }
 
-    private static final kotlin.jvm.functions.Function4 NOTHING = (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE;
+    private static final kotlin.jvm.functions.Function4 NOTHING = (scope, entry, composer, changed) -> Unit.INSTANCE;
 
     @Override
     public Object invoke(Object rawComposer, Object changed) {
@@ -38,47 +39,47 @@ public final class ContentLambda implements Function2 {
                     NavGraphBuilder graph = (NavGraphBuilder) builder;
                     graph.composable(HomeRoute.class, (scope, entry, c3, ch3) -> {
                         AppUiUtils.homeScreen(0, (jk0) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(FirmwareRoute.class, (scope, entry, c3, ch3) -> {
                         AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(CameraRoute.class, (scope, entry, c3, ch3) -> {
                         CameraScreen.cameraScreen(((CameraRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(DeviceInfoRoute.class, (scope, entry, c3, ch3) -> {
                         DeviceInfoScreen.deviceInfoScreen(((DeviceInfoRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(AddRoute.class, (scope, entry, c3, ch3) -> {
                         AddScreen.addScreen((Composer) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(AccountRoute.class, (scope, entry, c3, ch3) -> {
                         AccountScreen.accountScreen((Composer) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(SettingsRoute.class, (scope, entry, c3, ch3) -> {
                         SettingsScreen.settingsScreen((Composer) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(DeviceRoute.class, (scope, entry, c3, ch3) -> {
                         DeviceScreen.screen(((DeviceRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(EnergyRoute.class, (scope, entry, c3, ch3) -> {
                         EnergyScreen.energyScreen(((EnergyRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3, 0);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     graph.composable(YouRoute.class, NOTHING);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package unnamed
 
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
-    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var roomEditTarget: xa1? = null
     @JvmField var components: AppComponents? = null
     @JvmField var device: SavedDevice? = null

@@ -8,11 +8,11 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.coroutines.CoroutineScope
 
 class DeviceCommand(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null

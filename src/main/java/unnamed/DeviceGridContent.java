@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeviceGridContent implements GridContent {
     public List entries;
@@ -31,7 +33,7 @@ public final class DeviceGridContent implements GridContent {
     public Navigator navigator;
     public String label;
     public MutableState scanTask;
-    public Scope scope;
+    public CoroutineScope scope;
     public AppComponents controller;
     public MutableState menuState;
     public Context context;
@@ -50,13 +52,13 @@ public final class DeviceGridContent implements GridContent {
                         boolean picked = room.equals(label);
                         AppUiUtils.labeledToggle(room, picked, () -> {
                             scanTask.setValue(picked ? null : room);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, composer, 0);
                         composer.endGroup(false);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
         boolean editing = (Boolean) scanning.getValue();
@@ -74,7 +76,7 @@ public final class DeviceGridContent implements GridContent {
                         DeviceRoute route = new DeviceRoute();
                         route.id = device.id;
                         navigator.navigate(device.isCamera() ? camera : route);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.updateRememberedValue(cachedOpen);
                 }
@@ -91,18 +93,18 @@ public final class DeviceGridContent implements GridContent {
                         String room = device.room == null || device.room.isEmpty() ? UiResources.string(R.string.room_none, composer) : device.room;
                         Material.TextButton(() -> {
                             menuState.setValue(device);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, null, true, (Function2) (c, ch) -> {
                             Material.Text(UiResources.string(R.string.room, composer) + ": " + room, null, ComposeColors.UNSPECIFIED, null, 1, composer);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, composer);
                     }
                     composer.endGroup(false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

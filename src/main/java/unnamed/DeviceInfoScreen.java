@@ -23,6 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeviceInfoScreen {
     private DeviceInfoScreen() {
@@ -40,7 +42,7 @@ public final class DeviceInfoScreen {
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         NavController navigator = (NavController) composer.consume(pd1.a);
-        tw scope = (tw) composer.remember(() -> ms0.p(composer));
+        CoroutineScope scope = (CoroutineScope) composer.remember(() -> ms0.p(composer));
         xa1 errorLine = (xa1) composer.remember(() -> h81.F(null));
         xa1 rebootTarget = (xa1) composer.remember(() -> h81.F(Boolean.FALSE));
         xa1 removeTarget = (xa1) composer.remember(() -> h81.F(Boolean.FALSE));
@@ -63,7 +65,7 @@ public final class DeviceInfoScreen {
                     ColumnUtils.n(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
                 }
                 composer.endGroup(false);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
             composer.startReplaceGroup((Boolean) rebootTarget.getValue() ? 1 : 0);
             if ((Boolean) rebootTarget.getValue()) {
@@ -71,7 +73,7 @@ public final class DeviceInfoScreen {
                 ColumnUtils.b(restart, UiResources.string(R.string.camera_restart_sub, composer), restart, closing(rebootTarget), () -> {
                     rebootTarget.setValue(Boolean.FALSE);
                     CameraScreen.launch(scope, errorLine, context, cont -> controller.rebootCamera(deviceId, (Continuation) cont));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0);
             }
             composer.endGroup(false);
@@ -84,7 +86,7 @@ public final class DeviceInfoScreen {
                     // In the app's scope: this screen's scope ends as it leaves.
                     BuildersKt.launch(components.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (Function2) (s, cont) -> controller.removeDevice(deviceId, (Continuation) cont));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0);
             }
             composer.endGroup(false);

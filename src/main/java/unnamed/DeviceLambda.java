@@ -1,6 +1,8 @@
 /* The refresh button's click (kind 7): sets its Boolean state TRUE, asking its owner to load again. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeviceLambda implements Task {
     public MutableState visibleState;
 
@@ -10,6 +12,6 @@ public final class DeviceLambda implements Task {
     @Override
     public Object run() {
         visibleState.setValue(Boolean.TRUE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.raldevex.tapoctrl.data.SavedDevice;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class DeviceListContent implements Function2, Function3 {
     public boolean selected;
@@ -58,16 +59,16 @@ public final class DeviceListContent implements Function2, Function3 {
                 Material.Text(device.name, null, ComposeColors.UNSPECIFIED, ((li2) composer.consume(TypographyKey.INSTANCE)).h, 1, composer);
                 Material.Text(statusText, null, statusActive ? colors.accent : colors.muted, null, 1, composer);
                 Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, ((li2) composer.consume(TypographyKey.INSTANCE)).l, 1, composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
             composer.startReplaceGroup(showToggle ? 1 : 0);
             if (showToggle) {
                 Material.Switch(Boolean.TRUE.equals(state.getInfo().getOn()), checked -> onToggle.invoke(), null, true, composer);
             }
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,6 +4,7 @@ package unnamed;
 import com.raldevex.tapoctrl.data.SavedDevice;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DeviceListItemBlock implements Function2 {
     public SavedDevice device;
@@ -16,6 +17,6 @@ public final class DeviceListItemBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.deviceListItem(device, state, selected, onClick, onToggle, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

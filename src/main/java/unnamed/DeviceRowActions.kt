@@ -8,10 +8,11 @@ package unnamed
 import android.content.Context
 import com.raldevex.tapoctrl.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class DeviceRowActions(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Any?, Any?, Any?> {
     @JvmField var saved: Boolean = false
-    @JvmField var scope: Scope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
     @JvmField var context: Context? = null
     @JvmField var navigator: Navigator? = null

@@ -22,6 +22,8 @@ import java.util.ListIterator;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The creator fills the fields before invoke runs, and each body reads them differently. Body 0
@@ -32,7 +34,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DeviceScanContent implements Function3 {
     public Context context;
-    public Scope scope;
+    public CoroutineScope scope;
     public AppComponents controller;
     /**
      * Boolean state. While it is true the scan and range rows are disabled, the grid drops to one
@@ -116,7 +118,7 @@ public final class DeviceScanContent implements Function3 {
                 List entries = (List) this.localAddress;
                 String label = (String) this.scanHandle;
                 MutableState scanTask = this.scanTask;
-                Scope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 AppComponents controller = this.controller;
                 List foundDevices = this.foundDevices;
                 MutableState settings = this.settings;
@@ -333,7 +335,7 @@ public final class DeviceScanContent implements Function3 {
                 // be a StateList and scanHandle to be a ScanHandle.
                 Inet4Address localAddress = (Inet4Address) this.localAddress;
                 Context context = this.context;
-                Scope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 AppComponents controller = this.controller;
                 StateList foundDevices = (StateList) this.foundDevices;
                 MutableState scanning = this.scanning;

@@ -30,6 +30,9 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeviceScreen {
     private DeviceScreen() {
@@ -50,7 +53,7 @@ public final class DeviceScreen {
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         nd1 navigator = (nd1) composer.consume(pd1.a);
-        tw scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
         SavedDevice device = null;
         for (Object saved : (List) sm.u(controller.savedDevicesFlow, composer).getValue()) {
@@ -105,7 +108,7 @@ public final class DeviceScreen {
                                     cell.state = stats;
                                     cell.invoke(WeightModifiers.weight(ModifierCompanion.INSTANCE, 1.0f), composer, 0);
                                 }
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             });
                             ComposeLambda history = new ComposeLambda((byte) 2);
                             history.state = navigator;
@@ -143,10 +146,10 @@ public final class DeviceScreen {
                         composer.startReplaceGroup(!effects.isEmpty() ? 1 : 0);
                         if (!effects.isEmpty()) {
                             List options = new ArrayList();
-                            options.add(new fj1(null, UiResources.string(R.string.state_off, composer)));
+                            options.add(new Pair(null, UiResources.string(R.string.state_off, composer)));
                             for (Object effect : effects) {
                                 String effectName = JsonFields.getString((JsonObject) effect, "name");
-                                options.add(new fj1(effectName, effectName));
+                                options.add(new Pair(effectName, effectName));
                             }
                             LightingEffect current = info != null ? info.getLightingEffect() : null;
                             Object selected = current != null && Boolean.TRUE.equals(current.getEnabled()) ? current.getName() : null;
@@ -157,14 +160,14 @@ public final class DeviceScreen {
                         SettingsRows.item(UiResources.string(R.string.rename, composer), name, null, 0L, 0L, false, null, () -> {
                             renameText.setValue(name);
                             open(renameShown);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, null, composer, 0, 0);
                         boolean schedule = listed.contains("schedule");
                         composer.startReplaceGroup(schedule ? 1 : 0);
                         if (schedule) {
                             SettingsRows.item(UiResources.string(R.string.add_schedule, composer), null, null, 0L, 0L, false, null, () -> {
                                 open(scheduleShown);
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             }, null, composer, 0, 0);
                         }
                         composer.endGroup(false);
@@ -172,23 +175,23 @@ public final class DeviceScreen {
                             FirmwareRoute route = new FirmwareRoute();
                             route.routeId = deviceId;
                             navigator.navigate(route);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, null, composer, 0, 0);
                         SettingsRows.item(UiResources.string(R.string.device_info, composer), null, null, 0L, 0L, false, null, () -> {
                             DeviceInfoRoute route = new DeviceInfoRoute();
                             route.id = deviceId;
                             navigator.navigate(route);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, null, composer, 0, 0);
                         ChildDevicesSection.section(deviceId, composer);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         Function0 closeRename = () -> {
             renameShown.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         composer.startReplaceGroup((Boolean) renameShown.getValue() ? 1 : 0);
         if ((Boolean) renameShown.getValue()) {
@@ -202,14 +205,14 @@ public final class DeviceScreen {
             }, composer), ColumnUtils.textButton(UiResources.string(R.string.button_cancel, composer), closeRename, composer),
                     ColumnUtils.text(UiResources.string(R.string.rename, composer), composer), (Function2) (c, ch) -> {
                         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.Start, Alignment.CenterVertically, field);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer);
         }
         composer.endGroup(false);
 
         Function0 closeSchedule = () -> {
             scheduleShown.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         composer.startReplaceGroup((Boolean) scheduleShown.getValue() ? 1 : 0);
         if ((Boolean) scheduleShown.getValue()) {
@@ -226,20 +229,20 @@ public final class DeviceScreen {
                                     chip(UiResources.string(on ? R.string.state_on : R.string.state_off, composer),
                                             on == (Boolean) scheduleOn.getValue(), () -> {
                                                 scheduleOn.setValue(on);
-                                                return kotlin.Unit.INSTANCE;
+                                                return Unit.INSTANCE;
                                             }, composer);
                                 }
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             });
                             UiUtils.d(UiResources.string(R.string.schedule_hour, composer), (Integer) scheduleHour.getValue(), new jr0(0, 23, 1), 0,
                                     false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleHour.setValue(v);
-                                        return kotlin.Unit.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }, composer, 0, 8);
                             UiUtils.d(UiResources.string(R.string.schedule_minute, composer), (Integer) scheduleMinute.getValue(), new jr0(0, 59, 1),
                                     0, false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleMinute.setValue(v);
-                                        return kotlin.Unit.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }, composer, 0, 8);
                             // Weekdays 1 (Monday) to 7, in two rows (Monday to Thursday, Friday to Sunday) that fit a
                             // dialog; none picked means once.
@@ -254,15 +257,15 @@ public final class DeviceScreen {
                                                 next.add(day.getValue());
                                             }
                                             scheduleDays.setValue(next);
-                                            return kotlin.Unit.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }, composer);
                                     }
-                                    return kotlin.Unit.INSTANCE;
+                                    return Unit.INSTANCE;
                                 });
                             }
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         });
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer);
         }
         composer.endGroup(false);

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DrawLayerOp implements Function2 {
     public LayerPainter painter;

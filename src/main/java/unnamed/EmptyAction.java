@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class EmptyAction implements Function0 {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class EmptyAction implements Function0 {
             case 27:
                 return h81.F(null);
             default:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

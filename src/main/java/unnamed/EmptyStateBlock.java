@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class EmptyStateBlock implements Function2 {
     public final byte kind;
@@ -22,6 +23,6 @@ public final class EmptyStateBlock implements Function2 {
         } else {
             AppUiUtils.emptyStartDialog((Function0) first, (Function0) second, (jk0) composer, flags);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

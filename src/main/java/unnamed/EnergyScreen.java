@@ -26,6 +26,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class EnergyScreen {
     private EnergyScreen() {
@@ -59,7 +60,7 @@ public final class EnergyScreen {
             if (uri != null) {
                 notice.setValue(writeCsv(context, (Uri) uri, (ic0) history.getValue(), tariff));
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
         Layouts.column(composer, SizeModifiers.fullSize.then(ElementsKt.verticalScroll()), Arrangement.Top, Alignment.Start, (c, ch) -> {
             ComposeLambda export = new ComposeLambda((byte) 3);
@@ -69,7 +70,7 @@ public final class EnergyScreen {
             Layouts.row(composer, ElementsKt.padding(16f, 0f, 16f, 8f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c2, ch2) -> {
                 periodChip(R.string.energy_days, 1440, interval, selected, composer);
                 periodChip(R.string.energy_months, 43200, interval, selected, composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
             String message = (String) error.getValue();
             composer.startReplaceGroup(message != null ? 0 : loaded == null ? 1 : 2);
@@ -90,7 +91,7 @@ public final class EnergyScreen {
                         cell.state = stats;
                         cell.invoke(ElementsKt.weight(1f), composer, 0);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 ActionHandlers.onAction(tariff, composer, 0);
                 ActionsKt.performAction(tariff, composer, 0);
@@ -102,7 +103,7 @@ public final class EnergyScreen {
                 composer.endGroup(false);
             }
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -110,10 +111,10 @@ public final class EnergyScreen {
         Material.FilterChip(interval.getValue().equals(value), () -> {
             selected.setValue(null);
             interval.setValue(value);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, (Function2) (c, ch) -> {
             Material.Text(UiResources.string(label, composer), null, ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, null, true, composer);
     }
 
@@ -135,12 +136,12 @@ public final class EnergyScreen {
                                 .then(ElementsKt.background(index.equals(selected.getValue()) ? MaterialColors.primary : MaterialColors.secondaryContainer, 2f))
                                 .then(ElementsKt.clickable(() -> {
                                     selected.setValue(index);
-                                    return kotlin.Unit.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }, true)).then(ElementsKt.contentDescription(d61.t(history.a, bucket, false))), Alignment.BottomCenter,
-                                (c2, ch2) -> kotlin.Unit.INSTANCE);
+                                (c2, ch2) -> Unit.INSTANCE);
                         composer.endGroup(false);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class EntryFactory implements Function2, Function3 {
     public final byte kind;
@@ -15,7 +16,7 @@ public final class EntryFactory implements Function2, Function3 {
     public Object invoke(Object composer, Object changed) {
         String name = kind == 16 ? "Outlined.Warning" : kind == 17 ? "Outlined.Refresh" : "Outlined.Info";
         Material.Icon(MaterialIcons.get(name), null, null, ComposeColors.UNSPECIFIED, (Composer) composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

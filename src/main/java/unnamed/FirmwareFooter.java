@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class FirmwareFooter implements Function2, Function3 {
     public String firmwareVersion;
@@ -16,7 +17,7 @@ public final class FirmwareFooter implements Function2, Function3 {
         Composer composer = (Composer) rawComposer;
         Panels.listItem(UiResources.string(com.raldevex.tapoctrl.R.string.info_firmware, composer),
                 firmwareVersion != null ? firmwareVersion : "\u2014", null, 0L, 0L, false, null, null, null, composer, 0, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class FirmwareInstallBlock implements Function2, Function3 {
     public final byte kind;
@@ -37,7 +38,7 @@ public final class FirmwareInstallBlock implements Function2, Function3 {
             }
             composer.endGroup(false);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class FirmwareSectionBlock implements Function2, Function3 {
     public final byte kind;
@@ -20,7 +21,7 @@ public final class FirmwareSectionBlock implements Function2, Function3 {
         } else {
             Material.Text(text, null, ComposeColors.UNSPECIFIED, null, 1, (Composer) composer);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class FlowArgs extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
@@ -31,7 +32,7 @@ public final class FlowArgs extends SuspendLambda implements Function3<Object, O
         FlowArgs block = new FlowArgs(3, (Continuation) completion, kind);
         block.collector = (FlowCollector) collector;
         block.error = (Throwable) error;
-        return block.invokeSuspend(kotlin.Unit.INSTANCE);
+        return block.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,10 +48,10 @@ public final class FlowArgs extends SuspendLambda implements Function3<Object, O
                 if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return emitted;
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

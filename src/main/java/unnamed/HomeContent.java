@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class HomeContent implements Function2, Function3 {
     public xa1 menuState;
@@ -30,7 +31,7 @@ public final class HomeContent implements Function2, Function3 {
     private static void iconButton(String name, String description, boolean enabled, Function0 onClick, Composer composer) {
         Material.IconButton(onClick, ElementsKt.contentDescription(description), enabled, (Function2) (c, ch) -> {
             Material.Icon(MaterialIcons.get(name), description, null, ComposeColors.UNSPECIFIED, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -43,23 +44,23 @@ public final class HomeContent implements Function2, Function3 {
             iconButton("Outlined.MeetingRoom", UiResources.string(R.string.room, composer), true,
                     () -> {
                         menuState.setValue(!(Boolean) menuState.getValue());
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer);
         }
         composer.endGroup(false);
         iconButton("Outlined.AccountCircle", UiResources.string(R.string.account_title, composer), true, () -> {
             navigator.navigate(AccountRoute.INSTANCE);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
         iconButton("Outlined.Settings", UiResources.string(R.string.settings_title, composer), true, () -> {
             navigator.navigate(SettingsRoute.INSTANCE);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
         iconButton("Outlined.Add", UiResources.string(R.string.add_device, composer), !locked, () -> {
             navigator.navigate(AddRoute.INSTANCE);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

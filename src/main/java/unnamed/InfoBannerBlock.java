@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class InfoBannerBlock implements Function2, Function3 {
     public eo0 icon;
@@ -18,9 +19,9 @@ public final class InfoBannerBlock implements Function2, Function3 {
         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c, ch) -> {
             Material.Icon((ImageVector) icon, null, null, ((ColorScheme) composer.consume(Theme.localColors)).accent, composer);
             Material.Text(text, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class InstallAction implements Function0 {
     public final byte kind;
@@ -24,6 +25,6 @@ public final class InstallAction implements Function0 {
                 state.setValue(Boolean.FALSE);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 /*
  * Stores six constructor arguments and, when d is invoked with a jk0, forwards all of them to
- * DelayUtils.b, then returns fk2.a.
+ * DelayUtils.b, then returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LambdaContentWrapper extends jw0 implements Function2 {
 
@@ -26,7 +27,7 @@ public final class LambdaContentWrapper extends jw0 implements Function2 {
 		// The stored flags always get their lowest bit set before m81.L; for example, 6 becomes 7.
 		int flags = m81.L(this.flags | 1);
 		DelayUtils.b(scope, modifier, shape, chainedSlot, screenState, composer, flags);
-		return fk2.a;
+		return Unit.INSTANCE;
 	}
 
 	public LambdaContentWrapper(ih2 scope, f81 modifier, qe0 shape, Function1 content, vr colors, int flags) {

@@ -4,9 +4,10 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class LayoutChoiceLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
-    @JvmField var scope: tw? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
 
     override fun invoke(value: Any?): Any {

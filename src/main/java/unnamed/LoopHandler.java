@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LoopHandler implements Function {
     public int start;
     public final byte kind;

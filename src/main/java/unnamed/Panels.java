@@ -8,6 +8,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class Panels {
     private Panels() {
@@ -24,11 +25,11 @@ public final class Panels {
                     if (action != null) {
                         Material.Button(onAction, null, true, (Function2) (c2, ch2) -> {
                             Material.Text(action, null, ComposeColors.UNSPECIFIED, null, 0, composer);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, composer);
                     }
                     composer.endGroup(false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -54,7 +55,7 @@ public final class Panels {
                             Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, null, 0, composer);
                         }
                         composer.endGroup(false);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     composer.startReplaceGroup(extra != null ? 1 : 0);
                     if (extra != null) {
@@ -66,14 +67,14 @@ public final class Panels {
                         ((Function2) trailing).invoke(composer, 0);
                     }
                     composer.endGroup(false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
     public static void loading(Modifier modifier, Composer composer, int changed) {
         Layouts.box(composer, modifier, Alignment.Center, (c, ch) -> {
             Material.CircularProgressIndicator(null, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

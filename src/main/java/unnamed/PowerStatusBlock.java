@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PowerStatusBlock implements Function2 {
     public DeviceState state;
@@ -14,6 +15,6 @@ public final class PowerStatusBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.cameraStatusIcon(state, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

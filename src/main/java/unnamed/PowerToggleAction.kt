@@ -6,9 +6,10 @@ package unnamed
 
 import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class PowerToggleAction : Function0<Any?> {
-    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var components: AppComponents? = null
     @JvmField var device: SavedDevice? = null
     @JvmField var state: DeviceState? = null

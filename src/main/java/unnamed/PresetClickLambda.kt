@@ -9,9 +9,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
+import kotlinx.coroutines.CoroutineScope
 
 class PresetClickLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Any?> {
-    @JvmField var scope: tw? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
     /** The camera's device id. */
     @JvmField var key: String? = null

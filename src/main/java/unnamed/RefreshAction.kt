@@ -2,9 +2,10 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
-    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var components: AppComponents? = null
 
     override fun invoke(value: Any?): Any? {

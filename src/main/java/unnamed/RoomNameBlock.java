@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class RoomNameBlock implements Function1 {
     public Function1 onRoomChosen;
@@ -13,6 +14,6 @@ public final class RoomNameBlock implements Function1 {
     @Override
     public Object invoke(Object value) {
         onRoomChosen.invoke(((String) value).trim());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class RoomPickerBlock implements Function1 {
     public Function1 onRoomChosen;
@@ -21,6 +22,6 @@ public final class RoomPickerBlock implements Function1 {
         } else {
             onRoomChosen.invoke(key);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RoomPickerContent implements Function2 {
     public String room;
@@ -20,6 +21,6 @@ public final class RoomPickerContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.roomPicker(room, rooms, onDismiss, onRoomChosen, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ScanAction(@JvmField val kind: Byte) : Function0<Any?> {
-    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var components: AppComponents? = null
     @JvmField var state: xa1? = null
 

@@ -8,12 +8,13 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class ScanStartCallback : Callback {
     @JvmField var context: Context? = null
     @JvmField var devices: MutableState? = null
     @JvmField var foundDevices: StateList? = null
-    @JvmField var scope: Scope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var scanning: MutableState? = null
     @JvmField var scanHandle: ScanHandle? = null
     @JvmField var scanFinished: MutableState? = null

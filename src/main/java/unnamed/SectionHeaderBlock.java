@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SectionHeaderBlock implements Function2 {
     public String label;
@@ -17,6 +18,6 @@ public final class SectionHeaderBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.labeledToggle(label, checked, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetUpdater implements FlowCollector {
     public final byte kind;
     public StateList collection;

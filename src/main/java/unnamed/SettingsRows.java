@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class SettingsRows {
     private SettingsRows() {
@@ -27,7 +29,7 @@ public final class SettingsRows {
         Composer c = (Composer) composer;
         Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Material.Switch(checked, onCheckedChange, null, true, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0, 0);
     }
 
@@ -37,17 +39,17 @@ public final class SettingsRows {
         Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Layouts.row(c, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 for (Object option : options) {
-                    fj1 pair = (fj1) option;
-                    c.startReplaceGroup(String.valueOf(pair.d).hashCode());
-                    Material.FilterChip(Intrinsics.areEqual(pair.d, selected), () -> onChoose.invoke(pair.d), (Function2) (c4, ch4) -> {
-                        Material.Text((String) pair.e, null, ComposeColors.UNSPECIFIED, null, 0, c);
-                        return kotlin.Unit.INSTANCE;
+                    Pair pair = (Pair) option;
+                    c.startReplaceGroup(String.valueOf(pair.getFirst()).hashCode());
+                    Material.FilterChip(Intrinsics.areEqual(pair.getFirst(), selected), () -> onChoose.invoke(pair.getFirst()), (Function2) (c4, ch4) -> {
+                        Material.Text((String) pair.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, c);
+                        return Unit.INSTANCE;
                     }, null, true, c);
                     c.endGroup(false);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0, 0);
     }
 }

@@ -18,6 +18,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsScreen {
     private SettingsScreen() {
@@ -27,15 +29,15 @@ public final class SettingsScreen {
     private static void card(Object content, Composer composer) {
         Material.Card(ElementsKt.fill(1f, 0f), null, (Function2) (c, ch) -> {
             Material.Column(null, null, null, content, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 
-    private static void hideSwitch(int title, boolean checked, byte variant, AppComponents components, tw scope, Composer composer) {
+    private static void hideSwitch(int title, boolean checked, byte variant, AppComponents components, CoroutineScope scope, Composer composer) {
         SettingsRows.switchItem(UiResources.string(title, composer), null, checked, null, value -> {
             CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                     ToggleFeatureLambdaKt.ToggleFeatureLambda(components, (Boolean) value, variant, (Continuation) continuation), 3);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -43,7 +45,7 @@ public final class SettingsScreen {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         nd1 navigator = (nd1) composer.consume(pd1.a);
-        tw scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         xa1 loggedIn = sm.u(components.accountKeyStore.loggedInFlow, composer);
         xa1 settings = sm.u((StateFlow) components.settingsHolder.value, composer);
         xa1 message = (xa1) composer.remember(() -> StateUtils.mutableStateOf(null));
@@ -53,7 +55,7 @@ public final class SettingsScreen {
                         CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                 SettingsFileActionsKt.exportSettingsFile(components, context, (Uri) uri, message, (Continuation) continuation), 3);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer);
         j51 importLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.OpenDocument(),
                 uri -> {
@@ -61,7 +63,7 @@ public final class SettingsScreen {
                         CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
                                 SettingsFileActionsKt.importSettingsFile(components, context, (Uri) uri, message, (Continuation) continuation), 3);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer);
         AppSettings current = (AppSettings) settings.getValue();
         Layouts.column(composer, SizeModifiers.fullSize, Arrangement.Top, Alignment.Start, (c, ch) -> {
@@ -80,7 +82,7 @@ public final class SettingsScreen {
                         card((Function2) (c2, ch2) -> {
                             hideSwitch(R.string.hide_screenshots, current.acknowledged, (byte) 0, components, scope, composer);
                             hideSwitch(R.string.hide_recents, current.accepted, (byte) 1, components, scope, composer);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }, composer);
                         ComposeLambda fileRows = new ComposeLambda((byte) 7);
                         fileRows.state = exportLauncher;
@@ -93,9 +95,9 @@ public final class SettingsScreen {
                             Material.Text(line, null, MaterialColors.onSurfaceVariant, null, 0, composer);
                         }
                         composer.endGroup(false);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

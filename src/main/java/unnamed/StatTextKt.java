@@ -1,6 +1,8 @@
 /* One stat cell (rn.h): a small muted title, the value in a large style, and an optional muted line under it. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StatTextKt {
     private StatTextKt() {
     }
@@ -17,7 +19,7 @@ public final class StatTextKt {
                         Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, typography.l, 0, composer);
                     }
                     composer.endGroup(false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

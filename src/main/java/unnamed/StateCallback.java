@@ -1,6 +1,8 @@
 /* Sets its state to true: kind 28 opens Home's "start empty" dialog, kind 4 the scan range dialog. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateCallback implements Callback {
     public MutableState state;
 
@@ -11,6 +13,6 @@ public final class StateCallback implements Callback {
     @Override
     public Object invoke() {
         state.setValue(Boolean.TRUE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class StateLambda implements Callback, Function1 {
     public MutableState state;
@@ -15,12 +16,12 @@ public final class StateLambda implements Callback, Function1 {
     @Override
     public Object invoke() {
         state.setValue(Boolean.TRUE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

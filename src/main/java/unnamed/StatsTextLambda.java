@@ -10,6 +10,7 @@ import com.raldevex.tapoctrl.R;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class StatsTextLambda implements Function3 {
     public StatsTextLambda(byte b) {

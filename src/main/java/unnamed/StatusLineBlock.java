@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class StatusLineBlock implements Function2, Function3 {
     public String title;
@@ -26,12 +27,12 @@ public final class StatusLineBlock implements Function2, Function3 {
                 Material.IconButton(action, null, true, (Function2) (c2, ch2) -> {
                     Material.Icon(MaterialIcons.get(action == onPrimary ? "Outlined.Check" : action == onSecondary ? "Outlined.Refresh"
                             : "Outlined.Close"), null, null, ComposeColors.UNSPECIFIED, composer);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

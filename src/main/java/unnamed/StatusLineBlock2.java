@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class StatusLineBlock2 implements Function2 {
     public String title;
@@ -19,6 +20,6 @@ public final class StatusLineBlock2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         AppUiUtils.statusCard(title, subtitle, onPrimary, onSecondary, onTertiary, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

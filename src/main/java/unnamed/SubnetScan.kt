@@ -7,12 +7,12 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.Inet4Address
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 
 object SubnetScan {
     /** Addresses asked per discovery run; the progress moves after each. */
@@ -20,7 +20,7 @@ object SubnetScan {
 
     @JvmStatic
     fun start(
-        found: ScanCallbacks, scope: kotlinx.coroutines.CoroutineScope, scanning: MutableState, handle: IpProvider,
+        found: ScanCallbacks, scope: CoroutineScope, scanning: MutableState, handle: IpProvider,
         finished: MutableState, progress: MutableState, components: AppComponents, job: MutableState,
         targets: ArrayList<Inet4Address>, broadcast: Inet4Address?, timeout: Long,
     ) {

@@ -18,6 +18,8 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubnetScanTask implements Task {
     public MutableState doneState;

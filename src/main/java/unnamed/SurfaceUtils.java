@@ -7,6 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SurfaceUtils {
     private SurfaceUtils() {
@@ -23,7 +24,7 @@ public final class SurfaceUtils {
                 Material.Icon((ImageVector) icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, c);
             }
             Material.Text(label, null, ComposeColors.UNSPECIFIED, null, 0, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c);
     }
 
@@ -35,9 +36,9 @@ public final class SurfaceUtils {
         Material.Card(modifier, onClick, (Function2) (c1, ch) -> {
             Layouts.column(c, padding, Arrangement.Top, Alignment.Start, (c2, ch2) -> {
                 ((Function2) content).invoke(c, 0);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c);
     }
 

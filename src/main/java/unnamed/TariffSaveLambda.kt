@@ -4,9 +4,10 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class TariffSaveLambda : Function0<Any?> {
-    @JvmField var scope: tw? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var context: Context? = null
     @JvmField var dialog: MutableState? = null
     @JvmField var tariff: MutableState? = null

@@ -12,6 +12,7 @@ import android.view.autofill.AutofillValue;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TextFieldSemanticsNode extends l10 implements d12 {
 
@@ -93,7 +94,7 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
             }
         }
         boolean isImeAction = this.hasSecondary;
-        fk2 focusEventNode = fk2.a;
+        Unit focusEventNode = Unit.INSTANCE;
         // j12.j is added only when hasSecondary is false.
         if (!isImeAction) {
             configBuilder.a(j12.j, focusEventNode);

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public class Theme {
     public static final float screenPadding = 16.0f;
@@ -16,7 +17,7 @@ public class Theme {
     public static void appTheme(Function2 content, Composer composer) {
         Material.MaterialTheme(null, null, (Function2) (c, ch) -> {
             composer.provide(new ProvidedValue[]{localColors.provides(colors)}, content);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 }

@@ -12,6 +12,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ThemedContentLambda extends jw0 implements Function2 {
     public final ih2 animationState;
@@ -149,6 +150,6 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             composer.Q();
         }
 
-        return fk2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,10 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
-    @JvmField var scope: tw? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var controller: AppComponents? = null
     /** The parent device's id. */
     @JvmField var key: String? = null

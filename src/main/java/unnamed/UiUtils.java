@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UiUtils {
     private UiUtils() {
@@ -22,7 +24,7 @@ public final class UiUtils {
     }
 
     /** The settings state: starts from the defaults until the store has been read. */
-    public static StateFlow stateIn(Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, StateDefaults defaults) {
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, StateDefaults defaults) {
         return FlowKt.stateIn(flow, scope, started, defaults.settings);
     }
 
@@ -63,14 +65,14 @@ public final class UiUtils {
             Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
                 Material.Text((String) valueLabel.invoke(current.h()), null, MaterialColors.onSurfaceVariant, null, 0, c);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
             Material.Slider(current.h(), v -> {
                 int snapped = range.d + Math.round(((Float) v - range.d) / stepSize) * stepSize;
                 current.i(Math.max(range.d, Math.min(range.e, snapped)));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, null, range.d, range.e, stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.h()), c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewEffect implements Function1 {
     public View view;
@@ -17,7 +18,7 @@ public final class ViewEffect implements Function1 {
         view.setKeepScreenOn(installing);
         return ((Effects.DisposableEffectScope) scope).onDispose(() -> {
             view.setKeepScreenOn(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

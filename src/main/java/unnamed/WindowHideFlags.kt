@@ -8,10 +8,10 @@ package unnamed
 import android.app.Activity
 import android.os.Build
 import android.view.WindowManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 fun followHideFlags(activity: Activity, lifecycle: BackPressedDispatcher, components: AppComponents) {
     val settings = components.settingsHolder.value as StateFlow<*>

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class p22 implements Function0 {
     public final byte kind;
@@ -21,6 +22,6 @@ public final class p22 implements Function0 {
         } else {
             e.launch(new String[]{"application/json"});
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

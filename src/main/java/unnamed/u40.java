@@ -3,6 +3,7 @@ package unnamed;
 
 import com.raldevex.tapoctrl.ui.nav.EnergyRoute;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class u40 implements Function0 {
     public nd1 e;
@@ -16,6 +17,6 @@ public final class u40 implements Function0 {
         EnergyRoute route = new EnergyRoute();
         route.id = f;
         e.navigate(route);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

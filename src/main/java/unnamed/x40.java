@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class x40 implements Function1 {
     public final byte kind;
@@ -24,6 +25,6 @@ public final class x40 implements Function1 {
         Map params = new LinkedHashMap();
         params.put(kind == 0 ? "brightness" : "color_temp", JsonElementKt.JsonPrimitive(((Number) value).intValue()));
         e.invoke(new JsonObject(params));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

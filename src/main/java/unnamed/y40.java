@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class y40 implements Function1 {
     public final byte kind;
@@ -32,6 +33,6 @@ public final class y40 implements Function1 {
         params.put("saturation", JsonElementKt.JsonPrimitive(saturation));
         params.put("color_temp", JsonElementKt.JsonPrimitive(0));
         e.invoke(new JsonObject(params));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import standin.AndroidKeyStoreProvider;
 import standin.StandInCamera;
 import standin.StandInPlug;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The device controller as the app builds it (TapoCtrlApp.onCreate): the loader's reseal, adding a camera, a
@@ -64,7 +65,7 @@ public class DeviceControllerTest {
         run((scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(AppDelegatesKt.getDataStore(app),
                 (prefs, c2) -> {
                     ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(DeviceStoreKt.getDEVICES_KEY(), devices);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, (kotlin.coroutines.Continuation) c));
     }
 

@@ -6,6 +6,7 @@ package unnamed;
 import android.view.Gravity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class Buttons {
     /** The receiver of a Row's content (RowScope) and of a Column's (ColumnScope). */
@@ -25,7 +26,7 @@ public final class Buttons {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
         if (node.getChildCount() == 1 && node.getChildAt(0) instanceof VectorIconView) {
             VectorIconView icon = (VectorIconView) node.getChildAt(0);
@@ -52,7 +53,7 @@ public final class Buttons {
             if (inner != null) {
                 composer.provide(new ProvidedValue[]{ContentColor.LocalContentColor.provides(contentColor)}, inner);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         return column ? Layouts.column(composer, chain, Arrangement.Top, Alignment.Start, body)
                 : Layouts.box(composer, chain, Alignment.TopStart, body);

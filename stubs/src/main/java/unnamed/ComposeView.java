@@ -5,6 +5,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public class ComposeView extends FrameLayout {
     public MutableState contentState;
@@ -37,7 +38,7 @@ public class ComposeView extends FrameLayout {
             if (content != null) {
                 ((Function2) content).invoke(composer, 0);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -6,8 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CompositionScope implements tw, RememberObserver {
+public final class CompositionScope implements CoroutineScope, RememberObserver {
     private final Job job = JobKt.Job(null);
     private final CoroutineContext context = job.plus(Dispatchers.getMain());
 

@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class DelayUtils {
     public static void b(ih2 transition, f81 modifier, qe0 animationSpec, Function1 contentKey, vr content, jk0 composer, int changed) {
@@ -13,7 +14,7 @@ public class DelayUtils {
             c.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));
             content.invoke(target, c, 0);
             c.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

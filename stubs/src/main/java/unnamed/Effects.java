@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class Effects {
     /** The receiver of a DisposableEffect body. */
@@ -168,7 +169,7 @@ public final class Effects {
     }
 
     /** Starts block on the main thread, in scope (a coroutine launch helper). */
-    public static Job launchOnMain(kotlinx.coroutines.CoroutineScope scope, Function2 block) {
+    public static Job launchOnMain(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
     }
 }

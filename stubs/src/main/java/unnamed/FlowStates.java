@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class FlowStates {
     private static final class Collector implements RememberObserver {
@@ -25,7 +26,7 @@ public final class FlowStates {
             scope = new CompositionScope();
             Function2 action = (value, continuation) -> {
                 state.setValue(value);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             FlowKt.launchIn(FlowKt.onEach(flow, action), scope);
         }

@@ -5,6 +5,7 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class Grids {
     private Grids() {
@@ -45,15 +46,15 @@ public final class Grids {
                                     if (index < last) {
                                         scope.compose(composer, index);
                                     }
-                                    return kotlin.Unit.INSTANCE;
+                                    return Unit.INSTANCE;
                                 });
                             }
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         });
                 composer.endGroup(false);
                 start = last;
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -67,7 +68,7 @@ public final class Grids {
             for (int i = 0; i < scope.items.size(); i++) {
                 scope.compose(composer, i);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -2,6 +2,8 @@
 // content root of a dialog window (a box with the content).
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class Helpers {
     public static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
         Layouts.box(composer, modifier, Alignment.TopStart, Layouts.withReceiver(content, BoxScope.INSTANCE));

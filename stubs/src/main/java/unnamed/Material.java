@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class Material {
     private Material() {
@@ -192,12 +193,12 @@ public final class Material {
                         if (supportingContent != null) {
                             ((Function2) supportingContent).invoke(composer, 0);
                         }
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     if (trailingContent != null) {
                         ((Function2) trailingContent).invoke(composer, 0);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -212,7 +213,7 @@ public final class Material {
                     if (actions != null) {
                         Layouts.withReceiver(actions, RowScopeInstance.INSTANCE).invoke(composer, 0);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -231,7 +232,7 @@ public final class Material {
                     if (label != null) {
                         ((Function2) label).invoke(composer, 0);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -243,12 +244,12 @@ public final class Material {
             }
             Layouts.box(composer, ElementsKt.weight(1f).then(ElementsKt.fill(1f, 0f)), Alignment.TopStart, (c2, ch2) -> {
                 ((Function3) content).invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
             if (bottomBar != null) {
                 ((Function2) bottomBar).invoke(composer, 0);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -280,13 +281,13 @@ public final class Material {
                                     ((Function2) dismissButton).invoke(composer, 0);
                                 }
                                 ((Function2) confirmButton).invoke(composer, 0);
-                                return kotlin.Unit.INSTANCE;
+                                return Unit.INSTANCE;
                             });
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         });
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -295,7 +296,7 @@ public final class Material {
         Overlay(onDismissRequest, Gravity.BOTTOM, (c, ch) -> {
             Buttons.surface(composer, ElementsKt.fill(1f, 0f), MaterialColors.surfaceContainer, MaterialColors.onSurface, 28f, true, null,
                     content);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -306,7 +307,7 @@ public final class Material {
             Overlay(onDismissRequest, Gravity.TOP | Gravity.END, (c, ch) -> {
                 Buttons.surface(composer, ElementsKt.padding(8f, 48f, 8f, 8f), MaterialColors.surfaceContainer, MaterialColors.onSurface, 4f,
                         true, null, content);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
         }
         composer.endGroup(false);
@@ -327,7 +328,7 @@ public final class Material {
                 LinearProgressIndicator(-1f, ElementsKt.align(Alignment.TopCenter), MaterialColors.primary, composer);
             }
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
         box.onPull = isRefreshing ? null : onRefresh;
     }
@@ -338,7 +339,7 @@ public final class Material {
             composer.startMovableGroup(-3, targetState);
             content.invoke(null, targetState, composer, 0);
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -347,7 +348,7 @@ public final class Material {
             composer.startMovableGroup(-4, targetState);
             content.invoke(targetState, composer, 0);
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

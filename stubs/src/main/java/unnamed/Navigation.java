@@ -6,6 +6,7 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class Navigation {
     private Navigation() {
@@ -78,7 +79,7 @@ public final class Navigation {
                 content.invoke(null, entry, composer, 0);
             }
             composer.endGroup(false);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public class NodeSetter implements u1 {
     public static final int MEASURE_POLICY = 0;
@@ -33,6 +34,6 @@ public class NodeSetter implements u1 {
                 ModifierTarget.apply(view, (Modifier) value);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

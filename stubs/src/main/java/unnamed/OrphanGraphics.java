@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 class DrawStyleSpec {}
 abstract class ShapeBrush extends Brush {}

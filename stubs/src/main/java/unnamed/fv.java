@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public class fv {
     public o62 a;
@@ -15,7 +16,7 @@ public class fv {
                     ((Function2) item).invoke(c, 0);
                 }
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class h6 {
     public static f81 h(f81 modifier, long color, uu1 shape) {
@@ -29,7 +30,7 @@ public class h6 {
         return ~low;
     }
 
-    public static kotlinx.coroutines.Job t(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+    public static kotlinx.coroutines.Job t(CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                            Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }

@@ -10,11 +10,12 @@ import kotlinx.serialization.KSerializer;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ms0 {
     public static eo0 v;
 
-    public static tw p(jk0 composer) {
+    public static CoroutineScope p(jk0 composer) {
         return new CompositionScope();
     }
 

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class qa implements Function1 {
     public final Object value;
@@ -16,6 +17,6 @@ public final class qa implements Function1 {
     @Override
     public Object invoke(Object scope) {
         ((GraphicsLayerScope) scope).alpha = ((Number) ((State) value).getValue()).floatValue();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public class t1 implements Function0 {
     public final byte kind;
@@ -25,7 +26,7 @@ public class t1 implements Function0 {
             if (history instanceof ic0 && ((ic0) history).a()) {
                 ((j51) e).launch("energy-history.csv");
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         return JsonNamesMapKt.deserializationNamesMap((Json) f, (SerialDescriptor) e);
     }

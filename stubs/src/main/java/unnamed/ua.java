@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public class ua implements Function2 {
     public final Object state;
@@ -27,6 +28,6 @@ public class ua implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((kotlin.jvm.functions.Function4) content).invoke(scope, state, composer, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ux {
     private ux() {
@@ -17,7 +18,7 @@ public final class ux {
         long color = tint != 0L ? tint : ComposeColors.UNSPECIFIED;
         Material.IconButton(onClick, modifier, enabled, (Function2) (c2, ch) -> {
             Material.Icon((ImageVector) icon, description, iconModifier, color, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, c);
     }
 }
