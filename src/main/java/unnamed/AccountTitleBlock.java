@@ -16,7 +16,7 @@ public final class AccountTitleBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.accountTitle(modifier, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.accountTitle(modifier, onClick, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

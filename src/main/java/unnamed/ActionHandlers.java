@@ -16,7 +16,7 @@ public final class ActionHandlers {
     }
 
     public static void onAction(TariffState tariff, Composer composer, int changed) {
-        composer.W(1148026745);
+        composer.startRestartGroup(1148026745);
         MutableState dialog = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         String value = tariff.rate != null ? tariff.rate : UiResources.string(R.string.energy_tariff_none, composer);
@@ -67,7 +67,7 @@ public final class ActionHandlers {
             }, composer);
         }
         composer.endGroup(false);
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ActionLambda restart = new ActionLambda((byte) 0);
             restart.target = tariff;

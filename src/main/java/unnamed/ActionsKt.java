@@ -10,7 +10,7 @@ public final class ActionsKt {
     }
 
     public static void performAction(TariffState tariff, Composer composer, int changed) {
-        composer.W(-1640291394);
+        composer.startRestartGroup(-1640291394);
         Double price = tariff.price();
         boolean shown = price != null && tariff.energy != null;
         composer.startReplaceGroup(shown ? 1 : 0);
@@ -20,7 +20,7 @@ public final class ActionsKt {
                     ElementsKt.padding(16f, 4f, 16f, 4f), ComposeColors.UNSPECIFIED, null, 0, composer);
         }
         composer.endGroup(false);
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ActionLambda restart = new ActionLambda((byte) 1);
             restart.target = tariff;

@@ -6,7 +6,7 @@
  * element lookup with a cached name map, nullable serializers and descriptor arrays. Saved-state
  * helpers register a provider on a lifecycle owner and create handles from it, and in that order.
  * The composables share one composer pattern: a dirty mask, values remembered with the gt.a
- * sentinel, and a restart block set on composer.r().
+ * sentinel, and a restart block set on composer.endRestartGroup().
  */
 package unnamed;
 
@@ -745,25 +745,25 @@ public abstract class AppUiUtils {
      * Shows the account title row from a string resource. It fills the width and passes onClick
      * through.
      */
-    public static final void accountTitle(f81 modifier, Function0 onClick, jk0 composer, int changed) {
-        composer.W(-1699875149);
+    public static final void accountTitle(f81 modifier, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1699875149);
         // Each parameter has a slot in the mask: modifier uses bits 4 and 2, and is only checked
         // when the caller's changed bits for it are clear; onClick uses bits 32 and 16.
-        int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed)
-                | (composer.h(onClick) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composer.changedInstance(onClick) ? 32 : 16);
         // (dirty & 0x13) equals 18 only when bits 2 and 16 are set and bit 1 is clear, which is
-        // what both f and h checks returning false produce. The else branch then calls composer.Q.
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        // what both f and h checks returning false produce. The else branch then calls composer.skipToGroupEnd.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 6 & 0x1c00 moves onClick's slot from 0x70 to 0x1c00, the callee's fourth
             // slot, because onClick is its fourth argument.
             SurfaceUtils.f(a71.J(R.string.account_title, composer), p42.b(modifier, 1.0F), null, onClick, ai2.f,
                     composer, dirty << 6 & 0x1c00 | 0x30000, 20);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        // When composer.r() returns a scope, its d field gets a block holding the same arguments
+        // When composer.endRestartGroup() returns a scope, its d field gets a block holding the same arguments
         // and the original changed bits.
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             AccountTitleBlock block = new AccountTitleBlock((byte) 2);
             block.modifier = modifier;
@@ -788,40 +788,40 @@ public abstract class AppUiUtils {
      * flag slot per parameter.
      */
     public static final void animatedContent(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
-            Function1 contentKey, vr content, jk0 composer, int changed) {
-        composer.W(511725103);
+            Function1 contentKey, vr content, Composer composer, int changed) {
+        composer.startRestartGroup(511725103);
         int dirty;
         // Every slot is 3 bits wide: 6, 0x30, 0x180, 0xc00, 0x6000 and 0x30000 cover the six
         // parameters in order, and each is computed only when the caller left it clear.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(transition) ? 4 : 2) | changed;
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(transitionSpec) ? 256 : 128;
+            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(alignment) ? 2048 : 1024;
+            dirty |= composer.changed(alignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(contentKey) ? 16384 : 8192;
+            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
         // 0x12493 masks bit 1 plus the lower bit of all six slots; 74898 (0x12492) is the value
         // when every lower bit is set and bit 1 is clear.
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The default transformer na.f is remembered on first composition through the gt.a
             // sentinel, so the same instance is passed every time.
-            Object defaultTransform = composer.K();
+            Object defaultTransform = composer.rememberedValue();
             if (defaultTransform == gt.a) {
                 defaultTransform = na.f;
-                composer.f0(defaultTransform);
+                composer.updateRememberedValue(defaultTransform);
             }
             // Slots one to five pass through unchanged, 0x30000 is forced for the transformer's
             // slot, and dirty << 3 & 0x380000 moves content's slot to the seventh position, where
@@ -830,9 +830,9 @@ public abstract class AppUiUtils {
                     content, composer, dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00
                             | 0xe000 & dirty | dirty << 3 & 0x380000);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new oa(transition, modifier, transitionSpec, alignment, contentKey, content, changed);
         }
@@ -856,42 +856,42 @@ public abstract class AppUiUtils {
      * node whose children are the composables of the visible states, each keyed by contentKey.
      */
     public static final void animatedContentImpl(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
-            Function1 contentKey, Function1 transformer, vr content, jk0 composer, int changed) {
-        composer.W(1935038908);
+            Function1 contentKey, Function1 transformer, vr content, Composer composer, int changed) {
+        composer.startRestartGroup(1935038908);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(transition) ? 4 : 2) | changed;
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(transitionSpec) ? 256 : 128;
+            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(alignment) ? 2048 : 1024;
+            dirty |= composer.changed(alignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(contentKey) ? 16384 : 8192;
+            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(transformer) ? 131072 : 65536;
+            dirty |= composer.changedInstance(transformer) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(content) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         // Seven 3-bit slots this time. 599186 (0x92492) is the value where every lower bit is set
         // and bit 1 is clear.
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
-            sw0 layoutDirection = (sw0) composer.j(bu.n);
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            sw0 layoutDirection = (sw0) composer.consume(bu.n);
             int transitionBits = dirty & 0xe;
             // (dirty & 0xe) == 4 means the transition's slot has its upper bit set. That forces
             // the scope, the visible list and the content map below to be rebuilt instead of
             // reused.
             int transitionChanged = transitionBits == 4 ? 1 : 0;
-            Object cachedScope = composer.K();
+            Object cachedScope = composer.rememberedValue();
             dx1 empty = gt.a;
             // The eb scope keeps the transition, the alignment, a state made by h81.F and an empty
             // ra1 map. It is remembered together with the composition.
@@ -904,11 +904,11 @@ public abstract class AppUiUtils {
                 long[] emptyKeys = xw1.a;
                 newScope.d = new ra1();
                 VarHandle.storeStoreFence();
-                composer.f0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             eb contentScope = (eb) cachedScope;
             int statesChanged = transitionBits == 4 ? 1 : 0;
-            Object cachedStates = composer.K();
+            Object cachedStates = composer.rememberedValue();
             // The visible list starts with only the transition's current state, from
             // transition.a.g().
             if (statesChanged != 0 || cachedStates == empty) {
@@ -916,20 +916,20 @@ public abstract class AppUiUtils {
                 o62 newStates = new o62();
                 cachedStates = newStates;
                 newStates.addAll(ve.o0(initialStates));
-                composer.f0(cachedStates);
+                composer.updateRememberedValue(cachedStates);
             }
             o62 visibleStates = (o62) cachedStates;
             sj1 pendingState = transition.e;
             sj1 targetState = transition.d;
             xs currentState = transition.a;
-            // The content map is also dropped when composer.f reports that the pending value
+            // The content map is also dropped when composer.changed reports that the pending value
             // changed, not just when the transition slot is flagged.
-            boolean mapChanged = transitionBits == 4 | composer.f(pendingState.getValue());
-            Object cachedMap = composer.K();
+            boolean mapChanged = transitionBits == 4 | composer.changed(pendingState.getValue());
+            Object cachedMap = composer.rememberedValue();
             if (mapChanged || cachedMap == empty) {
                 long[] emptyKeys = xw1.a;
                 cachedMap = new ra1();
-                composer.f0(cachedMap);
+                composer.updateRememberedValue(cachedMap);
             }
             ra1 contentMap = (ra1) cachedMap;
             // If the current state has dropped out of the list, the list is reset to hold only
@@ -1001,26 +1001,26 @@ public abstract class AppUiUtils {
             }
             // The el1 change is remembered per pending value and is null when nothing is pending.
             Object pendingValue = pendingState.getValue();
-            boolean pendingChanged = composer.f(pendingValue);
-            Object cachedEffect = composer.K();
+            boolean pendingChanged = composer.changed(pendingValue);
+            Object cachedEffect = composer.rememberedValue();
             if (pendingChanged || cachedEffect == empty) {
                 if (pendingValue != null) {
                     cachedEffect = new el1(contentScope, targetState.getValue(), pendingValue);
                 } else {
                     cachedEffect = null;
                 }
-                composer.f0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             el1 pendingChange = (el1) cachedEffect;
-            boolean transformChanged = composer.f(pendingChange) | (dirty & 0x70000) == 131072;
-            Object cachedTransform = composer.K();
+            boolean transformChanged = composer.changed(pendingChange) | (dirty & 0x70000) == 131072;
+            Object cachedTransform = composer.rememberedValue();
             if (transformChanged || cachedTransform == empty) {
                 if (pendingChange != null && transformer.invoke(pendingChange) != null) {
                     de.u();
                     return;
                 }
                 cachedTransform = null;
-                composer.f0(null);
+                composer.updateRememberedValue(null);
             }
             if (cachedTransform != null) {
                 de.u();
@@ -1031,10 +1031,10 @@ public abstract class AppUiUtils {
             // is built for every visible state.
             if (contentMap.b(targetState.getValue()) && contentMap.b(currentState.g())
                     && (pendingValue == null || contentMap.b(pendingValue))) {
-                composer.V(-297322234);
-                composer.p(false);
+                composer.startReplaceGroup(-297322234);
+                composer.endGroup(false);
             } else {
-                composer.V(-302069574);
+                composer.startReplaceGroup(-302069574);
                 contentMap.a();
                 int size = visibleStates.size();
                 int index = 0;
@@ -1046,28 +1046,28 @@ public abstract class AppUiUtils {
                             composer));
                     index++;
                 }
-                composer.p(false);
+                composer.endGroup(false);
             }
             // The transition spec is asked again only when the scope, transition.f() or the
             // pending value changes.
             eh2 segment = transition.f();
             Object currentPending = pendingState.getValue();
-            boolean specChanged = composer.f(contentScope) | composer.f(segment) | composer.f(currentPending);
-            Object cachedSpec = composer.K();
+            boolean specChanged = composer.changed(contentScope) | composer.changed(segment) | composer.changed(currentPending);
+            Object cachedSpec = composer.rememberedValue();
             if (specChanged || cachedSpec == empty) {
                 cachedSpec = (zu) transitionSpec.invoke(contentScope);
-                composer.f0(cachedSpec);
+                composer.updateRememberedValue(cachedSpec);
             }
             zu contentTransform = (zu) cachedSpec;
             ih2 scopeTransition = contentScope.a;
-            boolean scopeChanged = composer.f(contentScope);
-            Object cachedAnimating = composer.K();
+            boolean scopeChanged = composer.changed(contentScope);
+            Object cachedAnimating = composer.rememberedValue();
             // The size flag is kept per scope: it is cleared once the scope's transition has
             // settled and set while a size transform exists mid-transition. It keeps its old value
             // otherwise.
             if (scopeChanged || cachedAnimating == empty) {
                 cachedAnimating = h81.F(Boolean.FALSE);
-                composer.f0(cachedAnimating);
+                composer.updateRememberedValue(cachedAnimating);
             }
             xa1 sizeAnimating = (xa1) cachedAnimating;
             xa1 sizeTransform = h81.I(contentTransform.d, composer);
@@ -1082,20 +1082,20 @@ public abstract class AppUiUtils {
             // Only while size is animating does the node get the ai2.c0 animation and the hn.v
             // modifier. Otherwise sizeAnimation stays null and the plain c81.a base is used.
             if (animatingSize) {
-                composer.V(1353077497);
+                composer.startReplaceGroup(1353077497);
                 sizeAnimation = ai2.c0(contentScope.a, kl2.h, null, composer, 0, 2);
-                boolean animationChanged = composer.f(sizeAnimation);
-                Object cachedModifier = composer.K();
+                boolean animationChanged = composer.changed(sizeAnimation);
+                Object cachedModifier = composer.rememberedValue();
                 if (animationChanged || cachedModifier == empty) {
                     r42 currentSizeTransform = (r42) sizeTransform.getValue();
                     cachedModifier = hn.v(sizeModifier);
-                    composer.f0(cachedModifier);
+                    composer.updateRememberedValue(cachedModifier);
                 }
                 sizeModifier = (f81) cachedModifier;
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(1353343539);
-                composer.p(false);
+                composer.startReplaceGroup(1353343539);
+                composer.endGroup(false);
                 sizeAnimation = null;
             }
             // The ab element carries the size animation, the size transform state and the scope.
@@ -1107,7 +1107,7 @@ public abstract class AppUiUtils {
             sizeElement.c = contentScope;
             VarHandle.storeStoreFence();
             f81 containerModifier = modifier.c(sizeModifier.c(sizeElement));
-            Object cachedPolicy = composer.K();
+            Object cachedPolicy = composer.rememberedValue();
             // The wa measure policy is built once per composition and keeps two va callbacks bound
             // to itself.
             if (cachedPolicy == empty) {
@@ -1117,52 +1117,52 @@ public abstract class AppUiUtils {
                 newPolicy.h = new va(newPolicy, (byte) 1);
                 newPolicy.i = new va(newPolicy, (byte) 0);
                 VarHandle.storeStoreFence();
-                composer.f0(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             wa measurePolicy = (wa) cachedPolicy;
-            // The composite key is the hash of composer.T. It is set on the node below together
+            // The composite key is the hash of composer.compoundKeyHash. It is set on the node below together
             // with the policy, locals and materialized modifier, in that fixed order.
-            int compositeKey = Long.hashCode(composer.T);
-            hl1 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            hl1 locals = composer.currentLocalMap();
             f81 materialized = hn.N(composer, containerModifier);
             at.b.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             r61.P(c4.y, composer, measurePolicy);
             r61.P(c4.x, composer, locals);
             r61.C(composer, compositeKey);
             r61.L(composer);
             r61.P(c4.w, composer, materialized);
-            composer.V(758586195);
+            composer.startReplaceGroup(758586195);
             // Each visible state is emitted in a group keyed by contentKey.g(state). A state with
             // no map entry still opens and closes its group, so the group structure matches the
             // list.
             int size = visibleStates.size();
             for (int index = 0; index < size; index++) {
                 Object stateItem = visibleStates.get(index);
-                composer.R(1420119555, 0, contentKey.invoke(stateItem), null);
+                composer.startMovableGroup(1420119555, contentKey.invoke(stateItem));
                 Function2 itemContent = (Function2) contentMap.g(stateItem);
                 if (itemContent == null) {
-                    composer.V(1074069702);
+                    composer.startReplaceGroup(1074069702);
                 } else {
-                    composer.V(1420120731);
+                    composer.startReplaceGroup(1420120731);
                     itemContent.invoke(composer, 0);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endGroup(false);
+                composer.endGroup(false);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // The restart block holds every argument, including transformer, so a restart calls the
         // same function with the same inputs.
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new pa(transition, modifier, transitionSpec, alignment, contentKey, transformer, content,
                     changed);
@@ -1214,16 +1214,16 @@ public abstract class AppUiUtils {
      * five values, and the padding is fixed at 14 horizontal and 10 vertical.
      */
     public static final void statusCard(String title, String subtitle, Function0 onPrimary, Function0 onSecondary,
-            Function0 onTertiary, jk0 composer, int changed) {
-        composer.W(866036207);
+            Function0 onTertiary, Composer composer, int changed) {
+        composer.startRestartGroup(866036207);
         // All five slots are always computed from the composer, whatever the caller passed in
         // changed.
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
-                | (composer.h(onPrimary) ? 256 : 128) | (composer.h(onSecondary) ? 2048 : 1024)
-                | (composer.h(onTertiary) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024)
+                | (composer.changedInstance(onTertiary) ? 16384 : 8192);
         // 9362 (0x2492) is the value where the lower bit of all five slots is set and bit 1 is
-        // clear; that combination goes to composer.Q.
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+        // clear; that combination goes to composer.skipToGroupEnd.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             f81 fillWidth = p42.b(c81.a, 1.0F);
             aj1 padding = new aj1(14.0F, 10.0F, 14.0F, 10.0F);
             StatusLineBlock content = new StatusLineBlock((byte) 3);
@@ -1235,9 +1235,9 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             SurfaceUtils.e(fillWidth, null, padding, tn.Y(1151741012, content, composer), composer, 3462, 2);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             StatusLineBlock2 restart = new StatusLineBlock2((byte) 0);
             restart.title = title;
@@ -1274,10 +1274,10 @@ public abstract class AppUiUtils {
      * Shows the camera icon. Privacy mode picks the icon and its description, and the privacy flag
      * together with any error picks the tint.
      */
-    public static final void cameraStatusIcon(DeviceState state, jk0 composer, int changed) {
-        composer.W(-1221970242);
-        int dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+    public static final void cameraStatusIcon(DeviceState state, Composer composer, int changed) {
+        composer.startRestartGroup(-1221970242);
+        int dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             CameraInfo camera;
             Boolean privacy;
             // A null state or a state with no camera leaves privacy null, which counts as neither
@@ -1347,18 +1347,18 @@ public abstract class AppUiUtils {
             // The c tint needs privacy explicitly FALSE and no error. An unknown (null) privacy
             // flag or any error falls back to the k tint.
             if (Intrinsics.areEqual(privacy, Boolean.FALSE) && (state != null ? state.getError() : null) == null) {
-                composer.V(-1787319256);
-                tint = ((vx) composer.j(tf2.a)).c;
+                composer.startReplaceGroup(-1787319256);
+                tint = ((vx) composer.consume(tf2.a)).c;
             } else {
-                composer.V(-1787318397);
-                tint = ((vx) composer.j(tf2.a)).k;
+                composer.startReplaceGroup(-1787318397);
+                tint = ((vx) composer.consume(tf2.a)).k;
             }
-            composer.p(false);
+            composer.endGroup(false);
             ao0.a(icon, description, iconSize, tint, composer, 384, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             PowerStatusBlock restart = new PowerStatusBlock((byte) 1);
             restart.state = state;
@@ -1399,32 +1399,32 @@ public abstract class AppUiUtils {
      * record and the optional live state.
      */
     public static final void deviceListItem(SavedDevice device, DeviceState state, boolean selected, Function0 onClick,
-            Function0 onToggle, jk0 composer, int changed) {
-        composer.W(-1227911435);
+            Function0 onToggle, Composer composer, int changed) {
+        composer.startRestartGroup(-1227911435);
         int dirty;
-        // device and state choose between composer.f and composer.h based on the 8 and 0x40 bits
+        // device and state choose between composer.changed and composer.changedInstance based on the 8 and 0x40 bits
         // of changed; the other slots use fixed checks.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(device) : composer.h(device)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(device) : composer.changedInstance(device)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onToggle) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onToggle) ? 16384 : 8192;
         }
         // Same five-slot skip test as statusCard: 9362 means every lower bit is set and bit 1 is
         // clear.
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.j(i6.b);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composer.consume(i6.b);
             DeviceInfo info;
             Boolean deviceOn;
             if (state != null && (info = state.getInfo()) != null) {
@@ -1580,9 +1580,9 @@ public abstract class AppUiUtils {
             SurfaceUtils.e(fillWidth, onClick, null, tn.Y(271899738, content, composer), composer,
                     dirty >> 6 & 0x70 | 0xc06, 4);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             DeviceListItemBlock restart = new DeviceListItemBlock();
             restart.device = device;
@@ -1611,19 +1611,19 @@ public abstract class AppUiUtils {
      * that shows the current version, and a button area driven by a remembered InstallStatus. An
      * install confirmation dialog appears on top while confirmShown is true.
      */
-    public static final void firmwareSection(String deviceId, jk0 composer, int changed) {
+    public static final void firmwareSection(String deviceId, Composer composer, int changed) {
         deviceId.getClass();
-        composer.W(583899475);
-        int dirty = changed | (composer.f(deviceId) ? 4 : 2);
+        composer.startRestartGroup(583899475);
+        int dirty = changed | (composer.changed(deviceId) ? 4 : 2);
         // Only deviceId has a slot here. The skip path needs its lower bit set and bit 0 clear.
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(i6.b);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.consume(i6.b);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-            Object cachedScope = composer.K();
+            Object cachedScope = composer.rememberedValue();
             dx1 empty = gt.a;
             if (cachedScope == empty) {
                 cachedScope = ms0.p(composer);
-                composer.f0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
             // Takes this device's entry from the controller's deviceStates map as collected here.
@@ -1640,51 +1640,51 @@ public abstract class AppUiUtils {
             // The firmware state starts at FirmwareIdle and the confirm flag at FALSE. Both are
             // remembered, so they survive recomposition until this function leaves the
             // composition.
-            Object cachedFirmware = composer.K();
+            Object cachedFirmware = composer.rememberedValue();
             FirmwareIdle idle = FirmwareIdle.INSTANCE;
             if (cachedFirmware == empty) {
                 cachedFirmware = h81.F(idle);
-                composer.f0(cachedFirmware);
+                composer.updateRememberedValue(cachedFirmware);
             }
             xa1 firmwareState = (xa1) cachedFirmware;
-            Object cachedConfirm = composer.K();
+            Object cachedConfirm = composer.rememberedValue();
             if (cachedConfirm == empty) {
                 cachedConfirm = h81.F(Boolean.FALSE);
-                composer.f0(cachedConfirm);
+                composer.updateRememberedValue(cachedConfirm);
             }
             xa1 confirmShown = (xa1) cachedConfirm;
-            View view = (View) composer.j(i6.f);
+            View view = (View) composer.consume(i6.f);
             // The ViewEffect is rebuilt when the view or the installing flag changes, and ms0.d is
             // keyed on that flag, so the effect is restarted each time installing starts or ends.
             boolean installing = (InstallStatus) firmwareState.getValue() instanceof InstallingState;
             Boolean installingKey = installing;
-            boolean effectChanged = composer.h(view) | composer.g(installing);
-            Object cachedEffect = composer.K();
+            boolean effectChanged = composer.changedInstance(view) | composer.changed(installing);
+            Object cachedEffect = composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
                 ViewEffect effect = new ViewEffect((byte) 0);
                 cachedEffect = effect;
                 effect.view = view;
                 effect.installing = installing;
                 VarHandle.storeStoreFence();
-                composer.f0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             ms0.d(installingKey, (Function1) cachedEffect, composer);
             ie0 fillMax = p42.c;
             fe arrangement = zp2.f;
             kh horizontalAlignment = c4.q;
             // The outer column opens a node with the same emit sequence as animatedContentImpl;
-            // the three composer.p(true) calls after the button branches close the inner, scroll
+            // the three composer.endGroup(true) calls after the button branches close the inner, scroll
             // and outer columns.
             qq outerColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
-            int outerKey = Long.hashCode(composer.T);
-            hl1 outerLocals = composer.l();
+            int outerKey = Long.hashCode(composer.compoundKeyHash);
+            hl1 outerLocals = composer.currentLocalMap();
             f81 outerModifier = hn.N(composer, fillMax);
             at.b.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             ActionFactory setMeasurePolicy = c4.y;
             r61.P(setMeasurePolicy, composer, outerColumn);
@@ -1702,14 +1702,14 @@ public abstract class AppUiUtils {
             f81 scrollModifier = paddingEachDefault(ms0.w(ms0.D(fillMax, ms0.B(composer), true)), 0.0F, 0.0F, 0.0F,
                     24.0F, 7);
             qq scrollColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
-            int scrollKey = Long.hashCode(composer.T);
-            hl1 scrollLocals = composer.l();
+            int scrollKey = Long.hashCode(composer.compoundKeyHash);
+            hl1 scrollLocals = composer.currentLocalMap();
             f81 scrollMaterialized = hn.N(composer, scrollModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             r61.P(setMeasurePolicy, composer, scrollColumn);
             r61.P(setLocals, composer, scrollLocals);
@@ -1725,14 +1725,14 @@ public abstract class AppUiUtils {
             // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
             // branches below are emitted into it.
             qq innerColumn = oq.a(zp2.f0(12.0F), horizontalAlignment, composer, 6);
-            int innerKey = Long.hashCode(composer.T);
-            hl1 innerLocals = composer.l();
+            int innerKey = Long.hashCode(composer.compoundKeyHash);
+            hl1 innerLocals = composer.currentLocalMap();
             f81 innerMaterialized = hn.N(composer, innerModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             r61.P(setMeasurePolicy, composer, innerColumn);
             r61.P(setLocals, composer, innerLocals);
@@ -1743,49 +1743,49 @@ public abstract class AppUiUtils {
             String confirmVersion = "";
             boolean branchHandled;
             if (isIdle) {
-                composer.V(2015288011);
+                composer.startReplaceGroup(2015288011);
                 String label = a71.J(R.string.fw_check, composer);
                 eo0 icon = a71.t();
                 f81 buttonModifier = p42.b(baseModifier, 1.0F);
                 // The check callback is rebuilt when the scope, components, version or context
                 // changes, or when the deviceId slot has its upper bit set ((dirty & 0xe) == 4).
-                boolean checkChanged = composer.h(scope) | composer.h(components) | (dirty & 0xe) == 4
-                        | composer.f(firmwareVersion) | composer.h(context);
-                Object cachedCheck = composer.K();
+                boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
+                        | composer.changed(firmwareVersion) | composer.changedInstance(context);
+                Object cachedCheck = composer.rememberedValue();
                 if (checkChanged || cachedCheck == empty) {
                     // The byte on each CheckFirmwareBlock (0 idle, 1 up to date, 2 error) is the
                     // only difference between the three check buttons.
                     CheckFirmwareBlock check = new CheckFirmwareBlock(scope, firmwareState, components, deviceId,
                             firmwareVersion, context, (byte) 0);
-                    composer.f0(check);
+                    composer.updateRememberedValue(check);
                     cachedCheck = check;
                 }
                 SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer, 384,
                         112);
-                composer.p(false);
+                composer.endGroup(false);
                 branchHandled = true;
             } else if (!Intrinsics.areEqual(current, FirmwareChecking.INSTANCE)) {
                 if (current instanceof FirmwareUpToDate) {
-                    composer.V(2015610473);
+                    composer.startReplaceGroup(2015610473);
                     infoBanner(a71.J(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
                     String label = a71.J(R.string.fw_check_again, composer);
                     eo0 icon = a71.t();
                     f81 buttonModifier = p42.b(baseModifier, 1.0F);
-                    boolean checkChanged = composer.h(scope) | composer.h(components) | (dirty & 0xe) == 4
-                            | composer.f(firmwareVersion) | composer.h(context);
-                    Object cachedCheck = composer.K();
+                    boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
+                            | composer.changed(firmwareVersion) | composer.changedInstance(context);
+                    Object cachedCheck = composer.rememberedValue();
                     if (checkChanged || cachedCheck == empty) {
                         CheckFirmwareBlock check = new CheckFirmwareBlock(scope, firmwareState, components, deviceId,
                                 firmwareVersion, context, (byte) 1);
-                        composer.f0(check);
+                        composer.updateRememberedValue(check);
                         cachedCheck = check;
                     }
                     SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer,
                             384, 112);
-                    composer.p(false);
+                    composer.endGroup(false);
                     branchHandled = true;
                 } else if (current instanceof FirmwareAvailable) {
-                    composer.V(2015961827);
+                    composer.startReplaceGroup(2015961827);
                     f81 cardModifier = p42.b(baseModifier, 1.0F);
                     FirmwareInstallBlock details = new FirmwareInstallBlock((byte) 6);
                     details.state = (FirmwareAvailable) current;
@@ -1794,23 +1794,23 @@ public abstract class AppUiUtils {
                     String label = a71.J(R.string.fw_install, composer);
                     eo0 icon = y61.D();
                     f81 buttonModifier = p42.b(baseModifier, 1.0F);
-                    Object cachedInstall = composer.K();
+                    Object cachedInstall = composer.rememberedValue();
                     if (cachedInstall == empty) {
                         InstallAction install = new InstallAction((byte) 23);
                         cachedInstall = install;
                         install.state = confirmShown;
                         VarHandle.storeStoreFence();
-                        composer.f0(cachedInstall);
+                        composer.updateRememberedValue(cachedInstall);
                     }
                     SurfaceUtils.d(label, (Function0) cachedInstall, buttonModifier, icon, false, 0L, 0L, composer, 432,
                             112);
-                    composer.p(false);
+                    composer.endGroup(false);
                     branchHandled = true;
                 } else {
                     // While installing, no button is shown, only a progress card and a warning in
                     // the k colour.
                     if (current instanceof InstallingState) {
-                        composer.V(2017012913);
+                        composer.startReplaceGroup(2017012913);
                         f81 cardModifier = p42.b(baseModifier, 1.0F);
                         FirmwareInstallBlock progress = new FirmwareInstallBlock((byte) 7);
                         progress.state = (InstallingState) current;
@@ -1818,53 +1818,53 @@ public abstract class AppUiUtils {
                         SurfaceUtils.e(cardModifier, null, null, tn.Y(599381742, progress, composer), composer, 3078,
                                 6);
                         String warning = a71.J(R.string.fw_dont_unplug, composer);
-                        nf2 textStyle = ((li2) composer.j(ni2.a)).l;
-                        we2.b(warning, null, ((vx) composer.j(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
+                        nf2 textStyle = ((li2) composer.consume(ni2.a)).l;
+                        we2.b(warning, null, ((vx) composer.consume(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                 composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else if (current instanceof UpdatedState) {
-                        composer.V(480755781);
+                        composer.startReplaceGroup(480755781);
                         UpdatedState done = (UpdatedState) current;
                         String version = done.version;
                         String message;
                         if (done.changed) {
-                            composer.V(480757382);
+                            composer.startReplaceGroup(480757382);
                             message = a71.K(R.string.fw_done, new Object[]{version == null ? "" : version}, composer);
                         } else {
-                            composer.V(480759147);
+                            composer.startReplaceGroup(480759147);
                             message = a71.K(R.string.fw_done_same, new Object[]{version == null ? "" : version},
                                     composer);
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         infoBanner(message, tn.A(), composer, 0);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
                         // A state that matches none of the known kinds goes to de.m after closing
                         // its group, and the function returns early.
                         if (!(current instanceof ErrorState)) {
-                            composer.V(480653393);
-                            composer.p(false);
+                            composer.startReplaceGroup(480653393);
+                            composer.endGroup(false);
                             de.m();
                             return;
                         }
-                        composer.V(2018802729);
+                        composer.startReplaceGroup(2018802729);
                         // The error text comes from the ErrorState itself and is shown above a
                         // check-again button like the up-to-date one.
                         ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
                         String label = a71.J(R.string.fw_check_again, composer);
                         eo0 icon = a71.t();
                         f81 buttonModifier = p42.b(baseModifier, 1.0F);
-                        boolean checkChanged = composer.h(scope) | composer.h(components) | (dirty & 0xe) == 4
-                                | composer.f(firmwareVersion) | composer.h(context);
-                        Object cachedCheck = composer.K();
+                        boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
+                                | composer.changed(firmwareVersion) | composer.changedInstance(context);
+                        Object cachedCheck = composer.rememberedValue();
                         if (checkChanged || cachedCheck == empty) {
                             cachedCheck = new CheckFirmwareBlock(scope, firmwareState, components, deviceId,
                                     firmwareVersion, context, (byte) 2);
-                            composer.f0(cachedCheck);
+                            composer.updateRememberedValue(cachedCheck);
                         }
                         Function0 onCheck = (Function0) (uj0) cachedCheck;
                         SurfaceUtils.d(label, onCheck, buttonModifier, icon, false, 0L, 0L, composer, 384, 112);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     branchHandled = true;
                 }
@@ -1872,26 +1872,26 @@ public abstract class AppUiUtils {
                 // While a check is running, the button shows the checking label with an
                 // EmptyAction callback and no icon, so pressing it again does not start a second
                 // check.
-                composer.V(2015452218);
+                composer.startReplaceGroup(2015452218);
                 String label = a71.J(R.string.fw_checking, composer);
                 f81 buttonModifier = p42.b(baseModifier, 1.0F);
-                Object cachedNoop = composer.K();
+                Object cachedNoop = composer.rememberedValue();
                 if (cachedNoop == empty) {
                     cachedNoop = new EmptyAction((byte) 23);
-                    composer.f0(cachedNoop);
+                    composer.updateRememberedValue(cachedNoop);
                 }
                 SurfaceUtils.d(label, (Function0) cachedNoop, buttonModifier, null, false, 0L, 0L, composer, 25008, 104);
-                composer.p(false);
+                composer.endGroup(false);
                 branchHandled = true;
             }
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             // The dialog reads the latest firmware state, and its version comes from
             // available.meta.version. Any null along that path leaves the version as "", which is
             // what the body then shows.
             if ((Boolean) confirmShown.getValue()) {
-                composer.V(338776354);
+                composer.startReplaceGroup(338776354);
                 InstallStatus latest = (InstallStatus) firmwareState.getValue();
                 FirmwareAvailable available = latest instanceof FirmwareAvailable ? (FirmwareAvailable) latest : null;
                 if (available != null) {
@@ -1906,20 +1906,20 @@ public abstract class AppUiUtils {
                 String title = a71.J(R.string.fw_confirm_title, composer);
                 String body = a71.K(R.string.fw_confirm_body, new Object[]{confirmVersion}, composer);
                 String confirmLabel = a71.J(R.string.fw_install, composer);
-                Object cachedDismiss = composer.K();
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     InstallAction dismiss = new InstallAction((byte) 24);
                     cachedDismiss = dismiss;
                     dismiss.state = confirmShown;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
                 // branchHandled is always true here, so that term equals (dirty & 0xe) == 4, the
                 // deviceId slot test the check callbacks use.
-                boolean confirmChanged = composer.f(firmwareVersion) | composer.h(scope) | composer.h(components)
-                        | ((dirty & 0xe) != 4 ? false : branchHandled) | composer.h(context);
-                Object cachedConfirmAction = composer.K();
+                boolean confirmChanged = composer.changed(firmwareVersion) | composer.changedInstance(scope) | composer.changedInstance(components)
+                        | ((dirty & 0xe) != 4 ? false : branchHandled) | composer.changedInstance(context);
+                Object cachedConfirmAction = composer.rememberedValue();
                 if (confirmChanged || cachedConfirmAction == empty) {
                     ConfirmInstallBlock confirm = new ConfirmInstallBlock();
                     cachedConfirmAction = confirm;
@@ -1931,20 +1931,20 @@ public abstract class AppUiUtils {
                     confirm.deviceId = deviceId;
                     confirm.context = context;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedConfirmAction);
+                    composer.updateRememberedValue(cachedConfirmAction);
                 }
                 // The dismiss action owns only the confirm flag. The confirm action also gets the
                 // state, scope, components, device and context it needs to start the install.
                 ColumnUtils.b(title, body, confirmLabel, onDismiss, (Function0) cachedConfirmAction, composer, 3072);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(339127119);
-                composer.p(false);
+                composer.startReplaceGroup(339127119);
+                composer.endGroup(false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             FirmwareSectionBlock restart = new FirmwareSectionBlock((byte) 9);
             restart.text = deviceId;
@@ -2001,20 +2001,20 @@ public abstract class AppUiUtils {
      * saved devices, a header and a refreshable list, plus two optional dialogs for room editing
      * and the empty-start prompt.
      */
-    public static final void homeScreen(int changed, jk0 composer) {
-        composer.W(2074735194);
+    public static final void homeScreen(int changed, Composer composer) {
+        composer.startRestartGroup(2074735194);
         // With no parameters, the skip test uses changed itself: the body runs whenever changed is
         // nonzero.
-        if (composer.N(changed & 1, changed != 0)) {
-            Context context = (Context) composer.j(i6.b);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(i6.b);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             DeviceController controller = (DeviceController) components.deviceController;
-            nd1 navigator = (nd1) composer.j(pd1.a);
-            Object cachedScope = composer.K();
+            nd1 navigator = (nd1) composer.consume(pd1.a);
+            Object cachedScope = composer.rememberedValue();
             dx1 empty = gt.a;
             if (cachedScope == empty) {
                 cachedScope = ms0.p(composer);
-                composer.f0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
             // Each controller or account flow is collected into a state here, so the screen
@@ -2022,47 +2022,47 @@ public abstract class AppUiUtils {
             xa1 devicesState = sm.u(controller.savedDevicesFlow, composer);
             xa1 secondaryState = sm.u(controller.loadedFlow, composer);
             xa1 tertiaryState = sm.u(controller.storageLockedFlow, composer);
-            Object cachedDialog = composer.K();
+            Object cachedDialog = composer.rememberedValue();
             if (cachedDialog == empty) {
                 cachedDialog = h81.F(Boolean.FALSE);
-                composer.f0(cachedDialog);
+                composer.updateRememberedValue(cachedDialog);
             }
             xa1 emptyDialogShown = (xa1) cachedDialog;
             xa1 deviceStates = sm.u(controller.deviceStatesFlow, composer);
             xa1 accountState = sm.u((StateFlow) components.settingsHolder.value, composer);
             xa1 cloudState = sm.u(components.accountKeyStore.loggedInFlow, composer);
-            Object cachedScanning = composer.K();
+            Object cachedScanning = composer.rememberedValue();
             if (cachedScanning == empty) {
                 cachedScanning = h81.F(Boolean.FALSE);
-                composer.f0(cachedScanning);
+                composer.updateRememberedValue(cachedScanning);
             }
             xa1 scanning = (xa1) cachedScanning;
             Object[] noInputs = new Object[0];
-            Object cachedMenuFactory = composer.K();
+            Object cachedMenuFactory = composer.rememberedValue();
             if (cachedMenuFactory == empty) {
                 cachedMenuFactory = new EmptyAction((byte) 26);
-                composer.f0(cachedMenuFactory);
+                composer.updateRememberedValue(cachedMenuFactory);
             }
             // The menu state and room filter come from f61.F with an empty input array, so their
             // initial values come from the EmptyAction factories rather than from any key.
             xa1 menuState = (xa1) f61.F(noInputs, (Function0) cachedMenuFactory, composer);
             Object[] filterInputs = new Object[0];
-            Object cachedFilterFactory = composer.K();
+            Object cachedFilterFactory = composer.rememberedValue();
             if (cachedFilterFactory == empty) {
                 cachedFilterFactory = new EmptyAction((byte) 27);
-                composer.f0(cachedFilterFactory);
+                composer.updateRememberedValue(cachedFilterFactory);
             }
             xa1 roomFilter = (xa1) f61.F(filterInputs, (Function0) cachedFilterFactory, composer);
-            Object cachedEditTarget = composer.K();
+            Object cachedEditTarget = composer.rememberedValue();
             if (cachedEditTarget == empty) {
                 cachedEditTarget = h81.F(null);
-                composer.f0(cachedEditTarget);
+                composer.updateRememberedValue(cachedEditTarget);
             }
             xa1 roomEditTarget = (xa1) cachedEditTarget;
             // The room list is rebuilt only when the device list changes. Blank room names are
             // dropped, the rest go through tp.l0 and are ordered by RoomSorter.
-            boolean devicesChanged = composer.f((List) devicesState.getValue());
-            Object cachedRooms = composer.K();
+            boolean devicesChanged = composer.changed((List) devicesState.getValue());
+            Object cachedRooms = composer.rememberedValue();
             if (devicesChanged || cachedRooms == empty) {
                 Iterable devices = (List) devicesState.getValue();
                 ArrayList roomNames = new ArrayList<>(up.f0(devices, 10));
@@ -2080,7 +2080,7 @@ public abstract class AppUiUtils {
                     }
                 }
                 cachedRooms = tp.C0(tp.l0(nonBlankRooms), new RoomSorter((byte) 11));
-                composer.f0(cachedRooms);
+                composer.updateRememberedValue(cachedRooms);
             }
             List rooms = (List) cachedRooms;
             String selectedRoom = (String) roomFilter.getValue();
@@ -2092,8 +2092,8 @@ public abstract class AppUiUtils {
             }
             // With no filter every device is listed; otherwise only devices whose room matches the
             // selected one.
-            boolean filterChanged = composer.f((List) devicesState.getValue()) | composer.f(selectedRoom);
-            Object cachedFiltered = composer.K();
+            boolean filterChanged = composer.changed((List) devicesState.getValue()) | composer.changed(selectedRoom);
+            Object cachedFiltered = composer.rememberedValue();
             if (filterChanged || cachedFiltered == empty) {
                 Iterable devices = (List) devicesState.getValue();
                 ArrayList matching = new ArrayList<>();
@@ -2104,33 +2104,33 @@ public abstract class AppUiUtils {
                         matching.add(item);
                     }
                 }
-                composer.f0(cachedFiltered);
+                composer.updateRememberedValue(cachedFiltered);
             }
             List filteredDevices = (List) cachedFiltered;
-            boolean refreshChanged = composer.h(scope) | composer.h(components);
-            Object cachedRefresh = composer.K();
+            boolean refreshChanged = composer.changedInstance(scope) | composer.changedInstance(components);
+            Object cachedRefresh = composer.rememberedValue();
             if (refreshChanged || cachedRefresh == empty) {
                 RefreshAction refresh = new RefreshAction((byte) 0);
                 cachedRefresh = refresh;
                 refresh.scope = scope;
                 refresh.components = components;
                 VarHandle.storeStoreFence();
-                composer.f0(cachedRefresh);
+                composer.updateRememberedValue(cachedRefresh);
             }
             // The refresh block is registered through un.d and is rebuilt only when the scope or
             // components change.
             un.d(null, (Function1) cachedRefresh, composer, 6);
             ie0 fillMax = p42.c;
             qq column = oq.a(zp2.f, c4.q, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            hl1 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            hl1 locals = composer.currentLocalMap();
             f81 materialized = hn.N(composer, fillMax);
             at.b.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             r61.P(c4.y, composer, column);
             r61.P(c4.x, composer, locals);
@@ -2144,16 +2144,16 @@ public abstract class AppUiUtils {
             // The subtitle is null for an empty device list; otherwise it is the device_count
             // plural, chosen and formatted with the device count.
             if (((List) devicesState.getValue()).isEmpty()) {
-                composer.V(1542317677);
-                composer.p(false);
+                composer.startReplaceGroup(1542317677);
+                composer.endGroup(false);
                 subtitle = null;
             } else {
-                composer.V(1019583896);
+                composer.startReplaceGroup(1019583896);
                 int count = ((List) devicesState.getValue()).size();
                 Object[] formatArgs = {((List) devicesState.getValue()).size()};
-                subtitle = ((Resources) composer.j(i6.c)).getQuantityString(R.plurals.device_count, count,
+                subtitle = ((Resources) composer.consume(i6.c)).getQuantityString(R.plurals.device_count, count,
                         Arrays.copyOf(formatArgs, 1));
-                composer.p(false);
+                composer.endGroup(false);
             }
             HomeContent header = new HomeContent((byte) 1);
             header.menuState = menuState;
@@ -2167,8 +2167,8 @@ public abstract class AppUiUtils {
             // The scan action gets the scanning state, so it can raise and clear the flag that
             // drives the refresh indicator.
             boolean isScanning = (Boolean) scanning.getValue();
-            boolean scanChanged = composer.h(scope) | composer.h(components);
-            Object cachedScan = composer.K();
+            boolean scanChanged = composer.changedInstance(scope) | composer.changedInstance(components);
+            Object cachedScan = composer.rememberedValue();
             if (scanChanged || cachedScan == empty) {
                 ScanAction scan = new ScanAction((byte) 0);
                 cachedScan = scan;
@@ -2176,7 +2176,7 @@ public abstract class AppUiUtils {
                 scan.components = components;
                 scan.state = scanning;
                 VarHandle.storeStoreFence();
-                composer.f0(cachedScan);
+                composer.updateRememberedValue(cachedScan);
             }
             Function0 onRefresh = (Function0) cachedScan;
             DeviceScanContent content = new DeviceScanContent((byte) 0);
@@ -2202,27 +2202,27 @@ public abstract class AppUiUtils {
             // open the room editor or the empty-start dialog by setting those holders.
             r61.c(isScanning, onRefresh, fillMax, null, null, null, tn.Y(1218450474, content, composer), composer,
                     1573248);
-            composer.p(true);
+            composer.endGroup(true);
             // The room picker is shown only while roomEditTarget holds a device. Its dismiss
             // action owns that holder and its choose action gets the device to update.
             SavedDevice editedDevice = (SavedDevice) roomEditTarget.getValue();
             if (editedDevice == null) {
-                composer.V(-429729529);
-                composer.p(false);
+                composer.startReplaceGroup(-429729529);
+                composer.endGroup(false);
             } else {
-                composer.V(-429729528);
+                composer.startReplaceGroup(-429729528);
                 String currentRoom = editedDevice.room;
-                Object cachedDismiss = composer.K();
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     InstallAction dismiss = new InstallAction((byte) 25);
                     cachedDismiss = dismiss;
                     dismiss.state = roomEditTarget;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
-                boolean chooseChanged = composer.h(scope) | composer.h(components) | composer.h(editedDevice);
-                Object cachedChoose = composer.K();
+                boolean chooseChanged = composer.changedInstance(scope) | composer.changedInstance(components) | composer.changedInstance(editedDevice);
+                Object cachedChoose = composer.rememberedValue();
                 if (chooseChanged || cachedChoose == empty) {
                     DeviceBlock5 choose = new DeviceBlock5((byte) 3);
                     cachedChoose = choose;
@@ -2231,26 +2231,26 @@ public abstract class AppUiUtils {
                     choose.components = components;
                     choose.device = editedDevice;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedChoose);
+                    composer.updateRememberedValue(cachedChoose);
                 }
                 roomPicker(currentRoom, rooms, onDismiss, (Function1) cachedChoose, composer, 384);
-                composer.p(false);
+                composer.endGroup(false);
             }
             // The empty-start dialog's confirm action gets the same flag, so starting from the
             // dialog can also close it.
             if ((Boolean) emptyDialogShown.getValue()) {
-                composer.V(-429511412);
-                Object cachedDismiss = composer.K();
+                composer.startReplaceGroup(-429511412);
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     InstallAction dismiss = new InstallAction((byte) 26);
                     cachedDismiss = dismiss;
                     dismiss.state = emptyDialogShown;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
-                boolean startChanged = composer.h(scope) | composer.h(components);
-                Object cachedStart = composer.K();
+                boolean startChanged = composer.changedInstance(scope) | composer.changedInstance(components);
+                Object cachedStart = composer.rememberedValue();
                 if (startChanged || cachedStart == empty) {
                     ScanAction start = new ScanAction((byte) 1);
                     cachedStart = start;
@@ -2258,18 +2258,18 @@ public abstract class AppUiUtils {
                     start.state = emptyDialogShown;
                     start.components = components;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedStart);
+                    composer.updateRememberedValue(cachedStart);
                 }
                 emptyStartDialog(onDismiss, (Function0) cachedStart, composer, 6);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(-429330744);
-                composer.p(false);
+                composer.startReplaceGroup(-429330744);
+                composer.endGroup(false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             HomeScreenBlock restart = new HomeScreenBlock((byte) 8);
             VarHandle.storeStoreFence();
@@ -2306,13 +2306,13 @@ public abstract class AppUiUtils {
      * fallbacks from a colour set cached on the colour scheme, and when checked the border goes to
      * width 0 with the selected colour.
      */
-    public static final void labeledToggle(String label, boolean checked, Function0 onClick, jk0 composer, int changed) {
-        composer.W(1766492375);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
+    public static final void labeledToggle(String label, boolean checked, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1766492375);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 (0x92) is the value where all three slots have their lower bit set and bit 1 is
         // clear.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FirmwareSectionBlock labelBlock = new FirmwareSectionBlock((byte) 10);
             labelBlock.text = label;
             VarHandle.storeStoreFence();
@@ -2321,11 +2321,11 @@ public abstract class AppUiUtils {
             float height = le0.a;
             long containerColor = hn.J(composer);
             a82 colorsLocal = tf2.a;
-            long labelColor = ((vx) composer.j(colorsLocal)).j;
+            long labelColor = ((vx) composer.consume(colorsLocal)).j;
             long selectedContainerColor = hn.C(composer);
-            long selectedLabelColor = ((vx) composer.j(colorsLocal)).t;
+            long selectedLabelColor = ((vx) composer.consume(colorsLocal)).t;
             long unspecified = aq.g;
-            fq colorScheme = (fq) composer.j(hq.a);
+            fq colorScheme = (fq) composer.consume(hq.a);
             yy1 baseColors = colorScheme.Y;
             // The fallback colour set is built on first use and stored in colorScheme.Y, so later
             // chips reuse it without recomputing.
@@ -2390,7 +2390,7 @@ public abstract class AppUiUtils {
             yy1 chipColors = new yy1(container, labelTint, leadingIcon, trailingIcon, disabledContainer,
                     disabledLabel, disabledLeadingIcon, disabledTrailingIcon, selectedContainer,
                     disabledSelectedContainer, selectedLabel, unspecified, selectedTrailingIcon);
-            long borderColor = ((vx) composer.j(colorsLocal)).h;
+            long borderColor = ((vx) composer.consume(colorsLocal)).h;
             long selectedBorderColor = hn.C(composer);
             if ((0xf0 & 4) != 0) {
                 borderColor = hq.d(me0.j, composer);
@@ -2419,9 +2419,9 @@ public abstract class AppUiUtils {
             no.b(checked, onClick, labelContent, null, false, shape, chipColors, null, border, composer,
                     shifted & 0xe | 0x180 | shifted & 0x70);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             SectionHeaderBlock restart = new SectionHeaderBlock((byte) 0);
             restart.label = label;
@@ -2437,16 +2437,16 @@ public abstract class AppUiUtils {
      * swaps the list for a name-entry dialog through the remembered creatingRoom flag.
      */
     public static final void roomPicker(String currentRoom, List rooms, Function0 onDismiss, Function1 onRoomChosen,
-            jk0 composer, int changed) {
-        composer.W(-470543060);
-        int dirty = changed | (composer.f(currentRoom) ? 4 : 2) | (composer.f(rooms) ? 32 : 16)
-                | (composer.h(onRoomChosen) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object cachedCreating = composer.K();
+            Composer composer, int changed) {
+        composer.startRestartGroup(-470543060);
+        int dirty = changed | (composer.changed(currentRoom) ? 4 : 2) | (composer.changed(rooms) ? 32 : 16)
+                | (composer.changedInstance(onRoomChosen) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object cachedCreating = composer.rememberedValue();
             dx1 empty = gt.a;
             if (cachedCreating == empty) {
                 cachedCreating = h81.F(Boolean.FALSE);
-                composer.f0(cachedCreating);
+                composer.updateRememberedValue(cachedCreating);
             }
             xa1 creatingRoom = (xa1) cachedCreating;
             String noneLabel = a71.J(R.string.room_none, composer);
@@ -2454,23 +2454,23 @@ public abstract class AppUiUtils {
             // While creatingRoom is true only the name dialog is shown, starting from an empty
             // name; the submit block passes the entered name to onRoomChosen.
             if ((Boolean) creatingRoom.getValue()) {
-                composer.V(825226207);
+                composer.startReplaceGroup(825226207);
                 String title = a71.J(R.string.room_new_title, composer);
                 // Both callbacks are rebuilt when onRoomChosen's slot has its upper bit set
                 // ((dirty & 0x1c00) == 2048).
                 int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-                Object cachedSubmit = composer.K();
+                Object cachedSubmit = composer.rememberedValue();
                 if (callbackChanged != 0 || cachedSubmit == empty) {
                     RoomNameBlock submit = new RoomNameBlock((byte) 3);
                     cachedSubmit = submit;
                     submit.onRoomChosen = onRoomChosen;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedSubmit);
+                    composer.updateRememberedValue(cachedSubmit);
                 }
                 ColumnUtils.i(title, "", null, onDismiss, (Function1) cachedSubmit, composer, 3120);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(825359972);
+                composer.startReplaceGroup(825359972);
                 String title = a71.J(R.string.room, composer);
                 // The none and new options use keys that start with a NUL character, which keeps
                 // them apart from any room name not starting with NUL; each room uses its own name
@@ -2489,22 +2489,22 @@ public abstract class AppUiUtils {
                     selectedKey = currentRoom;
                 }
                 int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-                Object cachedSelect = composer.K();
+                Object cachedSelect = composer.rememberedValue();
                 if (callbackChanged != 0 || cachedSelect == empty) {
                     RoomPickerBlock select = new RoomPickerBlock((byte) 0);
                     cachedSelect = select;
                     select.onRoomChosen = onRoomChosen;
                     select.creatingRoom = creatingRoom;
                     VarHandle.storeStoreFence();
-                    composer.f0(cachedSelect);
+                    composer.updateRememberedValue(cachedSelect);
                 }
                 ColumnUtils.a(title, options, selectedKey, onDismiss, (Function1) cachedSelect, composer, 3072);
-                composer.p(false);
+                composer.endGroup(false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             RoomPickerContent restart = new RoomPickerContent((byte) 2);
             restart.room = currentRoom;
@@ -2520,10 +2520,10 @@ public abstract class AppUiUtils {
      * Shows a confirm dialog built from three string resources. Dismiss and confirm go straight to
      * the callbacks given.
      */
-    public static final void emptyStartDialog(Function0 onDismiss, Function0 onConfirm, jk0 composer, int changed) {
-        composer.W(885408232);
-        int dirty = changed | (composer.h(onConfirm) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void emptyStartDialog(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+        composer.startRestartGroup(885408232);
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 9 & 0xfc00 moves the first slot to 0x1c00 and the second to 0xe000, the
             // callee's fourth and fifth slots, where onDismiss and onConfirm sit.
             ColumnUtils.b(a71.J(R.string.unreadable_start_empty_title, composer),
@@ -2531,9 +2531,9 @@ public abstract class AppUiUtils {
                     a71.J(R.string.unreadable_start_empty, composer), onDismiss, onConfirm, composer,
                     dirty << 9 & 0xfc00);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             EmptyStateBlock restart = new EmptyStateBlock((byte) 15);
             restart.first = onDismiss;
@@ -2547,10 +2547,10 @@ public abstract class AppUiUtils {
      * Shows a full-width card with an icon and text. firmwareSection uses it for the up-to-date
      * and done messages.
      */
-    public static final void infoBanner(String text, eo0 icon, jk0 composer, int changed) {
-        composer.W(1313359653);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.f(icon) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void infoBanner(String text, eo0 icon, Composer composer, int changed) {
+        composer.startRestartGroup(1313359653);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(icon) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             f81 fillWidth = p42.b(c81.a, 1.0F);
             InfoBannerBlock content = new InfoBannerBlock((byte) 1);
             content.icon = icon;
@@ -2558,9 +2558,9 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             SurfaceUtils.e(fillWidth, null, null, tn.Y(-408734838, content, composer), composer, 3078, 6);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             EmptyStateBlock restart = new EmptyStateBlock((byte) 12);
             restart.first = text;

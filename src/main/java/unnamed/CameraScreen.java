@@ -64,9 +64,9 @@ public final class CameraScreen {
         }, composer);
     }
 
-    public static void cameraScreen(String deviceId, jk0 rawComposer) {
+    public static void cameraScreen(String deviceId, Composer rawComposer) {
         Composer composer = (Composer) rawComposer;
-        Context context = (Context) composer.j(i6.b);
+        Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         Navigator navigator = (Navigator) composer.consume(pd1.a);

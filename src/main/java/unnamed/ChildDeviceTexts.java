@@ -10,7 +10,7 @@ public final class ChildDeviceTexts {
     private ChildDeviceTexts() {
     }
 
-    public static String statusText(ChildDevice child, jk0 composer) {
+    public static String statusText(ChildDevice child, Composer composer) {
         if (child.on == null) {
             if (child.status == null) {
                 return "";

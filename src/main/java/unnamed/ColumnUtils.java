@@ -32,7 +32,7 @@ public final class ColumnUtils {
     }
 
     /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
-    public static void a(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, jk0 composer, int changed) {
+    public static void a(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
         Composer c = (Composer) composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
@@ -54,7 +54,7 @@ public final class ColumnUtils {
         }, c);
     }
 
-    public static void b(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, jk0 composer, int changed) {
+    public static void b(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         Composer c = (Composer) composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
@@ -62,7 +62,7 @@ public final class ColumnUtils {
     }
 
     /** Optional title, the content, then the footer text in the muted colour. */
-    public static void c(String title, f81 modifier, String footer, Object content, jk0 composer, int changed, int defaults) {
+    public static void c(String title, f81 modifier, String footer, Object content, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
             c.startReplaceGroup(title != null ? 1 : 0);
@@ -78,7 +78,7 @@ public final class ColumnUtils {
     }
 
     /** A text field starting at initial; OK gives the typed text to onSubmit. */
-    public static void i(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, jk0 composer, int changed) {
+    public static void i(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
         Composer c = (Composer) composer;
         MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
         String ok = c.getContext().getString(android.R.string.ok);
@@ -94,7 +94,7 @@ public final class ColumnUtils {
     }
 
     /** Screen title with a back arrow that pops the navigation back stack. */
-    public static void l(String title, boolean large, Object actions, jk0 composer, int changed, int defaults) {
+    public static void l(String title, boolean large, Object actions, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Navigator navigator = (Navigator) c.consume(pd1.a);
         Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
@@ -107,7 +107,7 @@ public final class ColumnUtils {
     }
 
     /** Large title with an optional subtitle below, the actions at the end of the row. */
-    public static void m(String title, f81 modifier, String subtitle, boolean large, Object actions, jk0 composer, int changed) {
+    public static void m(String title, f81 modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
         Composer c = (Composer) composer;
         li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
@@ -127,7 +127,7 @@ public final class ColumnUtils {
     }
 
     /** Notice: the icon and the text in the error colour. */
-    public static void n(String text, eo0 icon, f81 modifier, jk0 composer, int changed, int defaults) {
+    public static void n(String text, eo0 icon, f81 modifier, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {

@@ -1,6 +1,6 @@
 /*
- * Implements c as ten separate bodies. Most bodies take a receiver, a jk0 and an int of flags, run
- * only when composer.N returns true, call composer.Q otherwise, and return Unit.INSTANCE. Branch 5 adds
+ * Implements c as ten separate bodies. Most bodies take a receiver, a Composer and an int of flags, run
+ * only when composer.shouldExecute returns true, call composer.skipToGroupEnd otherwise, and return Unit.INSTANCE. Branch 5 adds
  * one named argument to an og builder. Branch 8 puts a typeface span on a Spannable. Branches 6
  * and 9 return an f81. Stored objects follow one pattern: K reads a value, and when it equals the
  * gt.a sentinel, or a captured input reports a change through f, g or h, a new object is built and
@@ -65,21 +65,21 @@ public final class ComposeLambda implements Function3 {
 				Function1 content = (Function1) this.state;
 				ev animatedState = (ev) this.extra;
 				rq receiver = (rq) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 
 				// The second argument to N is false only when flags & 0x11 is exactly 16. For
 				// example, flags 16 give false, while 0 or 17 give true. The other composing
 				// branches repeat this check.
-				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
-					Object value = composer.K();
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+					Object value = composer.rememberedValue();
 					// The fv and its o62 list are created only when K yields the sentinel, so a
 					// single instance persists across calls.
 					if (value == sentinel) {
 						fv created = new fv();
 						created.a = new o62();
 						value = created;
-						composer.f0(value);
+						composer.updateRememberedValue(value);
 					}
 					fv proxy = (fv) value;
 					// The list is emptied before content.g refills it, so entries from a previous
@@ -88,7 +88,7 @@ public final class ComposeLambda implements Function3 {
 					content.invoke(proxy);
 					proxy.a(animatedState, composer, 0);
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -106,43 +106,43 @@ public final class ComposeLambda implements Function3 {
 				Function1 content = (Function1) this.state;
 
 				rq receiver = (rq) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
-				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					// Every group, whether drawn or skipped, calls V with its own constant and
 					// ends with p(false), so both paths make the same pair of calls.
 					if (colorTemp != null) {
-						composer.V(-1177841473);
+						composer.startReplaceGroup(-1177841473);
 						String label = ResultUtils.J(R.string.brightness, composer);
 						int initialValue = colorTemp != null ? colorTemp.intValue() : 100;
 						jr0 range = new jr0(1, 100, 1);
-						Object onValueChange = composer.K();
+						Object onValueChange = composer.rememberedValue();
 						// The fo change handler is created once. The x40 finish handler below is
 						// rebuilt whenever f reports that content changed, so it captures the
 						// current content.
 						if (onValueChange == sentinel) {
 							onValueChange = new fo((byte) 15);
-							composer.f0(onValueChange);
+							composer.updateRememberedValue(onValueChange);
 						}
-						boolean changed = composer.f(content);
-						Object onValueChangeFinished = composer.K();
+						boolean changed = composer.changed(content);
+						Object onValueChangeFinished = composer.rememberedValue();
 						if (changed || onValueChangeFinished == sentinel) {
 							x40 finishedCallback = new x40((byte) 0);
 							finishedCallback.e = content;
 							onValueChangeFinished = finishedCallback;
-							composer.f0(onValueChangeFinished);
+							composer.updateRememberedValue(onValueChangeFinished);
 						}
 						UiUtils.d(label, initialValue, range, 0, false, (Function1) onValueChange, (Function1) onValueChangeFinished, composer, 196608, 24);
-						composer.p(false);
+						composer.endGroup(false);
 					} else {
-						composer.V(-1177636780);
-						composer.p(false);
+						composer.startReplaceGroup(-1177636780);
+						composer.endGroup(false);
 					}
 					// The second slider appears only when n is non-null and the range's d is below
 					// e. An equal or reversed range skips it.
 					if (brightness != null && colorTempRange.d < colorTempRange.e) {
-						composer.V(-1177586157);
+						composer.startReplaceGroup(-1177586157);
 						int val = brightness != null ? brightness : 0;
 						boolean isMono = val == 0;
 						String modeText = ResultUtils.J(R.string.colour_mode, composer);
@@ -153,65 +153,65 @@ public final class ComposeLambda implements Function3 {
 						int capped = isMono ? (colorTempRange.d + colorTempRange.e) / 2 : val;
 						// The b30 handler captures both isMono and modeText, so it is rebuilt when
 						// g or f reports that either one changed.
-						boolean modeChanged = composer.g(isMono) | composer.f(modeText);
-						Object modeLambda = composer.K();
+						boolean modeChanged = composer.changed(isMono) | composer.changed(modeText);
+						Object modeLambda = composer.rememberedValue();
 						if (modeChanged || modeLambda == sentinel) {
 							b30 modeHandler = new b30((byte) 1);
 							modeHandler.e = isMono;
 							modeHandler.f = modeText;
 							modeLambda = modeHandler;
-							composer.f0(modeLambda);
+							composer.updateRememberedValue(modeLambda);
 						}
-						boolean finishedChanged = composer.f(content);
-						Object finishedLambda = composer.K();
+						boolean finishedChanged = composer.changed(content);
+						Object finishedLambda = composer.rememberedValue();
 						if (finishedChanged || finishedLambda == sentinel) {
 							x40 finishedHandler = new x40((byte) 1);
 							finishedHandler.e = content;
 							finishedLambda = finishedHandler;
-							composer.f0(finishedLambda);
+							composer.updateRememberedValue(finishedLambda);
 						}
 						UiUtils.d(tempText, capped, colorTempRange, 100, false, (Function1) modeLambda, (Function1) finishedLambda, composer, 3072, 16);
-						composer.p(false);
+						composer.endGroup(false);
 					} else {
-						composer.V(-1177000908);
-						composer.p(false);
+						composer.startReplaceGroup(-1177000908);
+						composer.endGroup(false);
 					}
 					// The colour group needs both hue and saturation. Each is seeded into its own
 					// pj1, which is recreated whenever f reports that the incoming value changed,
 					// so an outside update resets the slider.
 					if (hue != null && saturation != null) {
-						composer.V(-1176931189);
-						boolean hueChanged = composer.f(hue);
-						Object hueValue = composer.K();
+						composer.startReplaceGroup(-1176931189);
+						boolean hueChanged = composer.changed(hue);
+						Object hueValue = composer.rememberedValue();
 						if (hueChanged || hueValue == sentinel) {
 							int hval = hue != null ? hue.intValue() : 0;
 							hueValue = new pj1(hval);
-							composer.f0(hueValue);
+							composer.updateRememberedValue(hueValue);
 						}
 						pj1 hueState = (pj1) hueValue;
 
-						boolean satChanged = composer.f(saturation);
-						Object satValue = composer.K();
+						boolean satChanged = composer.changed(saturation);
+						Object satValue = composer.rememberedValue();
 						if (satChanged || satValue == sentinel) {
 							int sval = saturation != null ? saturation.intValue() : 100;
 							satValue = new pj1(sval);
-							composer.f0(satValue);
+							composer.updateRememberedValue(satValue);
 						}
 						pj1 satState = (pj1) satValue;
 
 						f81 columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
-						int id = Long.hashCode(composer.T);
-						hl1 densityStuff = composer.l();
+						int id = Long.hashCode(composer.compoundKeyHash);
+						hl1 densityStuff = composer.currentLocalMap();
 						f81 m = hn.N(composer, columnMod);
 						at node = at.b;
 						node.getClass();
-						composer.Y();
-						if (composer.S) {
-							composer.k();
+						composer.startReusableNode();
+						if (composer.inserting) {
+							composer.createNode();
 						} else {
-							composer.i0();
+							composer.useNode();
 						}
 						r61.P(EqualityPolicy.ROUND_KIND_29, composer, col);
 						r61.P(EqualityPolicy.ROUND_KIND_28, composer, densityStuff);
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function3 {
 						r61.P(EqualityPolicy.ROUND_KIND_27, composer, m);
 
 						String colourHeader = ResultUtils.J(R.string.colour, composer);
-						nf2 headerTS = ((li2) composer.j(ni2.a)).j;
+						nf2 headerTS = ((li2) composer.consume(ni2.a)).j;
 						we2.b(colourHeader, new yx0(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headerTS, composer, 0, 0, 131068);
 
 						f81 swatchMod = hn.u(p42.g(base, 44.0F, 24.0F), vu1.b(8.0F));
@@ -242,59 +242,59 @@ public final class ComposeLambda implements Function3 {
 						// The swatch colour comes from three dx1.h calls with 5, 3 and 1 on the
 						// same h0 and s, with alpha 1 in the kq.e colour space.
 						pi.a(BorderKt.border(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
-								1.0F, ((vx) composer.j(tf2.a)).g, vu1.b(8.0F)), composer, 0);
+								1.0F, ((vx) composer.consume(tf2.a)).g, vu1.b(8.0F)), composer, 0);
 
-						composer.p(true);
+						composer.endGroup(true);
 						String hueText = ResultUtils.J(R.string.hue, composer);
 						int hueInt = hueState.h();
 						jr0 huerange = new jr0(0, 360, 1);
-						Object hueChangeLambda = composer.K();
+						Object hueChangeLambda = composer.rememberedValue();
 						if (hueChangeLambda == sentinel) {
 							hueChangeLambda = new fo((byte) 16);
-							composer.f0(hueChangeLambda);
+							composer.updateRememberedValue(hueChangeLambda);
 						}
 						// The hue finish handler captures content, hueState and satState, so a
 						// change in any of the three rebuilds it. The saturation handler below
 						// mirrors this with the two states swapped.
-						boolean hueChangeChanged = composer.f(hueState) | composer.f(content) | composer.f(satState);
-						Object hueFinishLambda = composer.K();
+						boolean hueChangeChanged = composer.changed(hueState) | composer.changed(content) | composer.changed(satState);
+						Object hueFinishLambda = composer.rememberedValue();
 						if (hueChangeChanged || hueFinishLambda == sentinel) {
 							y40 cb = new y40((byte) 0);
 							cb.e = content;
 							cb.f = hueState;
 							cb.g = satState;
 							hueFinishLambda = cb;
-							composer.f0(hueFinishLambda);
+							composer.updateRememberedValue(hueFinishLambda);
 						}
 						UiUtils.d(hueText, hueInt, huerange, 0, false, (Function1) hueChangeLambda, (Function1) hueFinishLambda, composer, 196608, 24);
 
 						String satText = ResultUtils.J(R.string.saturation, composer);
 						int satInt = satState.h();
 						jr0 satrange = new jr0(1, 100, 1);
-						Object satChangeLambda = composer.K();
+						Object satChangeLambda = composer.rememberedValue();
 						if (satChangeLambda == sentinel) {
 							satChangeLambda = new fo((byte) 17);
-							composer.f0(satChangeLambda);
+							composer.updateRememberedValue(satChangeLambda);
 						}
-						boolean satChangeChanged = composer.f(satState) | composer.f(content) | composer.f(hueState);
-						Object satFinishLambda = composer.K();
+						boolean satChangeChanged = composer.changed(satState) | composer.changed(content) | composer.changed(hueState);
+						Object satFinishLambda = composer.rememberedValue();
 						if (satChangeChanged || satFinishLambda == sentinel) {
 							y40 satcb = new y40((byte) 1);
 							satcb.e = content;
 							satcb.f = satState;
 							satcb.g = hueState;
 							satFinishLambda = satcb;
-							composer.f0(satFinishLambda);
+							composer.updateRememberedValue(satFinishLambda);
 						}
 						UiUtils.d(satText, satInt, satrange, 0, false, (Function1) satChangeLambda, (Function1) satFinishLambda, composer, 196608, 24);
 
-						composer.p(false);
+						composer.endGroup(false);
 					} else {
-						composer.V(-1175630956);
-						composer.p(false);
+						composer.startReplaceGroup(-1175630956);
+						composer.endGroup(false);
 					}
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -303,10 +303,10 @@ public final class ComposeLambda implements Function3 {
 				nd1 onPeakClick = (nd1) this.state;
 				String titleRes = (String) this.extra;
 				rq receiver = (rq) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
-				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					String headline = ResultUtils.J(R.string.energy_history, composer);
 					String sub = ResultUtils.J(R.string.energy_history_sub, composer);
 					eo0 icon = ms0.v;
@@ -350,18 +350,18 @@ public final class ComposeLambda implements Function3 {
 					}
 					// The nd1 is checked with h and the String with f. The u40 click handler is
 					// rebuilt when either check reports a change.
-					boolean changedStuff = composer.h(onPeakClick) | composer.f(titleRes);
-					Object clickCallback = composer.K();
+					boolean changedStuff = composer.changedInstance(onPeakClick) | composer.changed(titleRes);
+					Object clickCallback = composer.rememberedValue();
 					if (changedStuff || clickCallback == sentinel) {
 						u40 action = new u40((byte) 0);
 						action.e = onPeakClick;
 						action.f = titleRes;
 						clickCallback = action;
-						composer.f0(clickCallback);
+						composer.updateRememberedValue(clickCallback);
 					}
 					vj2.f(headline, sub, icon, 0L, 0L, true, null, (Function0) clickCallback, null, composer, 196608, 344);
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -370,14 +370,14 @@ public final class ComposeLambda implements Function3 {
 				j51 exportCallback = (j51) this.state;
 				q72 ratesLiveData = (xa1) this.extra;
 				dv1 receiver = (dv1) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
-				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					eo0 icon = DelayUtils.F();
 					String btnText = ResultUtils.J(R.string.energy_export_csv, composer);
-					boolean changedBtn = composer.h(exportCallback);
-					Object clickLambda = composer.K();
+					boolean changedBtn = composer.changedInstance(exportCallback);
+					Object clickLambda = composer.rememberedValue();
 					// The t1 handler captures exportCallback and the xa1 itself, and it is rebuilt
 					// only when h reports that the callback changed.
 					if (changedBtn || clickLambda == sentinel) {
@@ -385,7 +385,7 @@ public final class ComposeLambda implements Function3 {
 						btnHandler.e = exportCallback;
 						btnHandler.f = ratesLiveData;
 						clickLambda = btnHandler;
-						composer.f0(clickLambda);
+						composer.updateRememberedValue(clickLambda);
 					}
 					ic0 rates = (ic0) ratesLiveData.getValue();
 					// The button is enabled only when the xa1 holds a non-null ic0 whose a()
@@ -393,7 +393,7 @@ public final class ComposeLambda implements Function3 {
 					boolean enabled = rates != null && rates.a();
 					ux.h(icon, btnText, (Function0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -403,18 +403,18 @@ public final class ComposeLambda implements Function3 {
 				ArrayList<xb0> breakdowns = stateData.b;
 				q72 selectedIdx = (xa1) this.extra;
 				f81 modifier = (f81) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				modifier.getClass();
 				// When both bits of 6 are clear, bit 4 is set if f reports that the modifier
 				// changed, and bit 2 otherwise. For example, flags 0 with an unchanged modifier
 				// become 2.
 				if ((flags & 6) == 0) {
-					int mask = composer.f(modifier) ? 4 : 2;
+					int mask = composer.changed(modifier) ? 4 : 2;
 					flags |= mask;
 				}
 				// Here the second argument is false only when flags & 0x13 is exactly 18.
-				if (composer.N(flags & 1, (flags & 0x13) != 18)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
 					Number selIdx = (Integer) selectedIdx.getValue();
 					xb0 selectedBreakdown = null;
 					// A null index skips the lookup, so the largest-value fallback below runs.
@@ -477,7 +477,7 @@ public final class ComposeLambda implements Function3 {
 					// example, flags 4 pass 256.
 					rn.h(heading, bigValue, modifier, secondary, composer, (flags << 6) & 896, 0);
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -541,21 +541,21 @@ public final class ComposeLambda implements Function3 {
 				Function0 clickable = (Function0) this.extra;
 				Function1 chained = (Function1) this.state;
 				f81 current = (f81) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				Integer f = (Integer) third;
 				f.intValue();
 				// V with a fixed key is called here, and p(false) follows just before the f81 is
 				// returned.
-				composer.V(759876635);
-				Object ripple = composer.K();
+				composer.startReplaceGroup(759876635);
+				Object ripple = composer.rememberedValue();
 				// l62.b wraps the Function0 only once, and the resulting q72 is kept for later calls.
 				if (ripple == sentinel) {
 					ripple = l62.b(clickable);
-					composer.f0(ripple);
+					composer.updateRememberedValue(ripple);
 				}
 				q72 clickTrigger = (q72) ripple;
 
-				Object interactionState = composer.K();
+				Object interactionState = composer.rememberedValue();
 				// The ka is built once from the current kf1 value of clickTrigger together with
 				// i02.b and i02.c. The f object below receives both clickTrigger and ka, and it is
 				// rebuilt when h reports that ka changed before it goes to ms0.g with unit.
@@ -564,22 +564,22 @@ public final class ComposeLambda implements Function3 {
 					zh2 hoveredColor = i02.b;
 					kf1 enabled = kf1.a(i02.c);
 					interactionState = new ka(pressed, hoveredColor, enabled, 8);
-					composer.f0(interactionState);
+					composer.updateRememberedValue(interactionState);
 				}
 				ka interaction = (ka) interactionState;
 				{
-					boolean interactionChanged = composer.h(interaction);
-					Object effectObj = composer.K();
+					boolean interactionChanged = composer.changedInstance(interaction);
+					Object effectObj = composer.rememberedValue();
 					if (interactionChanged || effectObj == sentinel) {
 						effectObj = new f(clickTrigger, interaction, null, (byte) 25);
-						composer.f0(effectObj);
+						composer.updateRememberedValue(effectObj);
 					}
 					ms0.g((Function2) effectObj, composer, unit);
 				}
 				{
 					rb ripple2 = interaction.c;
-					boolean rippleChanged = composer.f(ripple2);
-					Object clickable2 = composer.K();
+					boolean rippleChanged = composer.changed(ripple2);
+					Object clickable2 = composer.rememberedValue();
 					// The g02 function captures interaction.c and is rebuilt only when f reports
 					// that value changed. chained.g then receives it, and its result is cast to
 					// f81.
@@ -587,11 +587,11 @@ public final class ComposeLambda implements Function3 {
 						g02 rememberedFn = new g02((byte) 0);
 						rememberedFn.e = ripple2;
 						clickable2 = rememberedFn;
-						composer.f0(clickable2);
+						composer.updateRememberedValue(clickable2);
 					}
 
 					Object result = chained.invoke((Function0) clickable2);
-					composer.p(false);
+					composer.endGroup(false);
 					return (f81) result;
 				}
 			}
@@ -600,23 +600,23 @@ public final class ComposeLambda implements Function3 {
 				j51 importCallback = (j51) this.extra;
 
 				rq receiver = (rq) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
-				if (composer.N(flags & 1, (flags & 0x11) != 16)) {
+				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					String title = ResultUtils.J(R.string.settings_file_export, composer);
 					String sub = ResultUtils.J(R.string.settings_file_export_sub, composer);
 					eo0 exportIcon = DelayUtils.F();
 
 					// Export and import each get a p22 handler, variant 0 and 1, rebuilt when h
 					// reports that its j51 changed.
-					boolean exportChanged = composer.h(exportCallback);
-					Object exportCb = composer.K();
+					boolean exportChanged = composer.changedInstance(exportCallback);
+					Object exportCb = composer.rememberedValue();
 					if (exportChanged || exportCb == sentinel) {
 						p22 exportHandler = new p22((byte) 0);
 						exportHandler.e = exportCallback;
 						exportCb = exportHandler;
-						composer.f0(exportCb);
+						composer.updateRememberedValue(exportCb);
 					}
 
 					vj2.f(title, sub, exportIcon, 0L, 0L, false, null, (Function0) exportCb, null, composer, 0, 376);
@@ -664,19 +664,19 @@ public final class ComposeLambda implements Function3 {
 						tn.e = importIconVector;
 					}
 
-					boolean importChanged = composer.h(importCallback);
-					Object importCb = composer.K();
+					boolean importChanged = composer.changedInstance(importCallback);
+					Object importCb = composer.rememberedValue();
 					if (importChanged || importCb == sentinel) {
 						p22 importHandler = new p22((byte) 1);
 						importHandler.e = importCallback;
 						importCb = importHandler;
-						composer.f0(importCb);
+						composer.updateRememberedValue(importCb);
 					}
 
 					vj2.f(title, sub, importIconVector, 0L, 0L, false, null, (Function0) importCb, null, composer, 0, 376);
 					return unit;
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -709,30 +709,30 @@ public final class ComposeLambda implements Function3 {
 				ub1 interactionSource = (ub1) this.state;
 				y91 onSelected = (y91) this.extra;
 				f81 modifier = (f81) first;
-				jk0 composer = (jk0) second;
+				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 
-				composer.V(-102778667);
+				composer.startReplaceGroup(-102778667);
 				// The tw from ms0.p and the xa1 from h81.F(null) are each created once, while
 				// hoveredState comes from h81.I on every call.
-				Object scopeObj = composer.K();
+				Object scopeObj = composer.rememberedValue();
 				if (scopeObj == sentinel) {
 					scopeObj = ms0.p(composer);
-					composer.f0(scopeObj);
+					composer.updateRememberedValue(scopeObj);
 				}
 				CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
 
-				Object pressedObj = composer.K();
+				Object pressedObj = composer.rememberedValue();
 				if (pressedObj == sentinel) {
 					pressedObj = h81.F(null);
-					composer.f0(pressedObj);
+					composer.updateRememberedValue(pressedObj);
 				}
 				xa1 pressedState = (xa1) pressedObj;
 
 				xa1 hoveredState = h81.I(interactionSource, composer);
 
-				boolean needsNewObserver = composer.f(onSelected);
-				Object observerObj = composer.K();
+				boolean needsNewObserver = composer.changed(onSelected);
+				Object observerObj = composer.rememberedValue();
 				// The of1 observer captures pressedState and onSelected and is passed to ms0.d
 				// with onSelected as its first argument.
 				if (needsNewObserver || observerObj == sentinel) {
@@ -740,15 +740,15 @@ public final class ComposeLambda implements Function3 {
 					observer.f = pressedState;
 					observer.e = onSelected;
 					observerObj = observer;
-					composer.f0(observerObj);
+					composer.updateRememberedValue(observerObj);
 				}
 				ms0.d(onSelected, (Function1) observerObj, composer);
 
 				// The qd2 holder serves as the PointerInputEventHandler. It is rebuilt when scope,
 				// onSelected or hoveredState reports a change, but pressedState, which is created
 				// once, never triggers a rebuild.
-				boolean needsHolder = composer.h(coroutineScope) | composer.f(onSelected) | composer.f(hoveredState);
-				Object holderObj = composer.K();
+				boolean needsHolder = composer.changedInstance(coroutineScope) | composer.changed(onSelected) | composer.changed(hoveredState);
+				Object holderObj = composer.rememberedValue();
 				if (needsHolder || holderObj == sentinel) {
 					qd2 holder = new qd2();
 					holder.a = coroutineScope;
@@ -756,14 +756,14 @@ public final class ComposeLambda implements Function3 {
 					holder.c = onSelected;
 					holder.d = hoveredState;
 					holderObj = holder;
-					composer.f0(holderObj);
+					composer.updateRememberedValue(holderObj);
 				}
 
 				PointerInputEventHandler handler = (PointerInputEventHandler)holderObj;
 				// v92.a combines base, onSelected and the handler into the returned f81, and
 				// p(false) afterwards pairs with the V call at the start.
 				f81 outputMod = v92.a(base, onSelected, handler);
-				composer.p(false);
+				composer.endGroup(false);
 
 				return (f81) outputMod;
 			}

@@ -4,9 +4,9 @@
  * filled before c runs and are cast differently per kind: preset rows (kind 0), device information
  * with restart and remove actions (kind 1), child-device rows with toggles or sensor readings
  * (kind 2), a title row with room and move buttons (kind 3), and account plus layout settings (any
- * other kind). Every branch tests the flags the same way and builds its rows only when composer1.N
- * returns true; otherwise it calls only composer1.Q(). Click handlers are small lambda objects
- * taken from composer1.K() and rebuilt only when a captured value reports a change or K() returns
+ * other kind). Every branch tests the flags the same way and builds its rows only when composer1.shouldExecute
+ * returns true; otherwise it calls only composer1.skipToGroupEnd(). Click handlers are small lambda objects
+ * taken from composer1.rememberedValue() and rebuilt only when a captured value reports a change or rememberedValue() returns
  * gt.a. Vector icons are built on first use and kept in static fields.
  */
 package unnamed;
@@ -89,30 +89,30 @@ public final class ComposeLambda2 implements Function3 {
         // serves only to throw for a null or non-rq scope.
         String roomName = (String) this.context;
         ((rq) scope).getClass();
-        jk0 composer1 = (jk0) composer;
+        Composer composer1 = (Composer) composer;
         int changedFlags = (Integer) changed;
         // Bit 0 is passed alone, and mask 17 tests bits 0 and 4 together. Flags of 16 make the
         // second argument false, while 0, 1 or 17 make it true. The row is built only when N
         // returns true.
-        if (composer1.N(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
             c81 baseModifier = c81.a;
             f81 modifier = p42.b(baseModifier, 1.0f);
             lh verticalAlignment = c4.o;
             cv1 rowPolicy = bv1.a(zp2.e, verticalAlignment, composer1, 48);
-            // Long.hashCode folds composer1.T into an int (high 32 bits XOR low 32 bits). The
+            // Long.hashCode folds composer1.compoundKeyHash into an int (high 32 bits XOR low 32 bits). The
             // row's value is later stored through c4.z, and the column repeats this with its own
             // read.
-            int rowCompositionHash = Long.hashCode(composer1.T);
-            hl1 rowLocals = composer1.l();
+            int rowCompositionHash = Long.hashCode(composer1.compoundKeyHash);
+            hl1 rowLocals = composer1.currentLocalMap();
             f81 rowModifier = hn.N(composer1, modifier);
             at.b.getClass();
-            composer1.Y();
+            composer1.startReusableNode();
             // Right after Y(), S selects k() or i0(). The column below repeats the same split
             // before its own setters.
-            if (composer1.S) {
-                composer1.k();
+            if (composer1.inserting) {
+                composer1.createNode();
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             // The setters c4.y, c4.x, c4.z and c4.w are applied in this order for the row. The
             // same objects are reused in the same order for the column, where so1.v takes the hash
@@ -131,23 +131,23 @@ public final class ComposeLambda2 implements Function3 {
             // buttons added later get no such modifier.
             yx0 labelModifier = new yx0(1.0f, true);
             qq columnPolicy = oq.a(zp2.f, c4.q, composer1, 0);
-            int columnCompositionHash = Long.hashCode(composer1.T);
-            hl1 columnLocals = composer1.l();
+            int columnCompositionHash = Long.hashCode(composer1.compoundKeyHash);
+            hl1 columnLocals = composer1.currentLocalMap();
             f81 columnModifier = hn.N(composer1, labelModifier);
-            composer1.Y();
-            if (composer1.S) {
-                composer1.k();
+            composer1.startReusableNode();
+            if (composer1.inserting) {
+                composer1.createNode();
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             r61.P(setRowPolicy, composer1, columnPolicy);
             r61.P(setRowLocals, composer1, columnLocals);
             so1.v(columnCompositionHash, composer1, setRowHash, composer1);
             r61.P(setRowModifier, composer1, columnModifier);
-            we2.b(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((li2) composer1.j(ni2.a)).h, composer1, 0, 24960, 110590);
+            we2.b(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((li2) composer1.consume(ni2.a)).h, composer1, 0, 24960, 110590);
             // V(1613476232) and the p(false) two lines below bracket only the choice of room text,
             // so the same pair of calls surrounds either branch.
-            composer1.V(1613476232);
+            composer1.startReplaceGroup(1613476232);
             String displayRoom;
             // When m82.k0 is true for roomName, the localized R.string.room_none text is shown in
             // its place.
@@ -156,13 +156,13 @@ public final class ComposeLambda2 implements Function3 {
             } else {
                 displayRoom = a71.J(R.string.room_none, composer1);
             }
-            composer1.p(false);
+            composer1.endGroup(false);
             // The room line reads its color from field k of the tf2.a value and uses xx.c as its
             // style, and it passes 0 where the title line passes 2.
-            we2.b(displayRoom, null, ((vx) composer1.j(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 1, 0, xx.c, composer1, 0, 24576, 114682);
+            we2.b(displayRoom, null, ((vx) composer1.consume(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 1, 0, xx.c, composer1, 0, 24576, 114682);
             // This p(true) pairs with the column's Y() call. The row's matching p(true) comes
             // after the down button.
-            composer1.p(true);
+            composer1.endGroup(true);
             // Icon vector is built once and cached
             eo0 meetingRoomIcon = r61.a;
             if (meetingRoomIcon == null) {
@@ -216,8 +216,8 @@ public final class ComposeLambda2 implements Function3 {
             // f(upCallback) is the only change check for the up handler. When it is true, or K()
             // returned gt.a, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
             // f0.
-            boolean upTag = composer1.f(upCallback);
-            Object upClick = composer1.K();
+            boolean upTag = composer1.changed(upCallback);
+            Object upClick = composer1.rememberedValue();
             dx1 emptyMarker = gt.a;
             if (upTag || upClick == emptyMarker) {
                 CallbackLambda lambda = new CallbackLambda((byte) 1);
@@ -227,7 +227,7 @@ public final class ComposeLambda2 implements Function3 {
                 // stores that f0 makes. Every lambda in this class is published with the same
                 // fence before f0.
                 VarHandle.storeStoreFence();
-                composer1.f0(upClick);
+                composer1.updateRememberedValue(upClick);
             }
             // A null upCallback still gets a wrapper lambda, but false is passed in the seventh
             // slot, so the button's enabled argument tracks whether a callback was supplied.
@@ -235,8 +235,8 @@ public final class ComposeLambda2 implements Function3 {
             y61.f(composer1, p42.j(baseModifier, 6.0f));
             eo0 downIcon = un.r();
             String downDesc = a71.J(R.string.move_down, composer1);
-            boolean downTag = composer1.f(downCallback);
-            Object downClick = composer1.K();
+            boolean downTag = composer1.changed(downCallback);
+            Object downClick = composer1.rememberedValue();
             // Same steps as the up button, but with CallbackLambda kind 2 over downCallback,
             // compared against the emptyMarker read once above.
             if (downTag || downClick == emptyMarker) {
@@ -244,14 +244,14 @@ public final class ComposeLambda2 implements Function3 {
                 downClick = lambda;
                 lambda.callback = downCallback;
                 VarHandle.storeStoreFence();
-                composer1.f0(downClick);
+                composer1.updateRememberedValue(downClick);
             }
             ux.h(downIcon, downDesc, (Function0) downClick, null, 40.0f, 0L, downCallback != null, composer1, 24576, 40);
-            composer1.p(true);
+            composer1.endGroup(true);
         } else {
             // When N returned false, Q() is the only call made: no text, icon or lambda is
             // touched.
-            composer1.Q();
+            composer1.skipToGroupEnd();
         }
         // Unit.INSTANCE is returned on both paths, so the caller gets no signal about which one ran.
         return Unit.INSTANCE;
@@ -280,9 +280,9 @@ public final class ComposeLambda2 implements Function3 {
                         q72 isSaved = (xa1) this.label;
                         q72 preferences = (xa1) this.context;
                         ((rq) p1).getClass();
-                        jk0 composer1 = (jk0) p2;
+                        Composer composer1 = (Composer) p2;
                         int changedFlags = (Integer) param;
-                        if (composer1.N(changedFlags & 1, (changedFlags & 17) != 16)) {
+                        if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                             String str = a71.J(R.string.account_title, composer1);
                             // isSaved must hold a non-null Boolean, since booleanValue is called
                             // on it each time. The summary switches between account_saved and
@@ -292,15 +292,15 @@ public final class ComposeLambda2 implements Function3 {
                             // Only a change reported by h(onSaveClicked), or K() returning gt.a,
                             // rebuilds the kind 6 AccountClickLambda whose target is
                             // onSaveClicked.
-                            boolean tag = composer1.h(onSaveClicked);
-                            Object obj = composer1.K();
+                            boolean tag = composer1.changedInstance(onSaveClicked);
+                            Object obj = composer1.rememberedValue();
                             dx1 emptyMarker = gt.a;
                             if (tag || obj == emptyMarker) {
                                 AccountClickLambda u = new AccountClickLambda((byte) 6);
                                 obj = u;
                                 u.target = onSaveClicked;
                                 VarHandle.storeStoreFence();
-                                composer1.f0(obj);
+                                composer1.updateRememberedValue(obj);
                             }
                             Function0 savedCallback = (Function0) obj;
                             // The account row is the only row in this class passed true in the
@@ -319,22 +319,22 @@ public final class ComposeLambda2 implements Function3 {
                             // The bitwise | makes both h calls run even when the first already
                             // reports a change. The same holds for the five-value checks further
                             // down.
-                            boolean clickTag = composer1.h(viewModelScope) | composer1.h(savedPreferences);
-                            Object layoutVal = composer1.K();
+                            boolean clickTag = composer1.changedInstance(viewModelScope) | composer1.changedInstance(savedPreferences);
+                            Object layoutVal = composer1.rememberedValue();
                             if (clickTag || layoutVal == emptyMarker) {
                                 LayoutChoiceLambda k = new LayoutChoiceLambda((byte) 1);
                                 layoutVal = k;
                                 k.scope = viewModelScope;
                                 k.controller = savedPreferences;
                                 VarHandle.storeStoreFence();
-                                composer1.f0(layoutVal);
+                                composer1.updateRememberedValue(layoutVal);
                             }
                             // The layout handler is passed as Function1, not Function0 like the account
                             // handler. It captures viewModelScope and savedPreferences but not the
                             // current mode.
                             SettingsRows.choiceItem(configTitle, layoutOptions, currentMode, layoutIcon, null, (Function1) layoutVal, composer1, 0, 16);
                         } else {
-                            composer1.Q();
+                            composer1.skipToGroupEnd();
                         }
                         return Unit.INSTANCE;
                     }
@@ -347,9 +347,9 @@ public final class ComposeLambda2 implements Function3 {
                     String userId = (String) this.label;
                     Context context = (Context) this.context;
                     ((rq) p1).getClass();
-                    jk0 composer1 = (jk0) p2;
+                    Composer composer1 = (Composer) p2;
                     int changedFlags = (Integer) param;
-                    if (composer1.N(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         int idx = 0;
                         // idx counts from 0, and current is the 1-based position used when a
                         // socket number must be made up.
@@ -364,7 +364,7 @@ public final class ComposeLambda2 implements Function3 {
                             ChildDevice next = (ChildDevice) item;
                             // The V(370382620)/p(false) pair wraps only the name fallback, so the
                             // socket_n lookup stays between the same pair whether or not it runs.
-                            composer1.V(370382620);
+                            composer1.startReplaceGroup(370382620);
                             String n = next.name;
                             Boolean isOn = next.on;
                             // Example: a child whose name m82.k0 flags, with a null position, seen
@@ -374,13 +374,13 @@ public final class ComposeLambda2 implements Function3 {
                                 Integer position = next.position;
                                 n = a71.K(R.string.socket_n, new Object[] { Integer.valueOf(position != null ? position.intValue() : current) }, composer1);
                             }
-                            composer1.p(false);
+                            composer1.endGroup(false);
                             // A toggle row needs both a non-null on value and type SOCKET or
                             // SWITCH. A socket whose on value is null falls through to this
                             // informational branch.
                             if (isOn == null || (next.type() != ChildDeviceType.SOCKET && next.type() != ChildDeviceType.SWITCH)) {
                                 String[] parts = new String[2];
-                                composer1.V(1888680718);
+                                composer1.startReplaceGroup(1888680718);
                                 // detail comes first and the status text second. Entries of length
                                 // zero are dropped before joining, so a child with an empty detail
                                 // keeps only its status.
@@ -582,8 +582,8 @@ public final class ComposeLambda2 implements Function3 {
                                     // V and p(false) run back to back here, so the formatting
                                     // below happens outside that pair. Ordinals other than 2 to 4
                                     // do the same with key 1855329483.
-                                    composer1.V(-78706430);
-                                    composer1.p(false);
+                                    composer1.startReplaceGroup(-78706430);
+                                    composer1.endGroup(false);
                                     Number temperature = next.temperature;
                                     String tempText;
                                     if (temperature != null) {
@@ -605,29 +605,29 @@ public final class ComposeLambda2 implements Function3 {
                                     insightVal = insights.length() == 0 ? null : insights;
                                 } else if (sensorId != 3) {
                                     if (sensorId != 4) {
-                                        composer1.V(1855329483);
-                                        composer1.p(false);
+                                        composer1.startReplaceGroup(1855329483);
+                                        composer1.endGroup(false);
                                         insightVal = null;
                                     } else {
-                                        composer1.V(-78701328);
+                                        composer1.startReplaceGroup(-78701328);
                                         // motion_detected is chosen only when
                                         // Intrinsics.areEqual(motionDetected, Boolean.TRUE) is true; otherwise
                                         // motion_none is used. Contact state uses the same rule
                                         // below.
                                         insightVal = a71.J(Intrinsics.areEqual(next.motionDetected, Boolean.TRUE) ? R.string.motion_detected : R.string.motion_none, composer1);
-                                        composer1.p(false);
+                                        composer1.endGroup(false);
                                     }
                                 } else {
-                                    composer1.V(-78705012);
+                                    composer1.startReplaceGroup(-78705012);
                                     insightVal = a71.J(Intrinsics.areEqual(next.contactOpen, Boolean.TRUE) ? R.string.contact_open : R.string.contact_closed, composer1);
-                                    composer1.p(false);
+                                    composer1.endGroup(false);
                                 }
                                 // Informational rows pass null as the click handler and false in
                                 // the sixth argument.
                                 SettingsRows.item(n, joinedStatus, listenerIcon, 0L, 0L, false, insightVal, null, null, composer1, 0, 440);
-                                composer1.p(false);
+                                composer1.endGroup(false);
                             } else {
-                                composer1.V(1888171791);
+                                composer1.startReplaceGroup(1888171791);
                                 String status = ChildDeviceTexts.statusText(next, composer1);
                                 // An empty status text becomes a null subtitle.
                                 String subtitle = status.length() > 0 ? status : null;
@@ -641,8 +641,8 @@ public final class ComposeLambda2 implements Function3 {
                                 // userId is checked with f and the four objects with h. Any
                                 // reported change rebuilds the kind 5 ToggleLambda that carries
                                 // all five values, including this child.
-                                boolean actionTag = composer1.h(scope) | composer1.h(preferences) | composer1.f(userId) | composer1.h(next) | composer1.h(context);
-                                Object actionVal = composer1.K();
+                                boolean actionTag = composer1.changedInstance(scope) | composer1.changedInstance(preferences) | composer1.changed(userId) | composer1.changedInstance(next) | composer1.changedInstance(context);
+                                Object actionVal = composer1.rememberedValue();
                                 if (actionTag || actionVal == gt.a) {
                                     ToggleLambda l = new ToggleLambda((byte) 5);
                                     actionVal = l;
@@ -652,19 +652,19 @@ public final class ComposeLambda2 implements Function3 {
                                     l.device = next;
                                     l.context = context;
                                     VarHandle.storeStoreFence();
-                                    composer1.f0(actionVal);
+                                    composer1.updateRememberedValue(actionVal);
                                 }
                                 // The toggle handler is passed as Function1, the same type as the layout
                                 // handler.
                                 SettingsRows.switchItem(n, subtitle, existingHex, switchIcon, (Function1) actionVal, composer1, 0, 0);
-                                composer1.p(false);
+                                composer1.endGroup(false);
                             }
                             // idx advances only after the row, so the next child's fallback number
                             // is one higher.
                             idx = current;
                         }
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -677,9 +677,9 @@ public final class ComposeLambda2 implements Function3 {
                 xa1 rebootTarget = (xa1) this.label;
                 xa1 removeTarget = (xa1) this.context;
                 ((rq) p1).getClass();
-                jk0 composer1 = (jk0) p2;
+                Composer composer1 = (Composer) p2;
                 int changedFlags = (Integer) param;
-                if (composer1.N(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     String modelKey = a71.J(R.string.info_model, composer1);
                     String modelVal = null;
                     // The model falls back in two steps: first the live model, then the stored
@@ -718,12 +718,12 @@ public final class ComposeLambda2 implements Function3 {
                     // The certificate text goes into the subtitle slot rather than the value slot
                     // used by the rows above. V(-216754104)/p(false) wrap only the fallback
                     // lookup.
-                    composer1.V(-216754104);
+                    composer1.startReplaceGroup(-216754104);
                     String certVal = deviceData.certSha256;
                     if (m82.k0(certVal)) {
                         certVal = a71.J(R.string.camera_certificate_none, composer1);
                     }
-                    composer1.p(false);
+                    composer1.endGroup(false);
                     SettingsRows.item(certKey, certVal, null, 0L, 0L, false, null, null, null, composer1, 0, 508);
                     String restartKey = a71.J(R.string.camera_restart, composer1);
                     String restartSub = a71.J(R.string.camera_restart_sub, composer1);
@@ -762,24 +762,24 @@ public final class ComposeLambda2 implements Function3 {
                     // Restart is clickable only while nothing is pending and device info is loaded
                     Function0 restartClick;
                     if ((localDevice != null ? localDevice.pending : null) == null && statusData != null) {
-                        composer1.V(1870893410);
-                        Object restartVal = composer1.K();
-                        // The restart handler is rebuilt only when K() returns gt.a. Unlike the
+                        composer1.startReplaceGroup(1870893410);
+                        Object restartVal = composer1.rememberedValue();
+                        // The restart handler is rebuilt only when rememberedValue() returns gt.a. Unlike the
                         // toggle and preset handlers, no change check is made on rebootTarget.
                         if (restartVal == gt.a) {
                             StateLambda lambda = new StateLambda((byte) 15);
                             restartVal = lambda;
                             lambda.state = rebootTarget;
                             VarHandle.storeStoreFence();
-                            composer1.f0(restartVal);
+                            composer1.updateRememberedValue(restartVal);
                         }
                         restartClick = (Function0) restartVal;
-                        composer1.p(false);
+                        composer1.endGroup(false);
                     } else {
                         // The disabled path still runs V and p(false), with a different key, and
                         // then gives the row a null handler.
-                        composer1.V(1870919697);
-                        composer1.p(false);
+                        composer1.startReplaceGroup(1870919697);
+                        composer1.endGroup(false);
                         restartClick = null;
                     }
                     SettingsRows.item(restartKey, restartSub, restartIcon, 0L, 0L, false, null, restartClick, null, composer1, 0, 376);
@@ -789,9 +789,9 @@ public final class ComposeLambda2 implements Function3 {
                     a82 colorSchemeLocal = tf2.a;
                     // Color and tint both read field r of the same tf2.a value, so the remove
                     // row's two color arguments are always equal.
-                    long removeColor = ((vx) composer1.j(colorSchemeLocal)).r;
-                    long removeTint = ((vx) composer1.j(colorSchemeLocal)).r;
-                    Object removeVal = composer1.K();
+                    long removeColor = ((vx) composer1.consume(colorSchemeLocal)).r;
+                    long removeTint = ((vx) composer1.consume(colorSchemeLocal)).r;
+                    Object removeVal = composer1.rememberedValue();
                     // Like restart, the kind 16 StateLambda over removeTarget has no change check.
                     // Unlike restart, it is attached whatever the pending state or loaded info.
                     if (removeVal == gt.a) {
@@ -799,11 +799,11 @@ public final class ComposeLambda2 implements Function3 {
                         removeVal = lambda;
                         lambda.state = removeTarget;
                         VarHandle.storeStoreFence();
-                        composer1.f0(removeVal);
+                        composer1.updateRememberedValue(removeVal);
                     }
                     SettingsRows.item(removeKey, removeSub, removeIcon, removeColor, removeTint, false, null, (Function0) removeVal, null, composer1, 12582912, 352);
                 } else {
-                    composer1.Q();
+                    composer1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -816,9 +816,9 @@ public final class ComposeLambda2 implements Function3 {
             String sourceId = (String) this.label;
             Context activity = (Context) this.context;
             ((rq) p1).getClass();
-            jk0 composer1 = (jk0) p2;
+            Composer composer1 = (Composer) p2;
             int changedFlags = (Integer) param;
-            if (composer1.N(changedFlags & 1, (changedFlags & 17) != 16)) {
+            if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                 // Each preset becomes one row titled by its name with the Place icon, in list
                 // order. An empty list emits no rows.
                 for (Preset address : (List<Preset>) deviceInfo.presets) {
@@ -854,8 +854,8 @@ public final class ComposeLambda2 implements Function3 {
                     }
                     // A change reported for any of the five values, or K() returning gt.a,
                     // rebuilds the kind 1 PresetClickLambda for this preset.
-                    boolean syncTag = composer1.h(listener) | composer1.h(listenerContext) | composer1.f(sourceId) | composer1.h(address) | composer1.h(activity);
-                    Object callback = composer1.K();
+                    boolean syncTag = composer1.changedInstance(listener) | composer1.changedInstance(listenerContext) | composer1.changed(sourceId) | composer1.changedInstance(address) | composer1.changedInstance(activity);
+                    Object callback = composer1.rememberedValue();
                     if (syncTag || callback == gt.a) {
                         PresetClickLambda stopped = new PresetClickLambda((byte) 1);
                         callback = stopped;
@@ -865,7 +865,7 @@ public final class ComposeLambda2 implements Function3 {
                         stopped.preset = address;
                         stopped.context = activity;
                         VarHandle.storeStoreFence();
-                        composer1.f0(callback);
+                        composer1.updateRememberedValue(callback);
                     }
                     // Preset rows carry no subtitle and no value. Their handler is passed as Function0,
                     // unlike the Function1 handlers of the toggle and layout rows.
@@ -873,7 +873,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
             } else {
                 // When N returned false, Q() replaces the whole preset loop.
-                composer1.Q();
+                composer1.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

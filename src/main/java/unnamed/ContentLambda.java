@@ -38,19 +38,19 @@ public final class ContentLambda implements Function2 {
                 Navigation.NavHost(navController, HomeRoute.INSTANCE, SizeModifiers.fullSize, (Function1) builder -> {
                     NavGraphBuilder graph = (NavGraphBuilder) builder;
                     graph.composable(HomeRoute.class, (scope, entry, c3, ch3) -> {
-                        AppUiUtils.homeScreen(0, (jk0) c3);
+                        AppUiUtils.homeScreen(0, (Composer) c3);
                         return Unit.INSTANCE;
                     });
                     graph.composable(FirmwareRoute.class, (scope, entry, c3, ch3) -> {
-                        AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (jk0) c3, 0);
+                        AppUiUtils.firmwareSection(((FirmwareRoute) ((NavBackStackEntry) entry).route).routeId, (Composer) c3, 0);
                         return Unit.INSTANCE;
                     });
                     graph.composable(CameraRoute.class, (scope, entry, c3, ch3) -> {
-                        CameraScreen.cameraScreen(((CameraRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
+                        CameraScreen.cameraScreen(((CameraRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
                         return Unit.INSTANCE;
                     });
                     graph.composable(DeviceInfoRoute.class, (scope, entry, c3, ch3) -> {
-                        DeviceInfoScreen.deviceInfoScreen(((DeviceInfoRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3);
+                        DeviceInfoScreen.deviceInfoScreen(((DeviceInfoRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3);
                         return Unit.INSTANCE;
                     });
                     graph.composable(AddRoute.class, (scope, entry, c3, ch3) -> {
@@ -70,7 +70,7 @@ public final class ContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     });
                     graph.composable(EnergyRoute.class, (scope, entry, c3, ch3) -> {
-                        EnergyScreen.energyScreen(((EnergyRoute) ((NavBackStackEntry) entry).route).id, (jk0) c3, 0);
+                        EnergyScreen.energyScreen(((EnergyRoute) ((NavBackStackEntry) entry).route).id, (Composer) c3, 0);
                         return Unit.INSTANCE;
                     });
                     graph.composable(YouRoute.class, NOTHING);

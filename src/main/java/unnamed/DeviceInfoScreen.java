@@ -36,9 +36,9 @@ public final class DeviceInfoScreen {
         return close;
     }
 
-    public static void deviceInfoScreen(String deviceId, jk0 rawComposer) {
+    public static void deviceInfoScreen(String deviceId, Composer rawComposer) {
         Composer composer = (Composer) rawComposer;
-        Context context = (Context) composer.j(i6.b);
+        Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         NavController navigator = (NavController) composer.consume(pd1.a);

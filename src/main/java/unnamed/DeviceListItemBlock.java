@@ -16,7 +16,7 @@ public final class DeviceListItemBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.deviceListItem(device, state, selected, onClick, onToggle, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.deviceListItem(device, state, selected, onClick, onToggle, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class EnergyScreen {
     private EnergyScreen() {
     }
 
-    public static void energyScreen(String deviceId, jk0 rawComposer, int changed) {
+    public static void energyScreen(String deviceId, Composer rawComposer, int changed) {
         Composer composer = (Composer) rawComposer;
         Context context = composer.getContext();
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();

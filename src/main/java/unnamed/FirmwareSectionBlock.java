@@ -17,7 +17,7 @@ public final class FirmwareSectionBlock implements Function2, Function3 {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (kind == 9) {
-            AppUiUtils.firmwareSection(text, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+            AppUiUtils.firmwareSection(text, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         } else {
             Material.Text(text, null, ComposeColors.UNSPECIFIED, null, 1, (Composer) composer);
         }

@@ -1,5 +1,5 @@
 /*
- * Stores six constructor arguments and, when d is invoked with a jk0, forwards all of them to
+ * Stores six constructor arguments and, when d is invoked with a Composer, forwards all of them to
  * DelayUtils.b, then returns Unit.INSTANCE.
  */
 package unnamed;
@@ -22,7 +22,7 @@ public final class LambdaContentWrapper extends jw0 implements Function2 {
 		Function1 chainedSlot = content;
 
 		vr screenState = colors;
-		jk0 composer = (jk0) first;
+		Composer composer = (Composer) first;
 		((Number) second).intValue();
 		// The stored flags always get their lowest bit set before m81.L; for example, 6 becomes 7.
 		int flags = m81.L(this.flags | 1);

@@ -41,14 +41,14 @@ public final class LazyItemProvider implements pz0 {
     }
 
     @Override
-    public final void d(int index, Object key, jk0 composer, int changed) {
-        composer.W(1493551140);
+    public final void d(int index, Object key, Composer composer, int changed) {
+        composer.startRestartGroup(1493551140);
         // Each parameter contributes its changed or unchanged bit: 4 or 2 for index, 32 or 16 for
         // key, 256 or 128 for this.
-        int dirty = changed | (composer.d(index) ? 4 : 2) | (composer.h(key) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+        int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         // The item is skipped only when the bits under mask 0x93 equal 146, that is, no parameter
         // changed and no forced run.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             vz0 itemState = this.itemScope.q;
             fy0 content = new fy0((byte) 0);
             content.f = this;
@@ -56,12 +56,12 @@ public final class LazyItemProvider implements pz0 {
             VarHandle.storeStoreFence();
             LazyFunctions.itemWithKey(key, index, itemState, tn.Y(726189336, content, composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
         // The restart lambda captures this, index and key so the item can be recomposed on its
         // own.
-        zr1 restartScope = composer.r();
+        zr1 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             sr restart = new sr((byte) 3);
             restart.e = this;

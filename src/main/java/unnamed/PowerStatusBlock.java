@@ -14,7 +14,7 @@ public final class PowerStatusBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.cameraStatusIcon(state, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.cameraStatusIcon(state, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

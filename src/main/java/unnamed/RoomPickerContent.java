@@ -20,7 +20,7 @@ public final class RoomPickerContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.roomPicker(room, rooms, onDismiss, onRoomChosen, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.roomPicker(room, rooms, onDismiss, onRoomChosen, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SectionHeaderBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.labeledToggle(label, checked, onClick, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.labeledToggle(label, checked, onClick, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class StatusLineBlock2 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppUiUtils.statusCard(title, subtitle, onPrimary, onSecondary, onTertiary, (jk0) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
+        AppUiUtils.statusCard(title, subtitle, onPrimary, onSecondary, onTertiary, (Composer) composer, RuntimeHelpers.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

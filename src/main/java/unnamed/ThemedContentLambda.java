@@ -30,12 +30,12 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        jk0 composer = (jk0) composerObject;
+        Composer composer = (Composer) composerObject;
         int $changed = ((Number) changedObject).intValue();
         Integer defaultChanged = 0;
-        // The body runs unless the low two bits of $changed equal 2. In that case composer.Q skips
+        // The body runs unless the low two bits of $changed equal 2. In that case composer.skipToGroupEnd skips
         // the group.
-        if (composer.N($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             zh2 spec = kl2.a;
             ih2 transition = this.animationState;
             boolean seeking = transition.g();
@@ -46,9 +46,9 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             // transition changes or the slot is empty. While seeking, it is read fresh on every
             // pass.
             if (!seeking) {
-                composer.V(1666573488);
-                boolean changed = composer.f(transition);
-                state = composer.K();
+                composer.startReplaceGroup(1666573488);
+                boolean changed = composer.changed(transition);
+                state = composer.rememberedValue();
                 if (changed || state == empty) {
                     // Read the current state without recording the read
                     y52 snapshot = r61.q();
@@ -64,25 +64,25 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                     } finally {
                         r61.N(snapshot, previous, readObserver);
                     }
-                    composer.f0(state);
+                    composer.updateRememberedValue(state);
                 }
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(1666827533);
-                composer.p(false);
+                composer.startReplaceGroup(1666827533);
+                composer.endGroup(false);
                 state = currentState.g();
             }
-            composer.V(1378811975);
+            composer.startReplaceGroup(1378811975);
             Object target = this.targetValue;
             boolean matches = Intrinsics.areEqual(state, target);
             float hidden = 0.0F;
             // For example, with state "A" the alpha is 1 when targetValue is "A" and 0 when
             // targetValue is "B".
             float currentAlpha = matches ? 1.0F : 0.0F;
-            composer.p(false);
+            composer.endGroup(false);
             Float initialValue = currentAlpha;
-            boolean changedForTarget = composer.f(transition);
-            Object targetHolder = composer.K();
+            boolean changedForTarget = composer.changed(transition);
+            Object targetHolder = composer.rememberedValue();
             // The target-state reader is wrapped once per transition by l62.b and then read
             // through q72.getValue.
             if (changedForTarget || targetHolder == empty) {
@@ -90,52 +90,52 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                 targetReader.e = transition;
                 VarHandle.storeStoreFence();
                 targetHolder = l62.b(targetReader);
-                composer.f0(targetHolder);
+                composer.updateRememberedValue(targetHolder);
             }
             Object targetState = ((q72) targetHolder).getValue();
-            composer.V(1378811975);
+            composer.startReplaceGroup(1378811975);
             // Uses the same equality test as the initial value, but applied to the transition's
             // target state.
             float targetAlpha = Intrinsics.areEqual(targetState, target) ? 1.0F : hidden;
-            composer.p(false);
+            composer.endGroup(false);
             Float finalValue = targetAlpha;
-            boolean changedForSegment = composer.f(transition);
-            Object segmentHolder = composer.K();
+            boolean changedForSegment = composer.changed(transition);
+            Object segmentHolder = composer.rememberedValue();
             if (changedForSegment || segmentHolder == empty) {
                 fx segmentReader = new fx((byte) 1);
                 segmentReader.e = transition;
                 VarHandle.storeStoreFence();
                 segmentHolder = l62.b(segmentReader);
-                composer.f0(segmentHolder);
+                composer.updateRememberedValue(segmentHolder);
             }
             eh2 segment = (eh2) ((q72) segmentHolder).getValue();
-            composer.V(955869654);
-            composer.p(false);
+            composer.startReplaceGroup(955869654);
+            composer.endGroup(false);
             // The animated value moves from initialValue toward finalValue. Both values are only
             // ever 0 or 1.
             gh2 alpha = ai2.d0(transition, initialValue, finalValue, this.colorScheme, spec, composer, 0);
-            boolean changedAlpha = composer.f(alpha);
-            Object layerBlock = composer.K();
+            boolean changedAlpha = composer.changed(alpha);
+            Object layerBlock = composer.rememberedValue();
             // The qa layer block is rebuilt only when a different animated value object comes
             // back.
             if (changedAlpha || layerBlock == empty) {
                 layerBlock = new qa(alpha, (byte) 4);
-                composer.f0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             Function1 layer = (Function1) layerBlock;
             f81 modifier = CoroutineUtils.layerModifier(c81.a, layer);
             l61 measurePolicy = pi.c(EqualityPolicy.DEFAULT_ALIGNMENT, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            hl1 locals = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            hl1 locals = composer.currentLocalMap();
             f81 materialized = ArrayLists.materializeModifier(composer, modifier);
-            composer.Y();
-            // composer.S selects between creating a new node (k) and reusing the existing one
+            composer.startReusableNode();
+            // composer.inserting selects between creating a new node (createNode) and reusing the existing one
             // (i0). After that, the measure policy, locals, key hash and modifier are set in order
             // before the content runs.
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
 
             r61.P(EqualityPolicy.ROUND_KIND_29, composer, measurePolicy);
@@ -145,9 +145,9 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             r61.P(EqualityPolicy.ROUND_KIND_27, composer, materialized);
             this.contentHolder.invoke(target, composer, defaultChanged);
             // Closes the node group opened by Y.
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class UiUtils {
      * distance between stops (1 when defaulted, mask bit 8); a new value from the caller resets it.
      */
     public static void d(String label, int value, jr0 range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
-            jk0 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
         boolean reset = c.changed(value);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class Composer extends jk0 {
+public class Composer {
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
 
@@ -66,7 +66,7 @@ public class Composer extends jk0 {
         root.childCursor = 0;
         root.childViews = new ArrayList<>();
         nodes.add(root);
-        compoundKeyHash = T = 0;
+        compoundKeyHash = 0;
         setInserting(root.fresh);
         startGroup(100, null);
         if (content != null) {
@@ -112,7 +112,6 @@ public class Composer extends jk0 {
 
     private void setInserting(boolean value) {
         inserting = value;
-        S = value;
     }
 
     private void startGroup(int key, Object dataKey) {
@@ -141,7 +140,6 @@ public class Composer extends jk0 {
         found.slotCursor = 0;
         found.childCursor = 0;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
-        T = compoundKeyHash;
         setInserting(found.fresh);
     }
 
@@ -160,7 +158,6 @@ public class Composer extends jk0 {
         group.fresh = false;
         current = stack.remove(stack.size() - 1);
         compoundKeyHash = hashes.remove(hashes.size() - 1);
-        T = compoundKeyHash;
         setInserting(current.fresh);
     }
 
@@ -387,107 +384,5 @@ public class Composer extends jk0 {
             locals = localsStack.remove(localsStack.size() - 1);
         }
         endGroup();
-    }
-
-    // ---- the shrunk names ----
-
-    @Override
-    public boolean N(int parametersChanged, boolean changed) {
-        return shouldExecute(parametersChanged, changed);
-    }
-
-    @Override
-    public void Q() {
-        skipToGroupEnd();
-    }
-
-    @Override
-    public Object K() {
-        return rememberedValue();
-    }
-
-    @Override
-    public void f0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    @Override
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean d(int value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean e(long value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean c(float value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    @Override
-    public void V(int key) {
-        startReplaceGroup(key);
-    }
-
-    @Override
-    public void W(int key) {
-        startRestartGroup(key);
-    }
-
-    @Override
-    public zr1 r() {
-        return endRestartGroup();
-    }
-
-    @Override
-    public void R(int key, int kind, Object dataKey, Object data) {
-        startMovableGroup(key, dataKey);
-    }
-
-    @Override
-    public void p(boolean isNode) {
-        endGroup(isNode);
-    }
-
-    @Override
-    public void Y() {
-        startReusableNode();
-    }
-
-    @Override
-    public void k() {
-        createNode();
-    }
-
-    @Override
-    public void i0() {
-        useNode();
-    }
-
-    @Override
-    public hl1 l() {
-        return currentLocalMap();
-    }
-
-    @Override
-    public Object j(CompositionLocal local) {
-        return consume(local);
     }
 }

@@ -15,11 +15,8 @@ class LayerBuffer {}
 class LayerContext {}
 class LayerElement {}
 class LayerPosition {}
-abstract class ComposeContext extends jk0 {}
-abstract class ComposerHandle extends jk0 {
-    boolean shouldExecute(int changed, boolean execute) { return N(changed, execute); }
-    void skipToGroupEnd() { Q(); }
-}
+abstract class ComposeContext extends Composer { ComposeContext() { super(null, null); } }
+abstract class ComposerHandle extends Composer { ComposerHandle() { super(null, null); } }
 class DrawNode { long lastStamp; Object primary, secondary; void render(Object primary, Object secondary, long size, long offset, float[] transforms) {} }
 class DrawOwner {}
 class PackedValues { static boolean equal(long a, long b) { return a == b; } }

@@ -111,7 +111,7 @@ class cf0 extends java.util.concurrent.CancellationException { cf0(String messag
 class fn1 { List a; android.view.InputEvent a() { return null; } }
 class mn1 { int i; }
 interface jz1 {}
-interface pz0 { int a(); Object b(int index); Object c(int index); void d(int index, Object key, jk0 composer, int changed); int e(Object key); }
+interface pz0 { int a(); Object b(int index); Object c(int index); void d(int index, Object key, Composer composer, int changed); int e(Object key); }
 class ey0 { int a; ey0 H() { return this; } Object I(int index) { return null; } Object B(int index) { return null; } }
 class az0 { vz0 q; }
 class vz0 {}

@@ -11,7 +11,7 @@ public class ResultUtils {
         return StringResources.stringResource(id, args, composer);
     }
 
-    public static String J(int id, jk0 composer) {
+    public static String J(int id, Composer composer) {
         return StringResources.stringResource(id, (Composer) composer);
     }
 

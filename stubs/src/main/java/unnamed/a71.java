@@ -14,11 +14,11 @@ public class a71 {
     public static eo0 d;
     public static eo0 b;
 
-    public static String J(int id, jk0 composer) {
+    public static String J(int id, Composer composer) {
         return StringResources.stringResource(id, (Composer) composer);
     }
 
-    public static String K(int id, Object[] args, jk0 composer) {
+    public static String K(int id, Object[] args, Composer composer) {
         return StringResources.stringResource(id, args, (Composer) composer);
     }
 

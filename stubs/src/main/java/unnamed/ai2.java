@@ -3,11 +3,11 @@
 package unnamed;
 
 public class ai2 {
-    public static gh2 d0(ih2 transition, Object initialValue, Object targetValue, qe0 spec, zh2 converter, jk0 composer, int changed) {
-        Object held = composer.K();
+    public static gh2 d0(ih2 transition, Object initialValue, Object targetValue, qe0 spec, zh2 converter, Composer composer, int changed) {
+        Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             held = new gh2(targetValue);
-            composer.f0(held);
+            composer.updateRememberedValue(held);
         }
         ((gh2) held).value = targetValue;
         return (gh2) held;
@@ -15,7 +15,7 @@ public class ai2 {
     public static final eo0 f = MaterialIcons.get("Outlined.AccountCircle");
 
     /** Transition.createDeferredAnimation (sizes jump at once here). */
-    public static dh2 c0(ih2 transition, zh2 converter, String label, jk0 composer, int changed, int defaults) {
+    public static dh2 c0(ih2 transition, zh2 converter, String label, Composer composer, int changed, int defaults) {
         return new dh2();
     }
 

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class bv1 {
-    public static cv1 a(Object arrangement, Object alignment, jk0 composer, int changed) {
+    public static cv1 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowColumnMeasurePolicy.row(arrangement, alignment);
     }
 }

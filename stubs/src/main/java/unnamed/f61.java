@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public class f61 {
-    public static Object F(Object[] inputs, Function0 init, jk0 composer) {
+    public static Object F(Object[] inputs, Function0 init, Composer composer) {
         return FlowStates.rememberSaveable(inputs, init, (Composer) composer);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 public class fv {
     public o62 a;
 
-    public void a(ev colors, jk0 composer, int changed) {
+    public void a(ev colors, Composer composer, int changed) {
         Composer c = (Composer) composer;
         Layouts.column(c, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
             for (Object item : a) {

@@ -7,7 +7,7 @@ public class h81 {
         return new SnapshotMutableState(value);
     }
 
-    public static xa1 I(Object value, jk0 composer) {
+    public static xa1 I(Object value, Composer composer) {
         return FlowStates.rememberUpdatedState(value, (Composer) composer);
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public class hn {
-    public static f81 N(jk0 composer, f81 modifier) {
+    public static f81 N(Composer composer, f81 modifier) {
         return modifier;
     }
 
@@ -33,11 +33,11 @@ public class hn {
         return (f81) modifier.then(ElementsKt.clip());
     }
 
-    public static long C(jk0 composer) {
+    public static long C(Composer composer) {
         return MaterialColors.secondaryContainer;
     }
 
-    public static long J(jk0 composer) {
+    public static long J(Composer composer) {
         return ComposeColors.UNSPECIFIED;
     }
 

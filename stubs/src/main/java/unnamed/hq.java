@@ -9,7 +9,7 @@ public class hq {
         return scheme.color(token);
     }
 
-    public static long d(ColorSchemeKeyTokens token, jk0 composer) {
-        return ((fq) composer.j(a)).color(token);
+    public static long d(ColorSchemeKeyTokens token, Composer composer) {
+        return ((fq) composer.consume(a)).color(token);
     }
 }

@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
 public class ms0 {
     public static eo0 v;
 
-    public static CoroutineScope p(jk0 composer) {
+    public static CoroutineScope p(Composer composer) {
         return new CompositionScope();
     }
 
-    public static void d(Object key, Function1 effect, jk0 composer) {
+    public static void d(Object key, Function1 effect, Composer composer) {
         Effects.DisposableEffect(new Object[]{key}, effect, (Composer) composer);
     }
 
-    public static void g(Function2 block, jk0 composer, Object key) {
+    public static void g(Function2 block, Composer composer, Object key) {
         Effects.LaunchedEffect(new Object[]{key}, block, (Composer) composer);
     }
 
-    public static ScrollState B(jk0 composer) {
+    public static ScrollState B(Composer composer) {
         return (ScrollState) ((Composer) composer).remember(ScrollState::new);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public class no {
     public static void b(boolean selected, Function0 onClick, vr label, f81 modifier, boolean enabled, uu1 shape, yy1 colors,
-                         Object elevation, gi border, jk0 composer, int changed) {
+                         Object elevation, gi border, Composer composer, int changed) {
         long container = selected ? colors.i : colors.a;
         long content = selected ? colors.k : colors.b;
         float corner = RoundedCornerShape.radiusOf(shape);

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class oq {
-    public static qq a(fe arrangement, kh alignment, jk0 composer, int changed) {
+    public static qq a(fe arrangement, kh alignment, Composer composer, int changed) {
         return RowColumnMeasurePolicy.column(arrangement, alignment);
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class r61 {
-    public static void P(Function2 setter, jk0 composer, Object value) {
+    public static void P(Function2 setter, Composer composer, Object value) {
         Updaters.set(setter, (Composer) composer, value);
     }
 
-    public static void C(jk0 composer, int hash) {
+    public static void C(Composer composer, int hash) {
     }
 
-    public static void L(jk0 composer) {
+    public static void L(Composer composer) {
     }
 
     public static y52 q() {
@@ -31,7 +31,7 @@ public class r61 {
 
     /** material3 PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
     public static void c(boolean isRefreshing, Function0 onRefresh, f81 modifier, Object state, Object contentAlignment, Object indicator,
-                         vr content, jk0 composer, int changed) {
+                         vr content, Composer composer, int changed) {
         Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
     }
     public static eo0 A() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class sm {
-    public static xa1 u(kotlinx.coroutines.flow.StateFlow flow, jk0 composer) {
+    public static xa1 u(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return FlowStates.collectAsState(flow, (Composer) composer);
     }
 }

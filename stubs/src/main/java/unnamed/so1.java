@@ -19,6 +19,6 @@ public class so1 {
         return builder;
     }
 
-    public static void v(int hash, jk0 composer, Function2 setter, jk0 same) {
+    public static void v(int hash, Composer composer, Function2 setter, Composer same) {
     }
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class tn {
-    public static vr Y(int key, Object block, jk0 composer) {
+    public static vr Y(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, (Composer) composer);
     }
     /** Icon cache of material-icons' Outlined.FileUpload. */

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class un {
-    public static void d(Object key, Function1 effects, jk0 composer, int changed) {
+    public static void d(Object key, Function1 effects, Composer composer, int changed) {
         Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
     }
     public static eo0 r() {

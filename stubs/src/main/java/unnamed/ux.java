@@ -12,7 +12,7 @@ public final class ux {
     }
 
     public static void h(eo0 icon, String description, Function0 onClick, f81 modifier, float size, long tint, boolean enabled,
-            jk0 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Modifier iconModifier = size > 0f ? ElementsKt.size(size * 0.6f, size * 0.6f) : null;
         long color = tint != 0L ? tint : ComposeColors.UNSPECIFIED;

@@ -4,7 +4,7 @@ package unnamed;
 public class we2 {
     public static void b(String text, f81 modifier, long color, long fontSize, long letterSpacing, Object textAlign,
                          long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
-                         jk0 composer, int changed, int changed1, int defaults) {
+                         Composer composer, int changed, int changed1, int defaults) {
         TextKt.Text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, (Composer) composer, changed, changed1, defaults);
     }
