@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class AccountClickLambda implements Function0 {
-    public nd1 target;
+    public NavController target;
 
     public AccountClickLambda(byte kind) {
     }

@@ -58,14 +58,14 @@ public final class AccountScreen {
     public static void accountScreen(Composer composer) {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-        nd1 navigator = (nd1) composer.consume(pd1.a);
+        NavController navigator = (NavController) composer.consume(pd1.a);
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        boolean saved = (Boolean) sm.u(components.accountKeyStore.loggedInFlow, composer).getValue();
-        xa1 usernameState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(""));
-        xa1 passwordState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(""));
-        xa1 visibleState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
-        xa1 keepSignedIn = (xa1) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
-        xa1 savingState = (xa1) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
+        boolean saved = (Boolean) FlowStates.collectAsState(components.accountKeyStore.loggedInFlow, composer).getValue();
+        MutableState usernameState = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(""));
+        MutableState passwordState = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(""));
+        MutableState visibleState = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
+        MutableState keepSignedIn = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
+        MutableState savingState = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
         windowGuard(((Activity) context).getWindow(), composer);
         String username = (String) usernameState.getValue();
         String password = (String) passwordState.getValue();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class AccountTitleBlock implements Function2 {
-    public f81 modifier;
+    public Modifier modifier;
     public Function0 onClick;
     public byte flags;
 

@@ -38,9 +38,9 @@ public final class AddScreen {
         MutableState progress = state(new kotlin.Pair(0, 0), composer);
         MutableState scanTask = state(null, composer);
         ScanHandle scanHandle = (ScanHandle) composer.remember(ScanHandle::new);
-        xa1 settings = FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer);
-        xa1 savedDevices = FlowStates.collectAsState(controller.savedDevicesFlow, composer);
-        xa1 loadFailed = FlowStates.collectAsState(controller.storageLockedFlow, composer);
+        MutableState settings = FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer);
+        MutableState savedDevices = FlowStates.collectAsState(controller.savedDevicesFlow, composer);
+        MutableState loadFailed = FlowStates.collectAsState(controller.storageLockedFlow, composer);
         // dialogState: a found camera awaiting its pin's confirm; menuState: the result line.
         MutableState dialogState = state(null, composer);
         MutableState menuState = state(null, composer);
@@ -64,7 +64,7 @@ public final class AddScreen {
         content.dialogState = dialogState;
         content.menuState = menuState;
         VarHandle.storeStoreFence();
-        vr scanBody = Lambdas.composable(-1620313455, content, composer);
+        ComposableLambda scanBody = Lambdas.composable(-1620313455, content, composer);
         AddAddressCallback addAddress = new AddAddressCallback();
         addAddress.address = address;
         addAddress.scope = scope;

@@ -14,6 +14,6 @@ public final class AppLockVault {
     public Context context;
     public SharedPreferences prefs;
     public SecureRandom random;
-    public xa1 pinKeyState;
-    public xa1 bioKeyState;
+    public MutableState pinKeyState;
+    public MutableState bioKeyState;
 }

@@ -5,7 +5,7 @@
  * node to build a spoken state and decide screen-reader focus. Serialization helpers cover JSON
  * element lookup with a cached name map, nullable serializers and descriptor arrays. Saved-state
  * helpers register a provider on a lifecycle owner and create handles from it, and in that order.
- * The composables share one composer pattern: a dirty mask, values remembered with the gt.a
+ * The composables share one composer pattern: a dirty mask, values remembered with the ComposerCompanion.EMPTY
  * sentinel, and a restart block set on composer.endRestartGroup().
  */
 package unnamed;
@@ -82,23 +82,23 @@ public abstract class AppUiUtils {
     public static final i0 markerZero = new i0((byte) 0);
     public static final i0 markerTwenty = new i0((byte) 20);
     /**
-     * One vr per icon. The static block builds each one from an int key, the flag false and a
+     * One ComposableLambda per icon. The static block builds each one from an int key, the flag false and a
      * factory instance chosen by its byte, so every icon has its own key and factory.
      */
-    public static final vr wifiIcon;
-    public static final vr lockIcon;
-    public static final vr plugIcon;
-    public static final vr bulbIcon;
-    public static final vr hubIcon;
-    public static final vr switchIcon;
-    public static final vr dimmerIcon;
-    public static final vr stripIcon;
-    public static final vr cameraIcon;
-    public static final vr powerIcon;
-    public static final vr warningIcon;
-    public static final vr refreshIcon;
-    public static final vr checkIcon;
-    public static final vr infoIcon;
+    public static final ComposableLambda wifiIcon;
+    public static final ComposableLambda lockIcon;
+    public static final ComposableLambda plugIcon;
+    public static final ComposableLambda bulbIcon;
+    public static final ComposableLambda hubIcon;
+    public static final ComposableLambda switchIcon;
+    public static final ComposableLambda dimmerIcon;
+    public static final ComposableLambda stripIcon;
+    public static final ComposableLambda cameraIcon;
+    public static final ComposableLambda powerIcon;
+    public static final ComposableLambda warningIcon;
+    public static final ComposableLambda refreshIcon;
+    public static final ComposableLambda checkIcon;
+    public static final ComposableLambda infoIcon;
     /**
      * Two schema-cache keys. elementIndexOf uses emptySentinel as the inner
      * key of its per-descriptor cache, so any other code using the same key would share that slot.
@@ -130,33 +130,33 @@ public abstract class AppUiUtils {
         // Runs once when the class initializes. Each icon gets a fresh factory whose byte picks
         // its content, so icons built from the same factory class still stay separate objects.
         ComposableLambdaFactory factory0 = new ComposableLambdaFactory((byte) 0);
-        wifiIcon = new vr(-260922206, false, factory0);
+        wifiIcon = new ComposableLambda(-260922206, false, factory0);
         ComposableLambdaFactory factory1 = new ComposableLambdaFactory((byte) 1);
-        lockIcon = new vr(-814472757, false, factory1);
+        lockIcon = new ComposableLambda(-814472757, false, factory1);
         ComposableLambdaFactory factory2 = new ComposableLambdaFactory((byte) 2);
-        plugIcon = new vr(-368935446, false, factory2);
+        plugIcon = new ComposableLambda(-368935446, false, factory2);
         ComposableLambdaFactory factory3 = new ComposableLambdaFactory((byte) 3);
-        bulbIcon = new vr(76601865, false, factory3);
+        bulbIcon = new ComposableLambda(76601865, false, factory3);
         ComposableLambdaFactory factory4 = new ComposableLambdaFactory((byte) 4);
-        hubIcon = new vr(522139176, false, factory4);
+        hubIcon = new ComposableLambda(522139176, false, factory4);
         ComposableLambdaFactory factory5 = new ComposableLambdaFactory((byte) 5);
-        switchIcon = new vr(967676487, false, factory5);
+        switchIcon = new ComposableLambda(967676487, false, factory5);
         ComposableLambdaFactory factory6 = new ComposableLambdaFactory((byte) 6);
-        dimmerIcon = new vr(1413213798, false, factory6);
+        dimmerIcon = new ComposableLambda(1413213798, false, factory6);
         ComposableLambdaFactory factory7 = new ComposableLambdaFactory((byte) 7);
-        stripIcon = new vr(1858751109, false, factory7);
+        stripIcon = new ComposableLambda(1858751109, false, factory7);
         ComposableLambdaFactory factory8 = new ComposableLambdaFactory((byte) 8);
-        cameraIcon = new vr(-1990678876, false, factory8);
+        cameraIcon = new ComposableLambda(-1990678876, false, factory8);
         ComposableLambdaFactory factory9 = new ComposableLambdaFactory((byte) 9);
-        powerIcon = new vr(-1545141565, false, factory9);
+        powerIcon = new ComposableLambda(-1545141565, false, factory9);
         EntryFactory entry16 = new EntryFactory((byte) 16);
-        warningIcon = new vr(-1086703121, false, entry16);
+        warningIcon = new ComposableLambda(-1086703121, false, entry16);
         EntryFactory entry17 = new EntryFactory((byte) 17);
-        refreshIcon = new vr(-1727789264, false, entry17);
+        refreshIcon = new ComposableLambda(-1727789264, false, entry17);
         ActionFactory action24 = new ActionFactory((byte) 24);
-        checkIcon = new vr(-1245689676, false, action24);
+        checkIcon = new ComposableLambda(-1245689676, false, action24);
         EntryFactory entry18 = new EntryFactory((byte) 18);
-        infoIcon = new vr(-1106811066, false, entry18);
+        infoIcon = new ComposableLambda(-1106811066, false, entry18);
         nullSentinel = new DescriptorSchemaCache.Key();
         emptySentinel = new DescriptorSchemaCache.Key();
         noOwner = new kotlinx.coroutines.internal.Symbol("NO_OWNER");
@@ -181,31 +181,31 @@ public abstract class AppUiUtils {
      * element escapes, and returns whatever modifier.c gives back. Callers must use the returned
      * modifier, because the element is attached only through that result.
      */
-    public static final f81 withClickHandler(f81 modifier, Function1 handler) {
+    public static final Modifier withClickHandler(Modifier modifier, Function1 handler) {
         m90 element = new m90();
         element.a = handler;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
      * Same shape as withClickHandler, but the handler goes into a u90 element.
      */
-    public static final f81 withLongClickHandler(f81 modifier, Function1 handler) {
+    public static final Modifier withLongClickHandler(Modifier modifier, Function1 handler) {
         u90 element = new u90();
         element.a = handler;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
      * Same shape again, using a v90 element. The three helpers differ only in the element class.
      */
-    public static final f81 withDoubleClickHandler(f81 modifier, Function1 handler) {
+    public static final Modifier withDoubleClickHandler(Modifier modifier, Function1 handler) {
         v90 element = new v90();
         element.a = handler;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
@@ -690,11 +690,11 @@ public abstract class AppUiUtils {
     /**
      * Same element pattern as withClickHandler, using an x60 element that holds the filter.
      */
-    public static final f81 withFilter(f81 modifier, mz0 filter) {
+    public static final Modifier withFilter(Modifier modifier, mz0 filter) {
         x60 element = new x60();
         element.a = filter;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     public static final void checkKind(Json json, SerialDescriptor descriptor) {
@@ -707,45 +707,45 @@ public abstract class AppUiUtils {
      * Wraps the aj1 padding values in a zi1 element. paddingAll and the others below build xi1
      * from plain floats instead.
      */
-    public static final f81 paddingValues(f81 modifier, aj1 padding) {
+    public static final Modifier paddingValues(Modifier modifier, aj1 padding) {
         zi1 element = new zi1();
         element.a = padding;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
      * Example: paddingAll(m, 16) builds xi1(16, 16, 16, 16).
      */
-    public static final f81 paddingAll(f81 modifier, float all) {
-        return modifier.c(new xi1(all, all, all, all));
+    public static final Modifier paddingAll(Modifier modifier, float all) {
+        return modifier.then(new xi1(all, all, all, all));
     }
 
     /**
      * The xi1 argument order is start, top, end, bottom, as paddingEach shows, so horizontal fills
      * the first and third slots.
      */
-    public static final f81 paddingSymmetric(f81 modifier, float horizontal, float vertical) {
-        return modifier.c(new xi1(horizontal, vertical, horizontal, vertical));
+    public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new xi1(horizontal, vertical, horizontal, vertical));
     }
 
     /**
      * Mask bit 1 zeroes horizontal and bit 2 zeroes vertical. Example: mask 2 with (8, 4) gives
      * paddingSymmetric(m, 8, 0).
      */
-    public static f81 paddingSymmetricDefault(f81 modifier, float horizontal, float vertical, int mask) {
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
-    public static final f81 paddingEach(f81 modifier, float start, float top, float end, float bottom) {
-        return modifier.c(new xi1(start, top, end, bottom));
+    public static final Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new xi1(start, top, end, bottom));
     }
 
     /**
      * Shows the account title row from a string resource. It fills the width and passes onClick
      * through.
      */
-    public static final void accountTitle(f81 modifier, Function0 onClick, Composer composer, int changed) {
+    public static final void accountTitle(Modifier modifier, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1699875149);
         // Each parameter has a slot in the mask: modifier uses bits 4 and 2, and is only checked
         // when the caller's changed bits for it are clear; onClick uses bits 32 and 16.
@@ -778,7 +778,7 @@ public abstract class AppUiUtils {
      * Mask bits 1, 2, 4 and 8 zero start, top, end and bottom in that order. Example: mask 7 with
      * bottom 24 keeps only the 24-unit bottom padding, as firmwareSection uses.
      */
-    public static f81 paddingEachDefault(f81 modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingEachDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEach(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom);
     }
@@ -787,8 +787,8 @@ public abstract class AppUiUtils {
      * Fills in the default transformer and hands everything to animatedContentImpl, keeping one
      * flag slot per parameter.
      */
-    public static final void animatedContent(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
-            Function1 contentKey, vr content, Composer composer, int changed) {
+    public static final void animatedContent(ih2 transition, Modifier modifier, Function1 transitionSpec, mh alignment,
+            Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(511725103);
         int dirty;
         // Every slot is 3 bits wide: 6, 0x30, 0x180, 0xc00, 0x6000 and 0x30000 cover the six
@@ -816,10 +816,10 @@ public abstract class AppUiUtils {
         // 0x12493 masks bit 1 plus the lower bit of all six slots; 74898 (0x12492) is the value
         // when every lower bit is set and bit 1 is clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            // The default transformer na.f is remembered on first composition through the gt.a
+            // The default transformer na.f is remembered on first composition through the ComposerCompanion.EMPTY
             // sentinel, so the same instance is passed every time.
             Object defaultTransform = composer.rememberedValue();
-            if (defaultTransform == gt.a) {
+            if (defaultTransform == ComposerCompanion.EMPTY) {
                 defaultTransform = na.f;
                 composer.updateRememberedValue(defaultTransform);
             }
@@ -855,8 +855,8 @@ public abstract class AppUiUtils {
      * It remembers a composable for each state, works out the size behaviour, and emits one layout
      * node whose children are the composables of the visible states, each keyed by contentKey.
      */
-    public static final void animatedContentImpl(ih2 transition, f81 modifier, Function1 transitionSpec, mh alignment,
-            Function1 contentKey, Function1 transformer, vr content, Composer composer, int changed) {
+    public static final void animatedContentImpl(ih2 transition, Modifier modifier, Function1 transitionSpec, mh alignment,
+            Function1 contentKey, Function1 transformer, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1935038908);
         int dirty;
         if ((changed & 6) == 0) {
@@ -892,15 +892,15 @@ public abstract class AppUiUtils {
             // reused.
             int transitionChanged = transitionBits == 4 ? 1 : 0;
             Object cachedScope = composer.rememberedValue();
-            dx1 empty = gt.a;
-            // The eb scope keeps the transition, the alignment, a state made by h81.F and an empty
+            dx1 empty = ComposerCompanion.EMPTY;
+            // The eb scope keeps the transition, the alignment, a state made by StateUtils.mutableStateOf and an empty
             // ra1 map. It is remembered together with the composition.
             if (transitionChanged != 0 || cachedScope == empty) {
                 eb newScope = new eb();
                 cachedScope = newScope;
                 newScope.a = transition;
                 newScope.b = alignment;
-                newScope.c = h81.F(or0.a(0L));
+                newScope.c = StateUtils.mutableStateOf(or0.a(0L));
                 long[] emptyKeys = xw1.a;
                 newScope.d = new ra1();
                 VarHandle.storeStoreFence();
@@ -919,8 +919,8 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(cachedStates);
             }
             o62 visibleStates = (o62) cachedStates;
-            sj1 pendingState = transition.e;
-            sj1 targetState = transition.d;
+            State pendingState = transition.e;
+            State targetState = transition.d;
             xs currentState = transition.a;
             // The content map is also dropped when composer.changed reports that the pending value
             // changed, not just when the transition slot is flagged.
@@ -1027,7 +1027,7 @@ public abstract class AppUiUtils {
                 return;
             }
             // The remembered composables are reused only when target, current and any pending
-            // value all have entries. Otherwise the map is cleared and one tn.Y-wrapped ua block
+            // value all have entries. Otherwise the map is cleared and one ComposableLambda.remember-wrapped ua block
             // is built for every visible state.
             if (contentMap.b(targetState.getValue()) && contentMap.b(currentState.g())
                     && (pendingValue == null || contentMap.b(pendingValue))) {
@@ -1040,7 +1040,7 @@ public abstract class AppUiUtils {
                 int index = 0;
                 while (index < size) {
                     Object stateItem = visibleStates.get(index);
-                    contentMap.m(stateItem, tn.Y(427839334,
+                    contentMap.m(stateItem, ComposableLambda.remember(427839334,
                             new ua(stateItem, transition, pendingChange, transitionSpec, contentScope, visibleStates,
                                     content),
                             composer));
@@ -1066,21 +1066,21 @@ public abstract class AppUiUtils {
             // settled and set while a size transform exists mid-transition. It keeps its old value
             // otherwise.
             if (scopeChanged || cachedAnimating == empty) {
-                cachedAnimating = h81.F(Boolean.FALSE);
+                cachedAnimating = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedAnimating);
             }
-            xa1 sizeAnimating = (xa1) cachedAnimating;
-            xa1 sizeTransform = h81.I(contentTransform.d, composer);
+            MutableState sizeAnimating = (MutableState) cachedAnimating;
+            MutableState sizeTransform = FlowStates.rememberUpdatedState(contentTransform.d, composer);
             if (Intrinsics.areEqual(scopeTransition.a.g(), scopeTransition.d.getValue())) {
                 sizeAnimating.setValue(Boolean.FALSE);
             } else if (sizeTransform.getValue() != null) {
                 sizeAnimating.setValue(Boolean.TRUE);
             }
             boolean animatingSize = (Boolean) sizeAnimating.getValue();
-            f81 sizeModifier = c81.a;
+            Modifier sizeModifier = ModifierCompanion.INSTANCE;
             dh2 sizeAnimation;
             // Only while size is animating does the node get the ai2.c0 animation and the hn.v
-            // modifier. Otherwise sizeAnimation stays null and the plain c81.a base is used.
+            // modifier. Otherwise sizeAnimation stays null and the plain ModifierCompanion.INSTANCE base is used.
             if (animatingSize) {
                 composer.startReplaceGroup(1353077497);
                 sizeAnimation = ai2.c0(contentScope.a, kl2.h, null, composer, 0, 2);
@@ -1091,7 +1091,7 @@ public abstract class AppUiUtils {
                     cachedModifier = hn.v(sizeModifier);
                     composer.updateRememberedValue(cachedModifier);
                 }
-                sizeModifier = (f81) cachedModifier;
+                sizeModifier = (Modifier) cachedModifier;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1353343539);
@@ -1106,7 +1106,7 @@ public abstract class AppUiUtils {
             sizeElement.b = sizeTransform;
             sizeElement.c = contentScope;
             VarHandle.storeStoreFence();
-            f81 containerModifier = modifier.c(sizeModifier.c(sizeElement));
+            Modifier containerModifier = modifier.then(sizeModifier.then(sizeElement));
             Object cachedPolicy = composer.rememberedValue();
             // The wa measure policy is built once per composition and keeps two va callbacks bound
             // to itself.
@@ -1124,7 +1124,7 @@ public abstract class AppUiUtils {
             // with the policy, locals and materialized modifier, in that fixed order.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
-            f81 materialized = hn.N(composer, containerModifier);
+            Modifier materialized = hn.N(composer, containerModifier);
             at.b.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1224,7 +1224,7 @@ public abstract class AppUiUtils {
         // 9362 (0x2492) is the value where the lower bit of all five slots is set and bit 1 is
         // clear; that combination goes to composer.skipToGroupEnd.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            f81 fillWidth = p42.b(c81.a, 1.0F);
+            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
             aj1 padding = new aj1(14.0F, 10.0F, 14.0F, 10.0F);
             StatusLineBlock content = new StatusLineBlock((byte) 3);
             content.onTertiary = onTertiary;
@@ -1233,7 +1233,7 @@ public abstract class AppUiUtils {
             content.title = title;
             content.subtitle = subtitle;
             VarHandle.storeStoreFence();
-            SurfaceUtils.e(fillWidth, null, padding, tn.Y(1151741012, content, composer), composer, 3462, 2);
+            SurfaceUtils.e(fillWidth, null, padding, ComposableLambda.remember(1151741012, content, composer), composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1298,7 +1298,7 @@ public abstract class AppUiUtils {
                 if (icon == null) {
                     do0 builder = new do0("Outlined.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = ml2.a;
-                    t62 fill = new t62(aq.b);
+                    SolidColor fill = new SolidColor(aq.b);
                     cn2 path = new cn2((byte) 24);
                     path.v(9.56F, 8.0F);
                     path.u(-2.0F, -2.0F);
@@ -1342,7 +1342,7 @@ public abstract class AppUiUtils {
             }
             String description = a71.J(Intrinsics.areEqual(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
                     composer);
-            f81 iconSize = p42.f(c81.a, 28.0F);
+            Modifier iconSize = p42.f(ModifierCompanion.INSTANCE, 28.0F);
             long tint;
             // The c tint needs privacy explicitly FALSE and no error. An unknown (null) privacy
             // flag or any error falls back to the k tint.
@@ -1563,7 +1563,7 @@ public abstract class AppUiUtils {
                 }
             }
             String subtitle = tp.u0(visibleParts, " \u00b7 ", null, null, null, 62);
-            f81 fillWidth = p42.b(c81.a, 1.0F);
+            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
             DeviceListContent content = new DeviceListContent();
             content.selected = selected;
             content.device = device;
@@ -1577,7 +1577,7 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             // dirty >> 6 & 0x70 moves onClick's slot from 0x1c00 to 0x70, the callee's second
             // slot, matching onClick as its second argument.
-            SurfaceUtils.e(fillWidth, onClick, null, tn.Y(271899738, content, composer), composer,
+            SurfaceUtils.e(fillWidth, onClick, null, ComposableLambda.remember(271899738, content, composer), composer,
                     dirty >> 6 & 0x70 | 0xc06, 4);
         } else {
             composer.skipToGroupEnd();
@@ -1620,7 +1620,7 @@ public abstract class AppUiUtils {
             Context context = (Context) composer.consume(i6.b);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             Object cachedScope = composer.rememberedValue();
-            dx1 empty = gt.a;
+            dx1 empty = ComposerCompanion.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = ms0.p(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -1628,8 +1628,8 @@ public abstract class AppUiUtils {
             CoroutineScope scope = (CoroutineScope) cachedScope;
             // Takes this device's entry from the controller's deviceStates map as collected here.
             // A missing entry leaves the firmware version null.
-            DeviceState state = (DeviceState) ((Map) sm
-                    .u(((DeviceController) components.deviceController).deviceStatesFlow, composer).getValue()).get(deviceId);
+            DeviceState state = (DeviceState) ((Map) FlowStates
+                    .collectAsState(((DeviceController) components.deviceController).deviceStatesFlow, composer).getValue()).get(deviceId);
             DeviceInfo info;
             String firmwareVersion;
             if (state != null && (info = state.getInfo()) != null) {
@@ -1643,16 +1643,16 @@ public abstract class AppUiUtils {
             Object cachedFirmware = composer.rememberedValue();
             FirmwareIdle idle = FirmwareIdle.INSTANCE;
             if (cachedFirmware == empty) {
-                cachedFirmware = h81.F(idle);
+                cachedFirmware = StateUtils.mutableStateOf(idle);
                 composer.updateRememberedValue(cachedFirmware);
             }
-            xa1 firmwareState = (xa1) cachedFirmware;
+            MutableState firmwareState = (MutableState) cachedFirmware;
             Object cachedConfirm = composer.rememberedValue();
             if (cachedConfirm == empty) {
-                cachedConfirm = h81.F(Boolean.FALSE);
+                cachedConfirm = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedConfirm);
             }
-            xa1 confirmShown = (xa1) cachedConfirm;
+            MutableState confirmShown = (MutableState) cachedConfirm;
             View view = (View) composer.consume(i6.f);
             // The ViewEffect is rebuilt when the view or the installing flag changes, and ms0.d is
             // keyed on that flag, so the effect is restarted each time installing starts or ends.
@@ -1678,7 +1678,7 @@ public abstract class AppUiUtils {
             qq outerColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
             int outerKey = Long.hashCode(composer.compoundKeyHash);
             hl1 outerLocals = composer.currentLocalMap();
-            f81 outerModifier = hn.N(composer, fillMax);
+            Modifier outerModifier = hn.N(composer, fillMax);
             at.b.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1699,12 +1699,12 @@ public abstract class AppUiUtils {
             ColumnUtils.l(a71.J(R.string.firmware_update, composer), false, null, composer, 0, 6);
             // Mask 7 zeroes start, top and end, so the scroll area keeps only 24 units of bottom
             // padding.
-            f81 scrollModifier = paddingEachDefault(ms0.w(ms0.D(fillMax, ms0.B(composer), true)), 0.0F, 0.0F, 0.0F,
+            Modifier scrollModifier = paddingEachDefault(ms0.w(ms0.D(fillMax, ms0.B(composer), true)), 0.0F, 0.0F, 0.0F,
                     24.0F, 7);
             qq scrollColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
             int scrollKey = Long.hashCode(composer.compoundKeyHash);
             hl1 scrollLocals = composer.currentLocalMap();
-            f81 scrollMaterialized = hn.N(composer, scrollModifier);
+            Modifier scrollMaterialized = hn.N(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -1719,15 +1719,15 @@ public abstract class AppUiUtils {
             FirmwareFooter footerContent = new FirmwareFooter((byte) 0);
             footerContent.firmwareVersion = firmwareVersion;
             VarHandle.storeStoreFence();
-            ColumnUtils.c(null, null, footer, tn.Y(-1134906208, footerContent, composer), composer, 3072, 3);
-            c81 baseModifier = c81.a;
-            f81 innerModifier = paddingSymmetric(p42.b(baseModifier, 1.0F), tf2.f, 10.0F);
+            ColumnUtils.c(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
+            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier innerModifier = paddingSymmetric(p42.b(baseModifier, 1.0F), tf2.f, 10.0F);
             // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
             // branches below are emitted into it.
             qq innerColumn = oq.a(zp2.f0(12.0F), horizontalAlignment, composer, 6);
             int innerKey = Long.hashCode(composer.compoundKeyHash);
             hl1 innerLocals = composer.currentLocalMap();
-            f81 innerMaterialized = hn.N(composer, innerModifier);
+            Modifier innerMaterialized = hn.N(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -1746,7 +1746,7 @@ public abstract class AppUiUtils {
                 composer.startReplaceGroup(2015288011);
                 String label = a71.J(R.string.fw_check, composer);
                 eo0 icon = a71.t();
-                f81 buttonModifier = p42.b(baseModifier, 1.0F);
+                Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                 // The check callback is rebuilt when the scope, components, version or context
                 // changes, or when the deviceId slot has its upper bit set ((dirty & 0xe) == 4).
                 boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
@@ -1770,7 +1770,7 @@ public abstract class AppUiUtils {
                     infoBanner(a71.J(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
                     String label = a71.J(R.string.fw_check_again, composer);
                     eo0 icon = a71.t();
-                    f81 buttonModifier = p42.b(baseModifier, 1.0F);
+                    Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                     boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
                             | composer.changed(firmwareVersion) | composer.changedInstance(context);
                     Object cachedCheck = composer.rememberedValue();
@@ -1786,14 +1786,14 @@ public abstract class AppUiUtils {
                     branchHandled = true;
                 } else if (current instanceof FirmwareAvailable) {
                     composer.startReplaceGroup(2015961827);
-                    f81 cardModifier = p42.b(baseModifier, 1.0F);
+                    Modifier cardModifier = p42.b(baseModifier, 1.0F);
                     FirmwareInstallBlock details = new FirmwareInstallBlock((byte) 6);
                     details.state = (FirmwareAvailable) current;
                     VarHandle.storeStoreFence();
-                    SurfaceUtils.e(cardModifier, null, null, tn.Y(-1822372017, details, composer), composer, 3078, 6);
+                    SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(-1822372017, details, composer), composer, 3078, 6);
                     String label = a71.J(R.string.fw_install, composer);
                     eo0 icon = y61.D();
-                    f81 buttonModifier = p42.b(baseModifier, 1.0F);
+                    Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                     Object cachedInstall = composer.rememberedValue();
                     if (cachedInstall == empty) {
                         InstallAction install = new InstallAction((byte) 23);
@@ -1811,11 +1811,11 @@ public abstract class AppUiUtils {
                     // the k colour.
                     if (current instanceof InstallingState) {
                         composer.startReplaceGroup(2017012913);
-                        f81 cardModifier = p42.b(baseModifier, 1.0F);
+                        Modifier cardModifier = p42.b(baseModifier, 1.0F);
                         FirmwareInstallBlock progress = new FirmwareInstallBlock((byte) 7);
                         progress.state = (InstallingState) current;
                         VarHandle.storeStoreFence();
-                        SurfaceUtils.e(cardModifier, null, null, tn.Y(599381742, progress, composer), composer, 3078,
+                        SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(599381742, progress, composer), composer, 3078,
                                 6);
                         String warning = a71.J(R.string.fw_dont_unplug, composer);
                         nf2 textStyle = ((li2) composer.consume(ni2.a)).l;
@@ -1853,7 +1853,7 @@ public abstract class AppUiUtils {
                         ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
                         String label = a71.J(R.string.fw_check_again, composer);
                         eo0 icon = a71.t();
-                        f81 buttonModifier = p42.b(baseModifier, 1.0F);
+                        Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                         boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
                                 | composer.changed(firmwareVersion) | composer.changedInstance(context);
                         Object cachedCheck = composer.rememberedValue();
@@ -1874,7 +1874,7 @@ public abstract class AppUiUtils {
                 // check.
                 composer.startReplaceGroup(2015452218);
                 String label = a71.J(R.string.fw_checking, composer);
-                f81 buttonModifier = p42.b(baseModifier, 1.0F);
+                Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                 Object cachedNoop = composer.rememberedValue();
                 if (cachedNoop == empty) {
                     cachedNoop = new EmptyAction((byte) 23);
@@ -1956,18 +1956,18 @@ public abstract class AppUiUtils {
     /**
      * Same element pattern as withClickHandler, with an nq0 element holding the insets.
      */
-    public static final f81 withInsets(f81 modifier, wn2 insets) {
+    public static final Modifier withInsets(Modifier modifier, wn2 insets) {
         nq0 element = new nq0();
         element.a = insets;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
      * Launches a firmware check for one device. The shared state is set to FirmwareChecking before
      * the job starts, so the UI shows the checking button even before the coroutine runs.
      */
-    public static final void checkFirmware(CoroutineScope scope, xa1 firmwareState, AppComponents components, String deviceId,
+    public static final void checkFirmware(CoroutineScope scope, MutableState firmwareState, AppComponents components, String deviceId,
             String firmwareVersion, Context context) {
         firmwareState.setValue(FirmwareChecking.INSTANCE);
         // The DeviceCheckJob gets the same state holder, so it can replace FirmwareChecking with
@@ -2009,9 +2009,9 @@ public abstract class AppUiUtils {
             Context context = (Context) composer.consume(i6.b);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             DeviceController controller = (DeviceController) components.deviceController;
-            nd1 navigator = (nd1) composer.consume(pd1.a);
+            NavController navigator = (NavController) composer.consume(pd1.a);
             Object cachedScope = composer.rememberedValue();
-            dx1 empty = gt.a;
+            dx1 empty = ComposerCompanion.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = ms0.p(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -2019,24 +2019,24 @@ public abstract class AppUiUtils {
             CoroutineScope scope = (CoroutineScope) cachedScope;
             // Each controller or account flow is collected into a state here, so the screen
             // recomposes when any of them emits.
-            xa1 devicesState = sm.u(controller.savedDevicesFlow, composer);
-            xa1 secondaryState = sm.u(controller.loadedFlow, composer);
-            xa1 tertiaryState = sm.u(controller.storageLockedFlow, composer);
+            MutableState devicesState = FlowStates.collectAsState(controller.savedDevicesFlow, composer);
+            MutableState secondaryState = FlowStates.collectAsState(controller.loadedFlow, composer);
+            MutableState tertiaryState = FlowStates.collectAsState(controller.storageLockedFlow, composer);
             Object cachedDialog = composer.rememberedValue();
             if (cachedDialog == empty) {
-                cachedDialog = h81.F(Boolean.FALSE);
+                cachedDialog = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedDialog);
             }
-            xa1 emptyDialogShown = (xa1) cachedDialog;
-            xa1 deviceStates = sm.u(controller.deviceStatesFlow, composer);
-            xa1 accountState = sm.u((StateFlow) components.settingsHolder.value, composer);
-            xa1 cloudState = sm.u(components.accountKeyStore.loggedInFlow, composer);
+            MutableState emptyDialogShown = (MutableState) cachedDialog;
+            MutableState deviceStates = FlowStates.collectAsState(controller.deviceStatesFlow, composer);
+            MutableState accountState = FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer);
+            MutableState cloudState = FlowStates.collectAsState(components.accountKeyStore.loggedInFlow, composer);
             Object cachedScanning = composer.rememberedValue();
             if (cachedScanning == empty) {
-                cachedScanning = h81.F(Boolean.FALSE);
+                cachedScanning = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedScanning);
             }
-            xa1 scanning = (xa1) cachedScanning;
+            MutableState scanning = (MutableState) cachedScanning;
             Object[] noInputs = new Object[0];
             Object cachedMenuFactory = composer.rememberedValue();
             if (cachedMenuFactory == empty) {
@@ -2045,20 +2045,20 @@ public abstract class AppUiUtils {
             }
             // The menu state and room filter come from f61.F with an empty input array, so their
             // initial values come from the EmptyAction factories rather than from any key.
-            xa1 menuState = (xa1) f61.F(noInputs, (Function0) cachedMenuFactory, composer);
+            MutableState menuState = (MutableState) f61.F(noInputs, (Function0) cachedMenuFactory, composer);
             Object[] filterInputs = new Object[0];
             Object cachedFilterFactory = composer.rememberedValue();
             if (cachedFilterFactory == empty) {
                 cachedFilterFactory = new EmptyAction((byte) 27);
                 composer.updateRememberedValue(cachedFilterFactory);
             }
-            xa1 roomFilter = (xa1) f61.F(filterInputs, (Function0) cachedFilterFactory, composer);
+            MutableState roomFilter = (MutableState) f61.F(filterInputs, (Function0) cachedFilterFactory, composer);
             Object cachedEditTarget = composer.rememberedValue();
             if (cachedEditTarget == empty) {
-                cachedEditTarget = h81.F(null);
+                cachedEditTarget = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(cachedEditTarget);
             }
-            xa1 roomEditTarget = (xa1) cachedEditTarget;
+            MutableState roomEditTarget = (MutableState) cachedEditTarget;
             // The room list is rebuilt only when the device list changes. Blank room names are
             // dropped, the rest go through tp.l0 and are ordered by RoomSorter.
             boolean devicesChanged = composer.changed((List) devicesState.getValue());
@@ -2124,7 +2124,7 @@ public abstract class AppUiUtils {
             qq column = oq.a(zp2.f, c4.q, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
-            f81 materialized = hn.N(composer, fillMax);
+            Modifier materialized = hn.N(composer, fillMax);
             at.b.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2139,7 +2139,7 @@ public abstract class AppUiUtils {
             r61.L(composer);
             r61.P(c4.w, composer, materialized);
             String title = a71.J(R.string.home_title, composer);
-            f81 titleModifier = ms0.G(c81.a);
+            Modifier titleModifier = ms0.G(ModifierCompanion.INSTANCE);
             String subtitle;
             // The subtitle is null for an empty device list; otherwise it is the device_count
             // plural, chosen and formatted with the device count.
@@ -2163,7 +2163,7 @@ public abstract class AppUiUtils {
             header.accountState = accountState;
             header.tertiaryState = tertiaryState;
             VarHandle.storeStoreFence();
-            ColumnUtils.m(title, titleModifier, subtitle, false, tn.Y(-925339700, header, composer), composer, 24576);
+            ColumnUtils.m(title, titleModifier, subtitle, false, ComposableLambda.remember(-925339700, header, composer), composer, 24576);
             // The scan action gets the scanning state, so it can raise and clear the flag that
             // drives the refresh indicator.
             boolean isScanning = (Boolean) scanning.getValue();
@@ -2200,7 +2200,7 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             // The list content gets every state holder it reads or writes, so taps inside it can
             // open the room editor or the empty-start dialog by setting those holders.
-            r61.c(isScanning, onRefresh, fillMax, null, null, null, tn.Y(1218450474, content, composer), composer,
+            r61.c(isScanning, onRefresh, fillMax, null, null, null, ComposableLambda.remember(1218450474, content, composer), composer,
                     1573248);
             composer.endGroup(true);
             // The room picker is shown only while roomEditTarget holds a device. Its dismiss
@@ -2316,7 +2316,7 @@ public abstract class AppUiUtils {
             FirmwareSectionBlock labelBlock = new FirmwareSectionBlock((byte) 10);
             labelBlock.text = label;
             VarHandle.storeStoreFence();
-            vr labelContent = tn.Y(-1537963062, labelBlock, composer);
+            ComposableLambda labelContent = ComposableLambda.remember(-1537963062, labelBlock, composer);
             uu1 shape = wx.e;
             float height = le0.a;
             long containerColor = hn.J(composer);
@@ -2408,7 +2408,7 @@ public abstract class AppUiUtils {
                 borderWidth = 0.0F;
                 borderColor = selectedBorderColor;
             }
-            t62 borderBrush = new t62(borderColor);
+            SolidColor borderBrush = new SolidColor(borderColor);
             gi border = new gi();
             border.a = borderWidth;
             border.b = borderBrush;
@@ -2443,12 +2443,12 @@ public abstract class AppUiUtils {
                 | (composer.changedInstance(onRoomChosen) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object cachedCreating = composer.rememberedValue();
-            dx1 empty = gt.a;
+            dx1 empty = ComposerCompanion.EMPTY;
             if (cachedCreating == empty) {
-                cachedCreating = h81.F(Boolean.FALSE);
+                cachedCreating = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedCreating);
             }
-            xa1 creatingRoom = (xa1) cachedCreating;
+            MutableState creatingRoom = (MutableState) cachedCreating;
             String noneLabel = a71.J(R.string.room_none, composer);
             String newLabel = a71.J(R.string.room_new, composer);
             // While creatingRoom is true only the name dialog is shown, starting from an empty
@@ -2551,12 +2551,12 @@ public abstract class AppUiUtils {
         composer.startRestartGroup(1313359653);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(icon) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            f81 fillWidth = p42.b(c81.a, 1.0F);
+            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
             InfoBannerBlock content = new InfoBannerBlock((byte) 1);
             content.icon = icon;
             content.text = text;
             VarHandle.storeStoreFence();
-            SurfaceUtils.e(fillWidth, null, null, tn.Y(-408734838, content, composer), composer, 3078, 6);
+            SurfaceUtils.e(fillWidth, null, null, ComposableLambda.remember(-408734838, content, composer), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2624,16 +2624,16 @@ public abstract class AppUiUtils {
      * Adds a zo click element, with the indication when one is given and null otherwise. The third
      * zo argument is false here and true in clickableWithLabel.
      */
-    public static final f81 clickable(f81 modifier, y91 interactionSource, wo0 indication, boolean enabled,
+    public static final Modifier clickable(Modifier modifier, y91 interactionSource, wo0 indication, boolean enabled,
             pu1 role, Function0 onClick) {
-        f81 element;
+        Modifier element;
         if (indication != null) {
             element = new zo(interactionSource, indication, false, enabled, null, role, onClick);
         } else if (indication == null) {
             element = new zo(interactionSource, null, false, enabled, null, role, onClick);
         } else if (interactionSource != null) {
             element = to0.a(interactionSource, indication)
-                    .c(new zo(interactionSource, null, false, enabled, null, role, onClick));
+                    .then(new zo(interactionSource, null, false, enabled, null, role, onClick));
         } else {
             bp factory = new bp();
             factory.d = indication;
@@ -2641,16 +2641,16 @@ public abstract class AppUiUtils {
             factory.f = role;
             factory.g = onClick;
             VarHandle.storeStoreFence();
-            element = hn.x(c81.a, factory);
+            element = hn.x(ModifierCompanion.INSTANCE, factory);
         }
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**
      * Mask bit 4 forces enabled to true and bit 0x10 drops the role, so the default call gives an
      * enabled click with no role.
      */
-    public static f81 clickableWithDefaults(f81 modifier, y91 interactionSource, ou1 indication, boolean enabled,
+    public static Modifier clickableWithDefaults(Modifier modifier, y91 interactionSource, ou1 indication, boolean enabled,
             pu1 role, Function0 onClick, int mask) {
         return clickable(modifier, interactionSource, indication, (mask & 4) != 0 ? true : enabled,
                 (mask & 0x10) != 0 ? null : role, onClick);
@@ -2660,12 +2660,12 @@ public abstract class AppUiUtils {
      * Mask bits 1, 2 and 4 give enabled true, no label and no role. Unlike clickable, this always
      * passes null for both interaction source and indication.
      */
-    public static f81 clickableWithLabel(f81 modifier, boolean enabled, String label, pu1 role, Function0 onClick,
+    public static Modifier clickableWithLabel(Modifier modifier, boolean enabled, String label, pu1 role, Function0 onClick,
             int mask) {
         boolean isEnabled = (mask & 1) != 0 ? true : enabled;
         String clickLabel = (mask & 2) != 0 ? null : label;
         pu1 clickRole = (mask & 4) != 0 ? null : role;
-        return modifier.c(new zo(null, null, true, isEnabled, clickLabel, clickRole, onClick));
+        return modifier.then(new zo(null, null, true, isEnabled, clickLabel, clickRole, onClick));
     }
 
     /**
@@ -2688,11 +2688,11 @@ public abstract class AppUiUtils {
     /**
      * Same element pattern as withClickHandler, with a dk2 element holding the border.
      */
-    public static final f81 withBorder(f81 modifier, ye0 border) {
+    public static final Modifier withBorder(Modifier modifier, ye0 border) {
         dk2 element = new dk2();
         element.a = border;
         VarHandle.storeStoreFence();
-        return modifier.c(element);
+        return modifier.then(element);
     }
 
     /**

@@ -7,8 +7,8 @@ public final class BoxWithConstraintsScopeImpl implements ti {
     public long constraints;
 
     @Override
-    public f81 a(f81 modifier, mh alignment) {
-        return modifier.c(new mi(alignment, false));
+    public Modifier a(Modifier modifier, mh alignment) {
+        return modifier.then(new mi(alignment, false));
     }
 
     @Override

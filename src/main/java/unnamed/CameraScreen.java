@@ -35,7 +35,7 @@ public final class CameraScreen {
     }
 
     /** Runs a controller call (given the continuation) in scope; the error it returns, or none, becomes the error line. */
-    static void launch(CoroutineScope scope, xa1 errorLine, Context context, Function1 call) {
+    static void launch(CoroutineScope scope, MutableState errorLine, Context context, Function1 call) {
         Deferred result = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (s, c) -> call.invoke(c));
         result.invokeOnCompletion(cause -> {
@@ -71,9 +71,9 @@ public final class CameraScreen {
         DeviceController controller = components.deviceController;
         Navigator navigator = (Navigator) composer.consume(pd1.a);
         CoroutineScope scope = (CoroutineScope) composer.remember(() -> ms0.p(composer));
-        xa1 errorLine = (xa1) composer.remember(() -> h81.F(null));
-        SavedDevice device = find((List) sm.u(controller.savedDevicesFlow, composer).getValue(), deviceId);
-        DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
+        MutableState errorLine = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        SavedDevice device = find((List) FlowStates.collectAsState(controller.savedDevicesFlow, composer).getValue(), deviceId);
+        DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
         composer.startReplaceGroup(device == null ? 0 : 1);
         if (device != null) {
             CameraInfo camera = state == null ? null : state.getCameraInfo();

@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckFirmwareBlock extends uj0 implements Function0 {
     public final CoroutineScope scope;
-    public final xa1 firmwareState;
+    public final MutableState firmwareState;
     public final AppComponents components;
     public final String deviceId;
     public final String firmwareVersion;
     public final Context context;
 
     /** The byte is the selector of the compiled class it was merged into. */
-    public CheckFirmwareBlock(CoroutineScope scope, xa1 firmwareState, AppComponents components, String deviceId, String firmwareVersion,
+    public CheckFirmwareBlock(CoroutineScope scope, MutableState firmwareState, AppComponents components, String deviceId, String firmwareVersion,
             Context context, byte kind) {
         this.scope = scope;
         this.firmwareState = firmwareState;

@@ -26,7 +26,7 @@ public final class ChildDevicesSection {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        DeviceState state = (DeviceState) ((Map) sm.u(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
+        DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
         List children = state != null ? state.getChildDevices() : null;
         composer.startReplaceGroup(children != null && !children.isEmpty() ? 1 : 0);
         if (children != null && !children.isEmpty()) {
@@ -42,7 +42,7 @@ public final class ChildDevicesSection {
             body.context = context;
             VarHandle.storeStoreFence();
             Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start,
-                    Layouts.withReceiver(tn.Y(-1447281466, body, composer), ColumnScopeInstance.INSTANCE));
+                    Layouts.withReceiver(ComposableLambda.remember(-1447281466, body, composer), ColumnScopeInstance.INSTANCE));
             TapoException error = state.getChildError();
             composer.startReplaceGroup(error != null ? 1 : 0);
             if (error != null) {

@@ -62,7 +62,7 @@ public final class ColumnUtils {
     }
 
     /** Optional title, the content, then the footer text in the muted colour. */
-    public static void c(String title, f81 modifier, String footer, Object content, Composer composer, int changed, int defaults) {
+    public static void c(String title, Modifier modifier, String footer, Object content, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
             c.startReplaceGroup(title != null ? 1 : 0);
@@ -107,7 +107,7 @@ public final class ColumnUtils {
     }
 
     /** Large title with an optional subtitle below, the actions at the end of the row. */
-    public static void m(String title, f81 modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
+    public static void m(String title, Modifier modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
         Composer c = (Composer) composer;
         li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
@@ -127,7 +127,7 @@ public final class ColumnUtils {
     }
 
     /** Notice: the icon and the text in the error colour. */
-    public static void n(String text, eo0 icon, f81 modifier, Composer composer, int changed, int defaults) {
+    public static void n(String text, eo0 icon, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {

@@ -2,8 +2,8 @@
  * Implements c as ten separate bodies. Most bodies take a receiver, a Composer and an int of flags, run
  * only when composer.shouldExecute returns true, call composer.skipToGroupEnd otherwise, and return Unit.INSTANCE. Branch 5 adds
  * one named argument to an og builder. Branch 8 puts a typeface span on a Spannable. Branches 6
- * and 9 return an f81. Stored objects follow one pattern: K reads a value, and when it equals the
- * gt.a sentinel, or a captured input reports a change through f, g or h, a new object is built and
+ * and 9 return an Modifier. Stored objects follow one pattern: K reads a value, and when it equals the
+ * ComposerCompanion.EMPTY sentinel, or a captured input reports a change through f, g or h, a new object is built and
  * handed to f0.
  */
 package unnamed;
@@ -37,7 +37,7 @@ public final class ComposeLambda implements Function3 {
 	 */
 	public Object state;
 	/**
-	 * Second captured value, also cast per branch: ev in 0, LoginResult in 1, String in 2, xa1 in
+	 * Second captured value, also cast per branch: ev in 0, LoginResult in 1, String in 2, MutableState in
 	 * 3 and 4, og in 5, Function0 in 6, j51 in 7, e8 in 8 and y91 in the default branch.
 	 */
 	public Object extra;
@@ -54,9 +54,9 @@ public final class ComposeLambda implements Function3 {
 	@Override
 	public final Object invoke(Object first, Object second, Object third) {
 		byte switchId = this.switchId;
-		c81 base = c81.a;
-		dx1 sentinel = gt.a;
-		// Most branches return unit. Branches 6 and 9 return a built f81, and the inner default of
+		ModifierCompanion base = ModifierCompanion.INSTANCE;
+		dx1 sentinel = ComposerCompanion.EMPTY;
+		// Most branches return unit. Branches 6 and 9 return a built Modifier, and the inner default of
 		// branch 5 returns null.
 		Unit unit = Unit.INSTANCE;
 
@@ -199,12 +199,12 @@ public final class ComposeLambda implements Function3 {
 						}
 						pj1 satState = (pj1) satValue;
 
-						f81 columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
+						Modifier columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
 						int id = Long.hashCode(composer.compoundKeyHash);
 						hl1 densityStuff = composer.currentLocalMap();
-						f81 m = hn.N(composer, columnMod);
+						Modifier m = hn.N(composer, columnMod);
 						at node = at.b;
 						node.getClass();
 						composer.startReusableNode();
@@ -224,7 +224,7 @@ public final class ComposeLambda implements Function3 {
 						nf2 headerTS = ((li2) composer.consume(ni2.a)).j;
 						we2.b(colourHeader, new yx0(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headerTS, composer, 0, 0, 131068);
 
-						f81 swatchMod = hn.u(p42.g(base, 44.0F, 24.0F), vu1.b(8.0F));
+						Modifier swatchMod = hn.u(p42.g(base, 44.0F, 24.0F), vu1.b(8.0F));
 						int duration = aq.h;
 						float hueVal = hueState.h();
 						// Hue passes through b81.k with bounds 0 and 359. Saturation is divided by
@@ -300,7 +300,7 @@ public final class ComposeLambda implements Function3 {
 			}
 
 			case 2: {
-				nd1 onPeakClick = (nd1) this.state;
+				NavController onPeakClick = (NavController) this.state;
 				String titleRes = (String) this.extra;
 				rq receiver = (rq) first;
 				Composer composer = (Composer) second;
@@ -311,15 +311,15 @@ public final class ComposeLambda implements Function3 {
 					String sub = ResultUtils.J(R.string.energy_history_sub, composer);
 					eo0 icon = ms0.v;
 					// The vector is built only while ms0.v is null and is then stored there, so
-					// later calls reuse the same eo0. Each of its three paths gets its own t62 of
+					// later calls reuse the same eo0. Each of its three paths gets its own SolidColor of
 					// colour aq.b and ends with hk1.c.
 					if (icon == null) {
 						do0 builder = new do0("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillAll = ml2.a;
 						long color = aq.b;
-						t62 fillBrush;
+						SolidColor fillBrush;
 
-						fillBrush = new t62(color);
+						fillBrush = new SolidColor(color);
 						ArrayList path1 = new ArrayList<>(32);
 						path1.add(new lk1(4.0F, 9.0F));
 						path1.add(new rk1(4.0F));
@@ -328,7 +328,7 @@ public final class ComposeLambda implements Function3 {
 						path1.add(hk1.c);
 						do0.b(builder, path1, fillBrush);
 
-						fillBrush = new t62(color);
+						fillBrush = new SolidColor(color);
 						ArrayList path2 = new ArrayList<>(32);
 						path2.add(new lk1(16.0F, 13.0F));
 						path2.add(new rk1(4.0F));
@@ -337,7 +337,7 @@ public final class ComposeLambda implements Function3 {
 						path2.add(hk1.c);
 						do0.b(builder, path2, fillBrush);
 
-						fillBrush = new t62(color);
+						fillBrush = new SolidColor(color);
 						ArrayList path3 = new ArrayList<>(32);
 						path3.add(new lk1(10.0F, 4.0F));
 						path3.add(new rk1(4.0F));
@@ -348,7 +348,7 @@ public final class ComposeLambda implements Function3 {
 						icon = builder.d();
 						ms0.v = icon;
 					}
-					// The nd1 is checked with h and the String with f. The u40 click handler is
+					// The NavController is checked with h and the String with f. The u40 click handler is
 					// rebuilt when either check reports a change.
 					boolean changedStuff = composer.changedInstance(onPeakClick) | composer.changed(titleRes);
 					Object clickCallback = composer.rememberedValue();
@@ -368,7 +368,7 @@ public final class ComposeLambda implements Function3 {
 
 			case 3: {
 				j51 exportCallback = (j51) this.state;
-				q72 ratesLiveData = (xa1) this.extra;
+				State ratesLiveData = (MutableState) this.extra;
 				dv1 receiver = (dv1) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
@@ -378,7 +378,7 @@ public final class ComposeLambda implements Function3 {
 					String btnText = ResultUtils.J(R.string.energy_export_csv, composer);
 					boolean changedBtn = composer.changedInstance(exportCallback);
 					Object clickLambda = composer.rememberedValue();
-					// The t1 handler captures exportCallback and the xa1 itself, and it is rebuilt
+					// The t1 handler captures exportCallback and the MutableState itself, and it is rebuilt
 					// only when h reports that the callback changed.
 					if (changedBtn || clickLambda == sentinel) {
 						t1 btnHandler = new t1((byte) 19);
@@ -388,7 +388,7 @@ public final class ComposeLambda implements Function3 {
 						composer.updateRememberedValue(clickLambda);
 					}
 					ic0 rates = (ic0) ratesLiveData.getValue();
-					// The button is enabled only when the xa1 holds a non-null ic0 whose a()
+					// The button is enabled only when the MutableState holds a non-null ic0 whose a()
 					// returns true; a null value disables it.
 					boolean enabled = rates != null && rates.a();
 					ux.h(icon, btnText, (Function0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
@@ -401,8 +401,8 @@ public final class ComposeLambda implements Function3 {
 			case 4: {
 				ic0 stateData = (ic0) this.state;
 				ArrayList<xb0> breakdowns = stateData.b;
-				q72 selectedIdx = (xa1) this.extra;
-				f81 modifier = (f81) first;
+				State selectedIdx = (MutableState) this.extra;
+				Modifier modifier = (Modifier) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				modifier.getClass();
@@ -537,23 +537,23 @@ public final class ComposeLambda implements Function3 {
 				return unit;
 			}
 
-			case 6: { // composable modifier, outputs f81
+			case 6: { // composable modifier, outputs Modifier
 				Function0 clickable = (Function0) this.extra;
 				Function1 chained = (Function1) this.state;
-				f81 current = (f81) first;
+				Modifier current = (Modifier) first;
 				Composer composer = (Composer) second;
 				Integer f = (Integer) third;
 				f.intValue();
-				// V with a fixed key is called here, and p(false) follows just before the f81 is
+				// V with a fixed key is called here, and p(false) follows just before the Modifier is
 				// returned.
 				composer.startReplaceGroup(759876635);
 				Object ripple = composer.rememberedValue();
-				// l62.b wraps the Function0 only once, and the resulting q72 is kept for later calls.
+				// l62.b wraps the Function0 only once, and the resulting State is kept for later calls.
 				if (ripple == sentinel) {
 					ripple = l62.b(clickable);
 					composer.updateRememberedValue(ripple);
 				}
-				q72 clickTrigger = (q72) ripple;
+				State clickTrigger = (State) ripple;
 
 				Object interactionState = composer.rememberedValue();
 				// The ka is built once from the current kf1 value of clickTrigger together with
@@ -582,7 +582,7 @@ public final class ComposeLambda implements Function3 {
 					Object clickable2 = composer.rememberedValue();
 					// The g02 function captures interaction.c and is rebuilt only when f reports
 					// that value changed. chained.g then receives it, and its result is cast to
-					// f81.
+					// Modifier.
 					if (rippleChanged || clickable2 == sentinel) {
 						g02 rememberedFn = new g02((byte) 0);
 						rememberedFn.e = ripple2;
@@ -592,7 +592,7 @@ public final class ComposeLambda implements Function3 {
 
 					Object result = chained.invoke((Function0) clickable2);
 					composer.endGroup(false);
-					return (f81) result;
+					return (Modifier) result;
 				}
 			}
 			case 7: {
@@ -626,12 +626,12 @@ public final class ComposeLambda implements Function3 {
 					eo0 importIconVector = tn.e;
 					// Like the bar icon in branch 2, this vector is built on first use and kept in
 					// tn.e. The cn2 collects two subpaths, each ended by f, and its e list goes to
-					// do0.b with a single t62 brush.
+					// do0.b with a single SolidColor brush.
 					if (importIconVector == null) {
 						do0 builder = new do0("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillAll = ml2.a;
 						long color = aq.b;
-						t62 brush = new t62(color);
+						SolidColor brush = new SolidColor(color);
 
 						cn2 svg = new cn2((byte) 24);
 						svg.v(18.0F, 15.0F);
@@ -708,13 +708,13 @@ public final class ComposeLambda implements Function3 {
 			default: { // 9
 				ub1 interactionSource = (ub1) this.state;
 				y91 onSelected = (y91) this.extra;
-				f81 modifier = (f81) first;
+				Modifier modifier = (Modifier) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 
 				composer.startReplaceGroup(-102778667);
-				// The tw from ms0.p and the xa1 from h81.F(null) are each created once, while
-				// hoveredState comes from h81.I on every call.
+				// The tw from ms0.p and the MutableState from StateUtils.mutableStateOf(null) are each created once, while
+				// hoveredState comes from FlowStates.rememberUpdatedState on every call.
 				Object scopeObj = composer.rememberedValue();
 				if (scopeObj == sentinel) {
 					scopeObj = ms0.p(composer);
@@ -724,12 +724,12 @@ public final class ComposeLambda implements Function3 {
 
 				Object pressedObj = composer.rememberedValue();
 				if (pressedObj == sentinel) {
-					pressedObj = h81.F(null);
+					pressedObj = StateUtils.mutableStateOf(null);
 					composer.updateRememberedValue(pressedObj);
 				}
-				xa1 pressedState = (xa1) pressedObj;
+				MutableState pressedState = (MutableState) pressedObj;
 
-				xa1 hoveredState = h81.I(interactionSource, composer);
+				MutableState hoveredState = FlowStates.rememberUpdatedState(interactionSource, composer);
 
 				boolean needsNewObserver = composer.changed(onSelected);
 				Object observerObj = composer.rememberedValue();
@@ -760,12 +760,12 @@ public final class ComposeLambda implements Function3 {
 				}
 
 				PointerInputEventHandler handler = (PointerInputEventHandler)holderObj;
-				// v92.a combines base, onSelected and the handler into the returned f81, and
+				// v92.a combines base, onSelected and the handler into the returned Modifier, and
 				// p(false) afterwards pairs with the V call at the start.
-				f81 outputMod = v92.a(base, onSelected, handler);
+				Modifier outputMod = v92.a(base, onSelected, handler);
 				composer.endGroup(false);
 
-				return (f81) outputMod;
+				return (Modifier) outputMod;
 			}
 		}
 	}

@@ -7,7 +7,7 @@
  * other kind). Every branch tests the flags the same way and builds its rows only when composer1.shouldExecute
  * returns true; otherwise it calls only composer1.skipToGroupEnd(). Click handlers are small lambda objects
  * taken from composer1.rememberedValue() and rebuilt only when a captured value reports a change or rememberedValue() returns
- * gt.a. Vector icons are built on first use and kept in static fields.
+ * ComposerCompanion.EMPTY. Vector icons are built on first use and kept in static fields.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class ComposeLambda2 implements Function3 {
     public final byte kind;
     /**
      * First captured value, cast per kind: DeviceInfo in kinds 0 and 1, a List of ChildDevice in
-     * kind 2, a Function0 callback in kind 3, an nd1 otherwise. A wrong type only shows up as a
+     * kind 2, a Function0 callback in kind 3, an NavController otherwise. A wrong type only shows up as a
      * ClassCastException when c runs.
      */
     public Object content;
@@ -95,8 +95,8 @@ public final class ComposeLambda2 implements Function3 {
         // second argument false, while 0, 1 or 17 make it true. The row is built only when N
         // returns true.
         if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-            c81 baseModifier = c81.a;
-            f81 modifier = p42.b(baseModifier, 1.0f);
+            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = p42.b(baseModifier, 1.0f);
             lh verticalAlignment = c4.o;
             cv1 rowPolicy = bv1.a(zp2.e, verticalAlignment, composer1, 48);
             // Long.hashCode folds composer1.compoundKeyHash into an int (high 32 bits XOR low 32 bits). The
@@ -104,7 +104,7 @@ public final class ComposeLambda2 implements Function3 {
             // read.
             int rowCompositionHash = Long.hashCode(composer1.compoundKeyHash);
             hl1 rowLocals = composer1.currentLocalMap();
-            f81 rowModifier = hn.N(composer1, modifier);
+            Modifier rowModifier = hn.N(composer1, modifier);
             at.b.getClass();
             composer1.startReusableNode();
             // Right after Y(), S selects k() or i0(). The column below repeats the same split
@@ -133,7 +133,7 @@ public final class ComposeLambda2 implements Function3 {
             qq columnPolicy = oq.a(zp2.f, c4.q, composer1, 0);
             int columnCompositionHash = Long.hashCode(composer1.compoundKeyHash);
             hl1 columnLocals = composer1.currentLocalMap();
-            f81 columnModifier = hn.N(composer1, labelModifier);
+            Modifier columnModifier = hn.N(composer1, labelModifier);
             composer1.startReusableNode();
             if (composer1.inserting) {
                 composer1.createNode();
@@ -168,7 +168,7 @@ public final class ComposeLambda2 implements Function3 {
             if (meetingRoomIcon == null) {
                 do0 vector = new do0("Outlined.MeetingRoom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int currentColor = ml2.a;
-                t62 brush = new t62(aq.b);
+                SolidColor brush = new SolidColor(aq.b);
                 cn2 path = new cn2((byte) 24);
                 path.v(19.0f, 19.0f);
                 path.t(19.0f, 4.0f);
@@ -214,11 +214,11 @@ public final class ComposeLambda2 implements Function3 {
             eo0 upIcon = hn.E();
             String upDesc = a71.J(R.string.move_up, composer1);
             // f(upCallback) is the only change check for the up handler. When it is true, or K()
-            // returned gt.a, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
+            // returned ComposerCompanion.EMPTY, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
             // f0.
             boolean upTag = composer1.changed(upCallback);
             Object upClick = composer1.rememberedValue();
-            dx1 emptyMarker = gt.a;
+            dx1 emptyMarker = ComposerCompanion.EMPTY;
             if (upTag || upClick == emptyMarker) {
                 CallbackLambda lambda = new CallbackLambda((byte) 1);
                 upClick = lambda;
@@ -270,15 +270,15 @@ public final class ComposeLambda2 implements Function3 {
                     if (instanceId == 3) {
                         return renderMoveButtons(p1, p2, param);
                     } else {
-                        // Default branch: reads an nd1 save action, a tw, AppComponents, and two
-                        // xa1 holders for the saved flag and the AppSettings value.
-                        nd1 onSaveClicked = (nd1) this.content;
+                        // Default branch: reads an NavController save action, a tw, AppComponents, and two
+                        // MutableState holders for the saved flag and the AppSettings value.
+                        NavController onSaveClicked = (NavController) this.content;
                         CoroutineScope viewModelScope = (CoroutineScope) this.callbacks;
                         AppComponents savedPreferences = (AppComponents) this.modifier;
-                        // Both state holders are cast to xa1 and held as q72, and only getValue is
+                        // Both state holders are cast to MutableState and held as State, and only getValue is
                         // called on them.
-                        q72 isSaved = (xa1) this.label;
-                        q72 preferences = (xa1) this.context;
+                        State isSaved = (MutableState) this.label;
+                        State preferences = (MutableState) this.context;
                         ((rq) p1).getClass();
                         Composer composer1 = (Composer) p2;
                         int changedFlags = (Integer) param;
@@ -289,12 +289,12 @@ public final class ComposeLambda2 implements Function3 {
                             // account_not_saved.
                             String summary = ((Boolean) isSaved.getValue()).booleanValue() ? a71.J(R.string.account_saved, composer1) : a71.J(R.string.account_not_saved, composer1);
                             eo0 icon = hn.D();
-                            // Only a change reported by h(onSaveClicked), or K() returning gt.a,
+                            // Only a change reported by h(onSaveClicked), or K() returning ComposerCompanion.EMPTY,
                             // rebuilds the kind 6 AccountClickLambda whose target is
                             // onSaveClicked.
                             boolean tag = composer1.changedInstance(onSaveClicked);
                             Object obj = composer1.rememberedValue();
-                            dx1 emptyMarker = gt.a;
+                            dx1 emptyMarker = ComposerCompanion.EMPTY;
                             if (tag || obj == emptyMarker) {
                                 AccountClickLambda u = new AccountClickLambda((byte) 6);
                                 obj = u;
@@ -411,7 +411,7 @@ public final class ComposeLambda2 implements Function3 {
                                         if (accentIcon == null) {
                                             do0 indicatorVector = new do0("Outlined.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int indicatorCol = ml2.a;
-                                            t62 indicatorClr = new t62(aq.b);
+                                            SolidColor indicatorClr = new SolidColor(aq.b);
                                             cn2 thermoData = new cn2((byte) 24);
                                             thermoData.v(15.0f, 13.0f);
                                             thermoData.t(15.0f, 5.0f);
@@ -448,7 +448,7 @@ public final class ComposeLambda2 implements Function3 {
                                         if (alarmIcon == null) {
                                             do0 alertVector = new do0("Outlined.SensorDoor", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int alertCol = ml2.a;
-                                            t62 alertClr = new t62(aq.b);
+                                            SolidColor alertClr = new SolidColor(aq.b);
                                             cn2 alertData = new cn2((byte) 24);
                                             alertData.v(18.0f, 4.0f);
                                             alertData.I(16.0f);
@@ -481,7 +481,7 @@ public final class ComposeLambda2 implements Function3 {
                                         if (motionIcon == null) {
                                             do0 motionVector = new do0("Outlined.Sensors", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int motionCol = ml2.a;
-                                            t62 motionClr = new t62(aq.b);
+                                            SolidColor motionClr = new SolidColor(aq.b);
                                             cn2 motionData = so1.h(7.76f, 16.24f);
                                             motionData.h(6.67f, 15.16f, 6.0f, 13.66f, 6.0f, 12.0f);
                                             motionData.z(0.67f, -3.16f, 1.76f, -4.24f);
@@ -532,7 +532,7 @@ public final class ComposeLambda2 implements Function3 {
                                             do0 stateVector = new do0("Outlined.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int stateCol = ml2.a;
                                             long fillColor = aq.b;
-                                            t62 stateClr = new t62(fillColor);
+                                            SolidColor stateClr = new SolidColor(fillColor);
                                             cn2 stateData = so1.h(12.0f, 2.0f);
                                             stateData.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                                             stateData.z(4.48f, 10.0f, 10.0f, 10.0f);
@@ -551,7 +551,7 @@ public final class ComposeLambda2 implements Function3 {
                                             // icon carries both paths.
                                             do0.b(stateVector, (ArrayList) stateData.e, stateClr);
                                             // Inner filled dot
-                                            t62 innerClr = new t62(fillColor);
+                                            SolidColor innerClr = new SolidColor(fillColor);
                                             ArrayList inactivePath = new ArrayList<>(32);
                                             inactivePath.add(new lk1(12.0f, 12.0f));
                                             inactivePath.add(new tk1(-5.0f, 0.0f));
@@ -643,7 +643,7 @@ public final class ComposeLambda2 implements Function3 {
                                 // all five values, including this child.
                                 boolean actionTag = composer1.changedInstance(scope) | composer1.changedInstance(preferences) | composer1.changed(userId) | composer1.changedInstance(next) | composer1.changedInstance(context);
                                 Object actionVal = composer1.rememberedValue();
-                                if (actionTag || actionVal == gt.a) {
+                                if (actionTag || actionVal == ComposerCompanion.EMPTY) {
                                     ToggleLambda l = new ToggleLambda((byte) 5);
                                     actionVal = l;
                                     l.scope = scope;
@@ -674,8 +674,8 @@ public final class ComposeLambda2 implements Function3 {
                 DeviceInfo statusData = (DeviceInfo) this.content;
                 SavedDevice deviceData = (SavedDevice) this.callbacks;
                 ActionState localDevice = (ActionState) this.modifier;
-                xa1 rebootTarget = (xa1) this.label;
-                xa1 removeTarget = (xa1) this.context;
+                MutableState rebootTarget = (MutableState) this.label;
+                MutableState removeTarget = (MutableState) this.context;
                 ((rq) p1).getClass();
                 Composer composer1 = (Composer) p2;
                 int changedFlags = (Integer) param;
@@ -731,7 +731,7 @@ public final class ComposeLambda2 implements Function3 {
                     if (restartIcon == null) {
                         do0 restartVector = new do0("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int restartCol = ml2.a;
-                        t62 restartClr = new t62(aq.b);
+                        SolidColor restartClr = new SolidColor(aq.b);
                         cn2 restartData = so1.h(6.0f, 13.0f);
                         restartData.i(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f);
                         restartData.t(6.34f, 7.34f);
@@ -764,9 +764,9 @@ public final class ComposeLambda2 implements Function3 {
                     if ((localDevice != null ? localDevice.pending : null) == null && statusData != null) {
                         composer1.startReplaceGroup(1870893410);
                         Object restartVal = composer1.rememberedValue();
-                        // The restart handler is rebuilt only when rememberedValue() returns gt.a. Unlike the
+                        // The restart handler is rebuilt only when rememberedValue() returns ComposerCompanion.EMPTY. Unlike the
                         // toggle and preset handlers, no change check is made on rebootTarget.
-                        if (restartVal == gt.a) {
+                        if (restartVal == ComposerCompanion.EMPTY) {
                             StateLambda lambda = new StateLambda((byte) 15);
                             restartVal = lambda;
                             lambda.state = rebootTarget;
@@ -794,7 +794,7 @@ public final class ComposeLambda2 implements Function3 {
                     Object removeVal = composer1.rememberedValue();
                     // Like restart, the kind 16 StateLambda over removeTarget has no change check.
                     // Unlike restart, it is attached whatever the pending state or loaded info.
-                    if (removeVal == gt.a) {
+                    if (removeVal == ComposerCompanion.EMPTY) {
                         StateLambda lambda = new StateLambda((byte) 16);
                         removeVal = lambda;
                         lambda.state = removeTarget;
@@ -829,7 +829,7 @@ public final class ComposeLambda2 implements Function3 {
                     if (icon == null) {
                         do0 vector = new do0("Outlined.Place", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int color = ml2.a;
-                        t62 brush = new t62(aq.b);
+                        SolidColor brush = new SolidColor(aq.b);
                         cn2 geminiBuilder = so1.h(12.0f, 12.0f);
                         geminiBuilder.i(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
                         geminiBuilder.z(0.9f, -2.0f, 2.0f, -2.0f);
@@ -852,11 +852,11 @@ public final class ComposeLambda2 implements Function3 {
                         icon = vector.d();
                         m81.b = icon;
                     }
-                    // A change reported for any of the five values, or K() returning gt.a,
+                    // A change reported for any of the five values, or K() returning ComposerCompanion.EMPTY,
                     // rebuilds the kind 1 PresetClickLambda for this preset.
                     boolean syncTag = composer1.changedInstance(listener) | composer1.changedInstance(listenerContext) | composer1.changed(sourceId) | composer1.changedInstance(address) | composer1.changedInstance(activity);
                     Object callback = composer1.rememberedValue();
-                    if (syncTag || callback == gt.a) {
+                    if (syncTag || callback == ComposerCompanion.EMPTY) {
                         PresetClickLambda stopped = new PresetClickLambda((byte) 1);
                         callback = stopped;
                         stopped.scope = listener;

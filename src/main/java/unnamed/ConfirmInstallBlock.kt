@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 class ConfirmInstallBlock : Function0<Any?> {
-    @JvmField var dialogShown: xa1? = null
+    @JvmField var dialogShown: MutableState? = null
     @JvmField var firmwareVersion: String? = null
     @JvmField var scope: CoroutineScope? = null
-    @JvmField var firmwareState: xa1? = null
+    @JvmField var firmwareState: MutableState? = null
     @JvmField var components: AppComponents? = null
     @JvmField var deviceId: String? = null
     @JvmField var context: Context? = null

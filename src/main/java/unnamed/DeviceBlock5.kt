@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null
-    @JvmField var roomEditTarget: xa1? = null
+    @JvmField var roomEditTarget: MutableState? = null
     @JvmField var components: AppComponents? = null
     @JvmField var device: SavedDevice? = null
 

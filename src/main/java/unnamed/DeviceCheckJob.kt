@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeviceCheckJob(
     private val components: AppComponents,
     completion: Continuation<*>?,
-    private val state: xa1,
+    private val state: MutableState,
     private val context: Context,
     private val deviceId: String,
     private val firmwareVersion: String?,

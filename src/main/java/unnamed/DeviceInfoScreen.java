@@ -30,7 +30,7 @@ public final class DeviceInfoScreen {
     private DeviceInfoScreen() {
     }
 
-    private static Function0 closing(xa1 target) {
+    private static Function0 closing(MutableState target) {
         InstallAction close = new InstallAction((byte) 24);
         close.state = target;
         return close;
@@ -43,11 +43,11 @@ public final class DeviceInfoScreen {
         DeviceController controller = components.deviceController;
         NavController navigator = (NavController) composer.consume(pd1.a);
         CoroutineScope scope = (CoroutineScope) composer.remember(() -> ms0.p(composer));
-        xa1 errorLine = (xa1) composer.remember(() -> h81.F(null));
-        xa1 rebootTarget = (xa1) composer.remember(() -> h81.F(Boolean.FALSE));
-        xa1 removeTarget = (xa1) composer.remember(() -> h81.F(Boolean.FALSE));
-        SavedDevice device = CameraScreen.find((List) sm.u(controller.savedDevicesFlow, composer).getValue(), deviceId);
-        DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
+        MutableState errorLine = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        MutableState rebootTarget = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
+        MutableState removeTarget = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(Boolean.FALSE));
+        SavedDevice device = CameraScreen.find((List) FlowStates.collectAsState(controller.savedDevicesFlow, composer).getValue(), deviceId);
+        DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
         composer.startReplaceGroup(device == null ? 0 : 1);
         if (device != null) {
             Material.Column(ElementsKt.fill(1f, 1f), null, null, (Function2) (c, ch) -> {

@@ -52,11 +52,11 @@ public final class DeviceScreen {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
-        nd1 navigator = (nd1) composer.consume(pd1.a);
+        NavController navigator = (NavController) composer.consume(pd1.a);
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        DeviceState state = (DeviceState) ((Map) sm.u(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
+        DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(controller.deviceStatesFlow, composer).getValue()).get(deviceId);
         SavedDevice device = null;
-        for (Object saved : (List) sm.u(controller.savedDevicesFlow, composer).getValue()) {
+        for (Object saved : (List) FlowStates.collectAsState(controller.savedDevicesFlow, composer).getValue()) {
             if (((SavedDevice) saved).id.equals(deviceId)) {
                 device = (SavedDevice) saved;
             }

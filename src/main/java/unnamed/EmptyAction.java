@@ -15,9 +15,9 @@ public final class EmptyAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 26:
-                return h81.F(Boolean.FALSE);
+                return StateUtils.mutableStateOf(Boolean.FALSE);
             case 27:
-                return h81.F(null);
+                return StateUtils.mutableStateOf(null);
             default:
                 return Unit.INSTANCE;
         }

@@ -15,8 +15,8 @@ class EnergyLoadJob(
     private val components: AppComponents,
     private val deviceId: String,
     private val interval: Int,
-    private val history: xa1,
-    private val error: xa1,
+    private val history: MutableState,
+    private val error: MutableState,
     private val context: Context,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =

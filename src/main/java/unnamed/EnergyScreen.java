@@ -36,13 +36,13 @@ public final class EnergyScreen {
         Composer composer = (Composer) rawComposer;
         Context context = composer.getContext();
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-        DeviceState state = (DeviceState) ((Map) sm.u(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
-        AppSettings settings = (AppSettings) sm.u((StateFlow) components.settingsHolder.value, composer).getValue();
-        xa1 interval = (xa1) composer.remember(() -> h81.F(1440));
-        xa1 history = (xa1) composer.remember(() -> h81.F(null));
-        xa1 error = (xa1) composer.remember(() -> h81.F(null));
-        xa1 selected = (xa1) composer.remember(() -> h81.F(null));
-        xa1 notice = (xa1) composer.remember(() -> h81.F(null));
+        DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
+        AppSettings settings = (AppSettings) FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer).getValue();
+        MutableState interval = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(1440));
+        MutableState history = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        MutableState error = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        MutableState selected = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
+        MutableState notice = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
         Effects.LaunchedEffect(new Object[]{deviceId, interval.getValue()},
                 new EnergyLoadJob(components, deviceId, (Integer) interval.getValue(), history, error, context), composer);
         ic0 loaded = (ic0) history.getValue();
@@ -107,7 +107,7 @@ public final class EnergyScreen {
         });
     }
 
-    private static void periodChip(int label, int value, xa1 interval, xa1 selected, Composer composer) {
+    private static void periodChip(int label, int value, MutableState interval, MutableState selected, Composer composer) {
         Material.FilterChip(interval.getValue().equals(value), () -> {
             selected.setValue(null);
             interval.setValue(value);
@@ -119,7 +119,7 @@ public final class EnergyScreen {
     }
 
     /** One bar per bucket, as high as its share of the largest; each answers a tap and says its period. */
-    private static void chart(ic0 history, xa1 selected, Composer composer) {
+    private static void chart(ic0 history, MutableState selected, Composer composer) {
         double max = 0;
         for (xb0 bucket : history.b) {
             max = Math.max(max, bucket.b != null ? bucket.b : 0);

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class HomeContent implements Function2, Function3 {
-    public xa1 menuState;
+    public MutableState menuState;
     public AppComponents components;
-    public nd1 navigator;
-    public xa1 devices;
-    public xa1 accountState;
-    public xa1 tertiaryState;
+    public NavController navigator;
+    public MutableState devices;
+    public MutableState accountState;
+    public MutableState tertiaryState;
 
     /** The byte is the selector of the compiled class it was merged into. */
     public HomeContent(byte kind) {

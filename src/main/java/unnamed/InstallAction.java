@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class InstallAction implements Function0 {
     public final byte kind;
-    public xa1 state;
+    public MutableState state;
 
     public InstallAction(byte kind) {
         this.kind = kind;

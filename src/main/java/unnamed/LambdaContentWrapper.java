@@ -11,17 +11,17 @@ import kotlin.Unit;
 public final class LambdaContentWrapper extends jw0 implements Function2 {
 
 	public final ih2 scope;
-	public final f81 modifier;
+	public final Modifier modifier;
 	public final qe0 shape;
 	public final Function1 content;
-	public final vr colors;
+	public final ComposableLambda colors;
 	public final int flags;
 
 	@Override
 	public final Object invoke(Object first, Object second) {
 		Function1 chainedSlot = content;
 
-		vr screenState = colors;
+		ComposableLambda screenState = colors;
 		Composer composer = (Composer) first;
 		((Number) second).intValue();
 		// The stored flags always get their lowest bit set before m81.L; for example, 6 becomes 7.
@@ -30,7 +30,7 @@ public final class LambdaContentWrapper extends jw0 implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public LambdaContentWrapper(ih2 scope, f81 modifier, qe0 shape, Function1 content, vr colors, int flags) {
+	public LambdaContentWrapper(ih2 scope, Modifier modifier, qe0 shape, Function1 content, ComposableLambda colors, int flags) {
 		super(2); // 2 input args
 		this.scope = scope;
 		this.modifier = modifier;

@@ -54,7 +54,7 @@ public final class LazyItemProvider implements pz0 {
             content.f = this;
             content.e = index;
             VarHandle.storeStoreFence();
-            LazyFunctions.itemWithKey(key, index, itemState, tn.Y(726189336, content, composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
+            LazyFunctions.itemWithKey(key, index, itemState, ComposableLambda.remember(726189336, content, composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class RoomPickerBlock implements Function1 {
     public Function1 onRoomChosen;
-    public xa1 creatingRoom;
+    public MutableState creatingRoom;
 
     /** The byte is the selector of the compiled class it was merged into. */
     public RoomPickerBlock(byte kind) {

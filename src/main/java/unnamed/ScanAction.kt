@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScanAction(@JvmField val kind: Byte) : Function0<Any?> {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var components: AppComponents? = null
-    @JvmField var state: xa1? = null
+    @JvmField var state: MutableState? = null
 
     override fun invoke(): Any {
         val controller = components!!.deviceController

@@ -44,11 +44,11 @@ public final class SettingsScreen {
     public static void settingsScreen(Composer composer) {
         Context context = (Context) composer.consume(i6.b);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-        nd1 navigator = (nd1) composer.consume(pd1.a);
+        NavController navigator = (NavController) composer.consume(pd1.a);
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        xa1 loggedIn = sm.u(components.accountKeyStore.loggedInFlow, composer);
-        xa1 settings = sm.u((StateFlow) components.settingsHolder.value, composer);
-        xa1 message = (xa1) composer.remember(() -> StateUtils.mutableStateOf(null));
+        MutableState loggedIn = FlowStates.collectAsState(components.accountKeyStore.loggedInFlow, composer);
+        MutableState settings = FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer);
+        MutableState message = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
         j51 exportLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("application/json"),
                 uri -> {
                     if (uri != null) {
@@ -78,7 +78,7 @@ public final class SettingsScreen {
                         accountRows.label = loggedIn;
                         accountRows.context = settings;
                         VarHandle.storeStoreFence();
-                        card(tn.Y(-1540389771, accountRows, composer), composer);
+                        card(ComposableLambda.remember(-1540389771, accountRows, composer), composer);
                         card((Function2) (c2, ch2) -> {
                             hideSwitch(R.string.hide_screenshots, current.acknowledged, (byte) 0, components, scope, composer);
                             hideSwitch(R.string.hide_recents, current.accepted, (byte) 1, components, scope, composer);
@@ -88,7 +88,7 @@ public final class SettingsScreen {
                         fileRows.state = exportLauncher;
                         fileRows.extra = importLauncher;
                         VarHandle.storeStoreFence();
-                        card(tn.Y(1923076712, fileRows, composer), composer);
+                        card(ComposableLambda.remember(1923076712, fileRows, composer), composer);
                         String line = (String) message.getValue();
                         composer.startReplaceGroup(line != null ? 1 : 0);
                         if (line != null) {

@@ -14,7 +14,7 @@ public final class SurfaceUtils {
     }
 
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
-    public static void d(String label, Function0 onClick, f81 modifier, eo0 icon, boolean enabled, long containerColor,
+    public static void d(String label, Function0 onClick, Modifier modifier, eo0 icon, boolean enabled, long containerColor,
             long contentColor, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
@@ -29,7 +29,7 @@ public final class SurfaceUtils {
     }
 
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
-    public static void e(f81 modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
+    public static void e(Modifier modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
             int defaults) {
         Composer c = (Composer) composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);
@@ -43,7 +43,7 @@ public final class SurfaceUtils {
     }
 
     /** List row: icon, title and subtitle, the whole row answering onClick. */
-    public static void f(String text, f81 modifier, String subtitle, Function0 onClick, eo0 icon, Composer composer, int changed,
+    public static void f(String text, Modifier modifier, String subtitle, Function0 onClick, eo0 icon, Composer composer, int changed,
             int defaults) {
         Panels.listItem(text, subtitle, (ImageVector) icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
                 (Composer) composer, 0, 0);

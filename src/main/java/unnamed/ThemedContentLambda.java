@@ -18,9 +18,9 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
     public final ih2 animationState;
     public final qe0 colorScheme;
     public final Object targetValue;
-    public final vr contentHolder;
+    public final ComposableLambda contentHolder;
 
-    public ThemedContentLambda(ih2 animationState, qe0 colorScheme, Object targetValue, vr contentHolder) {
+    public ThemedContentLambda(ih2 animationState, qe0 colorScheme, Object targetValue, ComposableLambda contentHolder) {
         super(2);
         this.animationState = animationState;
         this.colorScheme = colorScheme;
@@ -40,7 +40,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             ih2 transition = this.animationState;
             boolean seeking = transition.g();
             xs currentState = transition.a;
-            DefaultInputFilters empty = gt.a;
+            DefaultInputFilters empty = ComposerCompanion.EMPTY;
             Object state;
             // When not seeking, the current state is cached in a slot and re-read only when the
             // transition changes or the slot is empty. While seeking, it is read fresh on every
@@ -84,7 +84,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             boolean changedForTarget = composer.changed(transition);
             Object targetHolder = composer.rememberedValue();
             // The target-state reader is wrapped once per transition by l62.b and then read
-            // through q72.getValue.
+            // through State.getValue.
             if (changedForTarget || targetHolder == empty) {
                 fx targetReader = new fx((byte) 0);
                 targetReader.e = transition;
@@ -92,7 +92,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                 targetHolder = l62.b(targetReader);
                 composer.updateRememberedValue(targetHolder);
             }
-            Object targetState = ((q72) targetHolder).getValue();
+            Object targetState = ((State) targetHolder).getValue();
             composer.startReplaceGroup(1378811975);
             // Uses the same equality test as the initial value, but applied to the transition's
             // target state.
@@ -108,7 +108,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                 segmentHolder = l62.b(segmentReader);
                 composer.updateRememberedValue(segmentHolder);
             }
-            eh2 segment = (eh2) ((q72) segmentHolder).getValue();
+            eh2 segment = (eh2) ((State) segmentHolder).getValue();
             composer.startReplaceGroup(955869654);
             composer.endGroup(false);
             // The animated value moves from initialValue toward finalValue. Both values are only
@@ -123,11 +123,11 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                 composer.updateRememberedValue(layerBlock);
             }
             Function1 layer = (Function1) layerBlock;
-            f81 modifier = CoroutineUtils.layerModifier(c81.a, layer);
+            Modifier modifier = CoroutineUtils.layerModifier(ModifierCompanion.INSTANCE, layer);
             l61 measurePolicy = pi.c(EqualityPolicy.DEFAULT_ALIGNMENT, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
-            f81 materialized = ArrayLists.materializeModifier(composer, modifier);
+            Modifier materialized = ArrayLists.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // composer.inserting selects between creating a new node (createNode) and reusing the existing one
             // (i0). After that, the measure policy, locals, key hash and modifier are set in order

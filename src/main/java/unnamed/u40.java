@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class u40 implements Function0 {
-    public nd1 e;
+    public NavController e;
     public String f;
 
     public u40(byte kind) {

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public class ArrayLists {
-    public static f81 materializeModifier(Composer composer, f81 modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 

@@ -6,7 +6,7 @@ public final class BorderKt {
     }
 
     /** Modifier.border(width, color, shape). */
-    public static f81 border(f81 modifier, float width, long color, uu1 shape) {
-        return (f81) modifier.then(ElementsKt.border(width, color, RoundedCornerShape.radiusOf(shape)));
+    public static Modifier border(Modifier modifier, float width, long color, uu1 shape) {
+        return (Modifier) modifier.then(ElementsKt.border(width, color, RoundedCornerShape.radiusOf(shape)));
     }
 }

@@ -52,13 +52,13 @@ public class ComposableLambda implements Function2, Function3, kotlin.jvm.functi
     }
 
     /** rememberComposableLambda: one lambda object per call site, holding the latest block. */
-    public static vr remember(int key, Object block, Composer composer) {
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerCompanion.EMPTY) {
-            value = new vr(key, true, block);
+            value = new ComposableLambda(key, true, block);
             composer.updateRememberedValue(value);
         }
-        vr lambda = (vr) value;
+        ComposableLambda lambda = (ComposableLambda) value;
         lambda.update(block);
         return lambda;
     }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public class CoroutineUtils {
-    public static f81 layerModifier(Modifier modifier, Function1 block) {
-        return (f81) modifier.then(new GraphicsLayerElement(block));
+    public static Modifier layerModifier(Modifier modifier, Function1 block) {
+        return (Modifier) modifier.then(new GraphicsLayerElement(block));
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
@@ -46,8 +46,8 @@ public class CoroutineUtils {
     }
 
     /** The app's "OK" button text (ButtonLabels kind 1). */
-    public static final vr DefaultShape = new vr(-1100340370, false, new ButtonLabels((byte) 1));
+    public static final ComposableLambda DefaultShape = new ComposableLambda(-1100340370, false, new ButtonLabels((byte) 1));
 
     /** The app's "Close" button text (ButtonLabels kind 2). */
-    public static final vr DefaultColors = new vr(-619319187, false, new ButtonLabels((byte) 2));
+    public static final ComposableLambda DefaultColors = new ComposableLambda(-619319187, false, new ButtonLabels((byte) 2));
 }

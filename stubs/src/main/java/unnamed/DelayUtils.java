@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public class DelayUtils {
-    public static void b(ih2 transition, f81 modifier, qe0 animationSpec, Function1 contentKey, vr content, Composer composer, int changed) {
+    public static void b(ih2 transition, Modifier modifier, qe0 animationSpec, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
         Composer c = (Composer) composer;
         Object target = transition.d.getValue();
         Layouts.box(c, modifier, Alignment.TopStart, (kk, ch) -> {

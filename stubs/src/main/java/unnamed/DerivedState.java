@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DerivedState implements q72 {
+public final class DerivedState implements State {
     private final Function0 calculation;
 
     public DerivedState(Function0 calculation) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class FlowStates {
     private static final class Collector implements RememberObserver {
         final StateFlow flow;
-        final xa1 state;
+        final MutableState state;
         private CompositionScope scope;
 
         Collector(StateFlow flow) {
@@ -42,7 +42,7 @@ public final class FlowStates {
     private FlowStates() {
     }
 
-    public static xa1 collectAsState(StateFlow flow, Composer composer) {
+    public static MutableState collectAsState(StateFlow flow, Composer composer) {
         boolean changed = composer.changedInstance(flow);
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCompanion.EMPTY) {
@@ -52,14 +52,14 @@ public final class FlowStates {
         return ((Collector) held).state;
     }
 
-    public static xa1 rememberUpdatedState(Object value, Composer composer) {
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             held = new SnapshotMutableState(value);
             composer.updateRememberedValue(held);
         }
-        ((xa1) held).setValue(value);
-        return (xa1) held;
+        ((MutableState) held).setValue(value);
+        return (MutableState) held;
     }
 
     /** Remembered (saving across recreation is not kept). */

@@ -10,7 +10,7 @@ public class Helpers {
     }
 
     /** The app's "Cancel" button text (ButtonLabels kind 0). */
-    public static final vr ButtonStyle = new vr(-1581361553, false, new ButtonLabels((byte) 0));
+    public static final ComposableLambda ButtonStyle = new ComposableLambda(-1581361553, false, new ButtonLabels((byte) 0));
 
     /** The app's subnet scan (SubnetScan.start) under this merged name. */
     public static void startScan(ScanCallbacks found, CoroutineScope scope, MutableState scanning, IpProvider handle,

@@ -6,7 +6,7 @@ public final class Lambdas {
     private Lambdas() {
     }
 
-    public static vr composable(int key, Object block, Composer composer) {
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
     }
 }

@@ -14,7 +14,7 @@ public final class LazyFunctions {
         return LazyKt.lazy(mode, initializer);
     }
 
-    public static void itemWithKey(Object key, int index, vz0 state, vr content, Composer composer, int changed) {
+    public static void itemWithKey(Object key, int index, vz0 state, ComposableLambda content, Composer composer, int changed) {
     }
 
     /** The app's Wi-Fi address reader (LocalAddress.wifiAddress) under this merged name. */

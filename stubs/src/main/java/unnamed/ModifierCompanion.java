@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.List;
 
-public class ModifierCompanion implements f81 {
-    public static final ModifierCompanion INSTANCE = new c81();
+public class ModifierCompanion implements Modifier {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
     ModifierCompanion() {
     }

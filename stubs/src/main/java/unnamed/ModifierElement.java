@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ModifierElement extends f81 {
+public interface ModifierElement extends Modifier {
     void applyTo(ModifierTarget target);
 
     @Override

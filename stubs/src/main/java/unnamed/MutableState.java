@@ -2,6 +2,6 @@
 // different value recomposes.
 package unnamed;
 
-public interface MutableState extends q72 {
+public interface MutableState extends State {
     void setValue(Object value);
 }

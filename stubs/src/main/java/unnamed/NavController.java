@@ -2,7 +2,7 @@
 // recomposes the NavHost that shows its top.
 package unnamed;
 
-public class NavController implements nd1 {
+public class NavController implements Navigator {
     public final StateList backStack = new StateList();
 
     @Override

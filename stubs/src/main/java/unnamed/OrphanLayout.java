@@ -80,8 +80,8 @@ interface Measurer {
 interface ScreenDensity extends DensityProvider {}
 class Direction {}
 class Equality { static boolean areEqual(Object a, Object b) { return EqualityChecks.areEqual(a, b); } }
-interface ti { f81 a(f81 modifier, mh alignment); }
-class mi implements f81 { mi(mh alignment, boolean matchParentSize) {} public void collect(List out) {} }
+interface ti { Modifier a(Modifier modifier, mh alignment); }
+class mi implements Modifier { mi(mh alignment, boolean matchParentSize) {} public void collect(List out) {} }
 abstract class f92 implements DensityProvider {}
 class nu { static String l(long c) { return null; } static boolean c(long a, long b) { return a == b; } }
 class gs0 {}

@@ -62,7 +62,7 @@ class TextUnits {
     static long pack(float value, long type) { return 0L; }
 }
 class PackedFloats { static float unpackValue(long packed) { return 0f; } }
-class StateFactory extends h81 { static MutableState mutableStateOf(Object value) { return F(value); } }
+class StateFactory extends h81 { static MutableState mutableStateOf(Object value) { return StateUtils.mutableStateOf(value); } }
 class ThemeColors { static Object DEFAULT; }
 class ThemeValue {}
 class ThemeOwner {}

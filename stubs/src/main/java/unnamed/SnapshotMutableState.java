@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SnapshotMutableState implements xa1 {
+public final class SnapshotMutableState implements MutableState {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {

@@ -5,7 +5,7 @@ public final class StateUtils {
     private StateUtils() {
     }
 
-    public static xa1 mutableStateOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new SnapshotMutableState(value);
     }
 }

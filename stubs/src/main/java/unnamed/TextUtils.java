@@ -16,7 +16,7 @@ public final class TextUtils {
         window.setNavigationBarColor(navigationBarStyle.scrim(activity.getResources()));
     }
 
-    public static vr composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 public class ab<T> implements ModifierElement {
     public dh2 a;
-    public xa1 b;
+    public MutableState b;
     public eb c;
 
     @Override

@@ -13,6 +13,6 @@ public class bp implements Function3 {
 
     @Override
     public Object invoke(Object modifier, Object composer, Object changed) {
-        return ((f81) modifier).c(new zo(null, d, false, e, null, f, g));
+        return ((Modifier) modifier).then(new zo(null, d, false, e, null, f, g));
     }
 }

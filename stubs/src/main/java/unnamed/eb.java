@@ -5,6 +5,6 @@ package unnamed;
 public class eb {
     public ih2 a;
     public mh b;
-    public xa1 c;
+    public MutableState c;
     public ra1 d;
 }

@@ -2,7 +2,7 @@
 // shrunk name: here it holds the target value at once.
 package unnamed;
 
-public class gh2 implements q72 {
+public class gh2 implements State {
     public volatile Object value;
 
     public gh2(Object value) {

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public class h6 {
-    public static f81 h(f81 modifier, long color, uu1 shape) {
-        return (f81) modifier.then(ElementsKt.background(color, RoundedCornerShape.radiusOf(shape)));
+    public static Modifier h(Modifier modifier, long color, uu1 shape) {
+        return (Modifier) modifier.then(ElementsKt.background(color, RoundedCornerShape.radiusOf(shape)));
     }
 
     public static int i(int[] array, int size, int value) {

@@ -1,16 +1,7 @@
-// Stands in for androidx.compose.runtime.SnapshotStateKt under its shrunk name (F = mutableStateOf,
-// I = rememberUpdatedState).
+// Stands in for a shrunk Compose helper name: g packs a text range (start, end).
 package unnamed;
 
 public class h81 {
-    public static xa1 F(Object value) {
-        return new SnapshotMutableState(value);
-    }
-
-    public static xa1 I(Object value, Composer composer) {
-        return FlowStates.rememberUpdatedState(value, (Composer) composer);
-    }
-
     public static long g(int start, int end) {
         return 0L;
     }

@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public class hn {
-    public static f81 N(Composer composer, f81 modifier) {
+    public static Modifier N(Composer composer, Modifier modifier) {
         return modifier;
     }
 
     /** composed { }: the factory needs a composer; views need nothing from it. */
-    public static f81 x(f81 modifier, Function3 factory) {
-        return (f81) modifier.then(ElementsKt.none());
+    public static Modifier x(Modifier modifier, Function3 factory) {
+        return (Modifier) modifier.then(ElementsKt.none());
     }
 
-    public static f81 v(f81 modifier) {
-        return (f81) modifier.then(ElementsKt.clip());
+    public static Modifier v(Modifier modifier) {
+        return (Modifier) modifier.then(ElementsKt.clip());
     }
 
-    public static f81 u(f81 modifier, uu1 shape) {
-        return (f81) modifier.then(ElementsKt.clip());
+    public static Modifier u(Modifier modifier, uu1 shape) {
+        return (Modifier) modifier.then(ElementsKt.clip());
     }
 
     public static long C(Composer composer) {

@@ -5,8 +5,8 @@ package unnamed;
 
 public class ih2 {
     public final xs a;
-    public final sj1 d;
-    public final sj1 e;
+    public final State d;
+    public final State e;
 
     public ih2(Object initial) {
         a = new xs(initial);

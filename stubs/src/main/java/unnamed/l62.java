@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public class l62 {
-    public static q72 b(Function0 calculation) {
+    public static State b(Function0 calculation) {
         return new DerivedState(calculation);
     }
 }

@@ -31,15 +31,15 @@ public class ms0 {
         return (ScrollState) ((Composer) composer).remember(ScrollState::new);
     }
 
-    public static f81 D(f81 modifier, ScrollState state, boolean enabled) {
-        return (f81) modifier.then(ElementsKt.verticalScroll());
+    public static Modifier D(Modifier modifier, ScrollState state, boolean enabled) {
+        return (Modifier) modifier.then(ElementsKt.verticalScroll());
     }
 
-    public static f81 w(f81 modifier) {
+    public static Modifier w(Modifier modifier) {
         return modifier;
     }
 
-    public static f81 G(f81 modifier) {
+    public static Modifier G(Modifier modifier) {
         return modifier;
     }
 

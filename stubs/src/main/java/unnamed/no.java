@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public class no {
-    public static void b(boolean selected, Function0 onClick, vr label, f81 modifier, boolean enabled, uu1 shape, yy1 colors,
+    public static void b(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, uu1 shape, yy1 colors,
                          Object elevation, gi border, Composer composer, int changed) {
         long container = selected ? colors.i : colors.a;
         long content = selected ? colors.k : colors.b;

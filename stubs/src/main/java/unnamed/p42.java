@@ -5,19 +5,19 @@ package unnamed;
 public class p42 {
     public static final ie0 c = SizeModifiers.fullSize;
 
-    public static f81 b(f81 modifier, float fraction) {
-        return (f81) modifier.then(new ie0(fraction, 0f));
+    public static Modifier b(Modifier modifier, float fraction) {
+        return (Modifier) modifier.then(new ie0(fraction, 0f));
     }
 
-    public static f81 f(f81 modifier, float size) {
-        return (f81) modifier.then(ElementsKt.size(size, size));
+    public static Modifier f(Modifier modifier, float size) {
+        return (Modifier) modifier.then(ElementsKt.size(size, size));
     }
 
-    public static f81 g(f81 modifier, float width, float height) {
-        return (f81) modifier.then(ElementsKt.size(width, height));
+    public static Modifier g(Modifier modifier, float width, float height) {
+        return (Modifier) modifier.then(ElementsKt.size(width, height));
     }
 
-    public static f81 j(f81 modifier, float width) {
-        return (f81) modifier.then(ElementsKt.size(width, Float.NaN));
+    public static Modifier j(Modifier modifier, float width) {
+        return (Modifier) modifier.then(ElementsKt.size(width, Float.NaN));
     }
 }

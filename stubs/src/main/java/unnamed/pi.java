@@ -7,7 +7,7 @@ public class pi {
         return RowColumnMeasurePolicy.box(alignment);
     }
 
-    public static void a(f81 modifier, Composer composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
     }
 }

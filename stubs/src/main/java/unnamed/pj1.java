@@ -2,7 +2,7 @@
 // shrunk name (h = intValue, i = set it).
 package unnamed;
 
-public class pj1 implements xa1 {
+public class pj1 implements MutableState {
     private final SnapshotMutableState state;
 
     public pj1(int value) {

@@ -30,8 +30,8 @@ public class r61 {
     }
 
     /** material3 PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
-    public static void c(boolean isRefreshing, Function0 onRefresh, f81 modifier, Object state, Object contentAlignment, Object indicator,
-                         vr content, Composer composer, int changed) {
+    public static void c(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object state, Object contentAlignment, Object indicator,
+                         ComposableLambda content, Composer composer, int changed) {
         Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
     }
     public static eo0 A() {

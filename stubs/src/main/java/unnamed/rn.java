@@ -10,7 +10,7 @@ public class rn {
     }
 
     /** The app's StatText composable under this merged name. */
-    public static void h(String title, String value, f81 modifier, String subtitle, Composer composer, int changed, int defaults) {
+    public static void h(String title, String value, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
         StatTextKt.StatText(title, value, modifier, subtitle, (Composer) composer, changed, defaults);
     }
 }

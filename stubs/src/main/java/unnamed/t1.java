@@ -22,7 +22,7 @@ public class t1 implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 19) {
-            Object history = ((q72) f).getValue();
+            Object history = ((State) f).getValue();
             if (history instanceof ic0 && ((ic0) history).a()) {
                 ((j51) e).launch("energy-history.csv");
             }

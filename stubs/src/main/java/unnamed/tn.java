@@ -1,11 +1,7 @@
-// Stands in for androidx.compose.runtime.internal.ComposableLambdaKt under its shrunk name
-// (Y = rememberComposableLambda).
+// Stands in for a shrunk helper name that holds material-icons getters and an icon cache.
 package unnamed;
 
 public class tn {
-    public static vr Y(int key, Object block, Composer composer) {
-        return ComposableLambda.remember(key, block, (Composer) composer);
-    }
     /** Icon cache of material-icons' Outlined.FileUpload. */
     public static eo0 e;
 

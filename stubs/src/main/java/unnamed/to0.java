@@ -3,7 +3,7 @@
 package unnamed;
 
 public class to0 {
-    public static f81 a(y91 interactionSource, wo0 indication) {
-        return c81.a;
+    public static Modifier a(y91 interactionSource, wo0 indication) {
+        return ModifierCompanion.INSTANCE;
     }
 }

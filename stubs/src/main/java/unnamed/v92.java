@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public class v92 {
-    public static f81 a(f81 modifier, Object key, PointerInputEventHandler block) {
+    public static Modifier a(Modifier modifier, Object key, PointerInputEventHandler block) {
         return modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class we2 {
-    public static void b(String text, f81 modifier, long color, long fontSize, long letterSpacing, Object textAlign,
+    public static void b(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object textAlign,
                          long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
                          Composer composer, int changed, int changed1, int defaults) {
         TextKt.Text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,

@@ -7,7 +7,7 @@ public class y61 {
     public static eo0 e;
     public static eo0 c;
 
-    public static void f(Composer composer, f81 modifier) {
+    public static void f(Composer composer, Modifier modifier) {
         Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
     }
 

@@ -1,5 +1,0 @@
-// Stands in for androidx.navigation.NavController under its shrunk name.
-package unnamed;
-
-public interface nd1 extends Navigator {
-}
