@@ -31,6 +31,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 public final class AccountKeyStore {
     private static final AccountDefaults Companion = new AccountDefaults();
@@ -138,12 +140,12 @@ public final class AccountKeyStore {
             SecretShare shareV2 = new SecretShare();
             shareV2.version = ShareVersion.V2;
             // Plaintext bytes 0 to 32 feed the V2 share and bytes 32 to 48 feed the V1 share,
-            // going by the offsets passed to ve.X.
-            shareV2.data = ve.X(byArray, 0, 32);
+            // going by the offsets passed to ArraysKt.copyOfRange.
+            shareV2.data = ArraysKt.copyOfRange(byArray, 0, 32);
             shares[0] = shareV2;
             SecretShare shareV1 = new SecretShare();
             shareV1.version = ShareVersion.V1;
-            shareV1.data = ve.X(byArray, 32, 48);
+            shareV1.data = ArraysKt.copyOfRange(byArray, 32, 48);
             shares[1] = shareV1;
             List shareList = hn.L(shares);
             AesParams aesParams;
@@ -153,17 +155,17 @@ public final class AccountKeyStore {
             // 116, token length at 136, and the token from 138.
             if (version == 2 && byArray.length >= 138) {
                 aesParams = new AesParams();
-                aesParams.iv = ve.X(byArray, 48, 64);
-                aesParams.key = ve.X(byArray, 64, 96);
-                byte[] firstPart = ve.X(byArray, 96, 116);
-                byte[] secondPart = ve.X(byArray, 116, 136);
+                aesParams.iv = ArraysKt.copyOfRange(byArray, 48, 64);
+                aesParams.key = ArraysKt.copyOfRange(byArray, 64, 96);
+                byte[] firstPart = ArraysKt.copyOfRange(byArray, 96, 116);
+                byte[] secondPart = ArraysKt.copyOfRange(byArray, 116, 136);
                 // Big-endian 16-bit length of the optional token that follows at offset 138.
                 int tokenLength = (byArray[136] & 0xFF) << 8 | byArray[137] & 0xFF;
                 String token;
                 // The token is kept only when its length is positive and fits; for example, a
                 // length of 10 in a 140-byte plaintext needs 148 bytes, so token stays null.
                 if (tokenLength > 0 && 138 + tokenLength <= byArray.length) {
-                    Charset charset = sn.a;
+                    Charset charset = Charsets.UTF_8;
                     token = new String(byArray, 138, tokenLength, charset);
                 } else {
                     token = null;

@@ -69,7 +69,7 @@ public final class AccountScreen {
         windowGuard(((Activity) context).getWindow(), composer);
         String username = (String) usernameState.getValue();
         String password = (String) passwordState.getValue();
-        boolean canSave = !(Boolean) savingState.getValue() && !m82.k0(username) && !m82.k0(password);
+        boolean canSave = !(Boolean) savingState.getValue() && !StringOps.isNullOrBlank(username) && !StringOps.isNullOrBlank(password);
         Layouts.column(composer, SizeModifiers.fullSize, Arrangement.Top, Alignment.Start, (c, ch) -> {
             ColumnUtils.l(UiResources.string(R.string.account_title, composer), false, null, composer, 0, 6);
             Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 24f)),

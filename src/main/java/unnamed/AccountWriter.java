@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import kotlin.text.Charsets;
 
 /**
  * Writes account.bin for AccountKeyStore (what SaveRequest does when the account screen saves):
@@ -19,8 +20,8 @@ public final class AccountWriter {
      * as the token, for the passthrough login's first variant; without it the token is empty.
      */
     public static boolean save(AccountKeyStore store, String email, String password, boolean keepSignedIn) {
-        byte[] user = email.getBytes(sn.a);
-        byte[] secret = password.getBytes(sn.a);
+        byte[] user = email.getBytes(Charsets.UTF_8);
+        byte[] secret = password.getBytes(Charsets.UTF_8);
         byte[] plain = null;
         try {
             byte[] token = keepSignedIn ? secret : new byte[0];

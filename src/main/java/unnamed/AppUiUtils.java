@@ -64,6 +64,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -410,7 +416,7 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Editable text (j12.G) takes priority. Otherwise the result is the entry tp.p0 picks from the
+     * Editable text (j12.G) takes priority. Otherwise the result is the entry CollectionsKt.firstOrNull picks from the
      * text list (j12.C), or null when neither property is present.
      */
     public static final cc textOf(f12 node) {
@@ -424,7 +430,7 @@ public abstract class AppUiUtils {
         Object textValue = textConfig.d.g(textKey);
         List texts = (List) (textValue == null ? null : textValue);
         if (texts != null) {
-            firstText = (cc) tp.p0(texts);
+            firstText = (cc) CollectionsKt.firstOrNull(texts);
         }
         if (editableText == null) {
             return firstText;
@@ -533,7 +539,7 @@ public abstract class AppUiUtils {
         // The cn2 wraps the owner's store from owner.f() together with the factory and extras. Its
         // e field does the keyed lookup for the aw1 class.
         cn2 provider = new cn2(owner.f(), factory, extras);
-        so modelClass = ss1.a(aw1.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(aw1.class);
         return (aw1) ((og) provider.e).r(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 
@@ -627,7 +633,7 @@ public abstract class AppUiUtils {
                 // Returns false when the node has no content description, no text, no state
                 // description and is not toggleable or selectable, or when hasNoMergingAncestor is
                 // false. describeState runs here only if the earlier checks left the result open.
-                if ((descriptions != null ? (String) tp.p0(descriptions) : null) == null && textOf(node) == null
+                if ((descriptions != null ? (String) CollectionsKt.firstOrNull(descriptions) : null) == null && textOf(node) == null
                         && describeState(node, resources) == null && !isToggleableOrSelectable(node)
                         || !hasNoMergingAncestor(node)) {
                     return false;
@@ -678,10 +684,10 @@ public abstract class AppUiUtils {
      * Returns the classifier when it is a KClass (so). Any other classifier goes to de.s with the message
      * prefix, and null is returned.
      */
-    public static final so classifierClass(kotlin.reflect.KType type) {
+    public static final KClass classifierClass(kotlin.reflect.KType type) {
         Object classifier = type.getClassifier();
-        if (classifier instanceof so) {
-            return (so) classifier;
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
         }
         de.s(classifier, "Only KClass supported as classifier, got ");
         return null;
@@ -842,11 +848,11 @@ public abstract class AppUiUtils {
      * type.c() may be null for classes without a name; the message then uses a placeholder instead
      * of the literal text "null".
      */
-    public static final void throwSerializerNotFound(so type) {
+    public static final void throwSerializerNotFound(KClass type) {
         type.getClass();
         String name;
         throw new SerializationException(so1.p("Serializer for class '",
-                (name = type.c()) == null ? "<local class name not available>" : name,
+                (name = type.getSimpleName()) == null ? "<local class name not available>" : name,
                 "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
     }
 
@@ -915,7 +921,7 @@ public abstract class AppUiUtils {
                 Object[] initialStates = {transition.a.g()};
                 o62 newStates = new o62();
                 cachedStates = newStates;
-                newStates.addAll(ve.o0(initialStates));
+                newStates.addAll(ArraysKt.asList(initialStates));
                 composer.updateRememberedValue(cachedStates);
             }
             o62 visibleStates = (o62) cachedStates;
@@ -1511,14 +1517,14 @@ public abstract class AppUiUtils {
                 kind = DeviceKind.CAMERA;
             } else {
                 DeviceInfo liveInfo;
-                // Category checks use m82.c0 with the ignore-case flag and run in order PLUG, HUB,
+                // Category checks use StringsKt.contains with the ignore-case flag and run in order PLUG, HUB,
                 // SWITCH. A switch with a brightness value is a DIMMER, and a light whose model
                 // passes t82.Z with "L9" is a STRIP.
                 if (state != null && (liveInfo = state.getInfo()) != null) {
                     String category = liveInfo.getType();
-                    kind = m82.c0(category, "PLUG", true) ? DeviceKind.PLUG
-                            : m82.c0(category, "HUB", true) ? DeviceKind.HUB
-                            : m82.c0(category, "SWITCH", true)
+                    kind = StringsKt.contains(category, "PLUG", true) ? DeviceKind.PLUG
+                            : StringsKt.contains(category, "HUB", true) ? DeviceKind.HUB
+                            : StringsKt.contains(category, "SWITCH", true)
                                     ? liveInfo.getBrightness() != null ? DeviceKind.DIMMER : DeviceKind.SWITCH
                             : liveInfo.isLight() && t82.Z(liveInfo.model, "L9", true) ? DeviceKind.STRIP
                             : liveInfo.isLight() ? DeviceKind.BULB : DeviceKind.OTHER;
@@ -1526,13 +1532,13 @@ public abstract class AppUiUtils {
                     // Without live info the saved type and model decide. A switch whose model
                     // passes both the "D" and the "S5" checks is a DIMMER, and the "L9" model rule
                     // again marks a STRIP among bulbs.
-                    kind = m82.c0(type, "PLUG", true) ? DeviceKind.PLUG
-                            : m82.c0(type, "HUB", true) ? DeviceKind.HUB
-                            : m82.c0(type, "SWITCH", true)
-                                    ? m82.c0(model, "D", true) && t82.Z(model, "S5", true) ? DeviceKind.DIMMER
+                    kind = StringsKt.contains(type, "PLUG", true) ? DeviceKind.PLUG
+                            : StringsKt.contains(type, "HUB", true) ? DeviceKind.HUB
+                            : StringsKt.contains(type, "SWITCH", true)
+                                    ? StringsKt.contains(model, "D", true) && t82.Z(model, "S5", true) ? DeviceKind.DIMMER
                                             : DeviceKind.SWITCH
-                            : m82.c0(type, "BULB", true) && t82.Z(model, "L9", true) ? DeviceKind.STRIP
-                            : m82.c0(type, "BULB", true) ? DeviceKind.BULB : DeviceKind.OTHER;
+                            : StringsKt.contains(type, "BULB", true) && t82.Z(model, "L9", true) ? DeviceKind.STRIP
+                            : StringsKt.contains(type, "BULB", true) ? DeviceKind.BULB : DeviceKind.OTHER;
                 }
             }
             DeviceInfo currentInfo;
@@ -1558,11 +1564,11 @@ public abstract class AppUiUtils {
             Iterable parts = hn.L(new String[]{model, device.ip});
             ArrayList visibleParts = new ArrayList<>();
             for (Object part : parts) {
-                if (!m82.k0((String) part)) {
+                if (!StringOps.isNullOrBlank((String) part)) {
                     visibleParts.add(part);
                 }
             }
-            String subtitle = tp.u0(visibleParts, " \u00b7 ", null, null, null, 62);
+            String subtitle = CollectionOps.joinToString(visibleParts, " \u00b7 ", null, null, null, 62);
             Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
             DeviceListContent content = new DeviceListContent();
             content.selected = selected;
@@ -2060,12 +2066,12 @@ public abstract class AppUiUtils {
             }
             MutableState roomEditTarget = (MutableState) cachedEditTarget;
             // The room list is rebuilt only when the device list changes. Blank room names are
-            // dropped, the rest go through tp.l0 and are ordered by RoomSorter.
+            // dropped, the rest go through CollectionsKt.distinct and are ordered by RoomSorter.
             boolean devicesChanged = composer.changed((List) devicesState.getValue());
             Object cachedRooms = composer.rememberedValue();
             if (devicesChanged || cachedRooms == empty) {
                 Iterable devices = (List) devicesState.getValue();
-                ArrayList roomNames = new ArrayList<>(up.f0(devices, 10));
+                ArrayList roomNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (SavedDevice device : (Iterable<SavedDevice>) devices) {
                     roomNames.add(device.room);
                 }
@@ -2075,11 +2081,11 @@ public abstract class AppUiUtils {
                 while (index < size) {
                     Object roomName = roomNames.get(index);
                     index++;
-                    if (!m82.k0((String) roomName)) {
+                    if (!StringOps.isNullOrBlank((String) roomName)) {
                         nonBlankRooms.add(roomName);
                     }
                 }
-                cachedRooms = tp.C0(tp.l0(nonBlankRooms), new RoomSorter((byte) 11));
+                cachedRooms = CollectionsKt.sortedWith(CollectionsKt.distinct(nonBlankRooms), new RoomSorter((byte) 11));
                 composer.updateRememberedValue(cachedRooms);
             }
             List rooms = (List) cachedRooms;
@@ -2477,15 +2483,15 @@ public abstract class AppUiUtils {
                 // as both key and label.
                 String selectedKey = "\0none";
                 List noneOption = hn.K(new Pair("\0none", noneLabel));
-                ArrayList roomOptions = new ArrayList<>(up.f0(rooms, 10));
+                ArrayList roomOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rooms, 10));
                 for (String room : (List<String>) rooms) {
                     roomOptions.add(new Pair(room, room));
                 }
                 // The option order is fixed: none first, then the rooms in the given order, then
                 // new room last.
-                ArrayList options = tp.y0(tp.y0(noneOption, roomOptions), hn.K(new Pair("\0new", newLabel)));
+                ArrayList options = CollectionOps.plus(CollectionOps.plus(noneOption, roomOptions), hn.K(new Pair("\0new", newLabel)));
                 // A blank current room preselects the none option.
-                if (!m82.k0(currentRoom)) {
+                if (!StringOps.isNullOrBlank(currentRoom)) {
                     selectedKey = currentRoom;
                 }
                 int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -2788,7 +2794,7 @@ public abstract class AppUiUtils {
      * at 64 characters with \n line ends between PEM markers, as discovery sends it.
      */
     public static String handshakeRequest(java.security.KeyPair keyPair) {
-        String publicKeyPem = RequestBuilder.join("-----BEGIN PUBLIC KEY-----\n", Base64.getMimeEncoder(64, "\n".getBytes(sn.a)).encodeToString(keyPair.getPublic().getEncoded()), "\n-----END PUBLIC KEY-----\n");
+        String publicKeyPem = RequestBuilder.join("-----BEGIN PUBLIC KEY-----\n", Base64.getMimeEncoder(64, "\n".getBytes(Charsets.UTF_8)).encodeToString(keyPair.getPublic().getEncoded()), "\n-----END PUBLIC KEY-----\n");
         LinkedHashMap params = new LinkedHashMap();
         RequestBuilder.putString(publicKeyPem, params, "key");
         LinkedHashMap request = new LinkedHashMap();

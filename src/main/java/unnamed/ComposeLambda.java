@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 // Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
 public final class ComposeLambda implements Function3 {
@@ -98,7 +100,7 @@ public final class ComposeLambda implements Function3 {
 				// range o drives the second, and p with q drive the colour group. Each group is
 				// skipped when its inputs are null.
 				LoginResult viewState = (LoginResult) this.extra;
-				jr0 colorTempRange = viewState.o;
+				IntRange colorTempRange = viewState.o;
 				Integer brightness = viewState.n;
 				Integer hue = viewState.p;
 				Integer saturation = viewState.q;
@@ -116,7 +118,7 @@ public final class ComposeLambda implements Function3 {
 						composer.startReplaceGroup(-1177841473);
 						String label = ResultUtils.J(R.string.brightness, composer);
 						int initialValue = colorTemp != null ? colorTemp.intValue() : 100;
-						jr0 range = new jr0(1, 100, 1);
+						IntRange range = new IntRange(1, 100);
 						Object onValueChange = composer.rememberedValue();
 						// The fo change handler is created once. The x40 finish handler below is
 						// rebuilt whenever f reports that content changed, so it captures the
@@ -141,7 +143,7 @@ public final class ComposeLambda implements Function3 {
 					}
 					// The second slider appears only when n is non-null and the range's d is below
 					// e. An equal or reversed range skips it.
-					if (brightness != null && colorTempRange.d < colorTempRange.e) {
+					if (brightness != null && colorTempRange.getFirst() < colorTempRange.getLast()) {
 						composer.startReplaceGroup(-1177586157);
 						int val = brightness != null ? brightness : 0;
 						boolean isMono = val == 0;
@@ -150,7 +152,7 @@ public final class ComposeLambda implements Function3 {
 						// A zero value counts as mono, and the slider then starts at the range
 						// midpoint. For example, d 2000 and e 6000 give 4000, while a value of
 						// 3500 is used unchanged.
-						int capped = isMono ? (colorTempRange.d + colorTempRange.e) / 2 : val;
+						int capped = isMono ? (colorTempRange.getFirst() + colorTempRange.getLast()) / 2 : val;
 						// The b30 handler captures both isMono and modeText, so it is rebuilt when
 						// g or f reports that either one changed.
 						boolean modeChanged = composer.changed(isMono) | composer.changed(modeText);
@@ -247,7 +249,7 @@ public final class ComposeLambda implements Function3 {
 						composer.endGroup(true);
 						String hueText = ResultUtils.J(R.string.hue, composer);
 						int hueInt = hueState.h();
-						jr0 huerange = new jr0(0, 360, 1);
+						IntRange huerange = new IntRange(0, 360);
 						Object hueChangeLambda = composer.rememberedValue();
 						if (hueChangeLambda == sentinel) {
 							hueChangeLambda = new fo((byte) 16);
@@ -270,7 +272,7 @@ public final class ComposeLambda implements Function3 {
 
 						String satText = ResultUtils.J(R.string.saturation, composer);
 						int satInt = satState.h();
-						jr0 satrange = new jr0(1, 100, 1);
+						IntRange satrange = new IntRange(1, 100);
 						Object satChangeLambda = composer.rememberedValue();
 						if (satChangeLambda == sentinel) {
 							satChangeLambda = new fo((byte) 17);
@@ -419,7 +421,7 @@ public final class ComposeLambda implements Function3 {
 					xb0 selectedBreakdown = null;
 					// A null index skips the lookup, so the largest-value fallback below runs.
 					if (selIdx != null) {
-						selectedBreakdown = (xb0) tp.q0(selIdx.intValue(), breakdowns);
+						selectedBreakdown = (xb0) CollectionUtils.getOrNull(selIdx.intValue(), breakdowns);
 					}
 					xb0 displayedBreakdown = selectedBreakdown;
 
@@ -512,7 +514,7 @@ public final class ComposeLambda implements Function3 {
 						// example, builder.f "items" with value "42" becomes "items/42". Zero or
 						// several values throw IllegalArgumentException with the count.
 						if (values.size() == 1) {
-							String value = (String) tp.o0(values);
+							String value = (String) CollectionsKt.first(values);
 							final String path = (String) builder.f;
 							final String encoded = value;
 							builder.f = path + '/' + encoded;

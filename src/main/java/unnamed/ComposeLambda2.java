@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.ArraysKt;
 
 /**
  * The class's only entry point is c, which dispatches on kind. The field names fit only some
@@ -149,9 +150,9 @@ public final class ComposeLambda2 implements Function3 {
             // so the same pair of calls surrounds either branch.
             composer1.startReplaceGroup(1613476232);
             String displayRoom;
-            // When m82.k0 is true for roomName, the localized R.string.room_none text is shown in
+            // When StringOps.isNullOrBlank is true for roomName, the localized R.string.room_none text is shown in
             // its place.
-            if (!m82.k0(roomName)) {
+            if (!StringOps.isNullOrBlank(roomName)) {
                 displayRoom = roomName;
             } else {
                 displayRoom = a71.J(R.string.room_none, composer1);
@@ -367,10 +368,10 @@ public final class ComposeLambda2 implements Function3 {
                             composer1.startReplaceGroup(370382620);
                             String n = next.name;
                             Boolean isOn = next.on;
-                            // Example: a child whose name m82.k0 flags, with a null position, seen
+                            // Example: a child whose name StringOps.isNullOrBlank flags, with a null position, seen
                             // third in the list, is labeled with socket_n formatted with 3. With
                             // position 5 it uses 5.
-                            if (m82.k0(n)) {
+                            if (StringOps.isNullOrBlank(n)) {
                                 Integer position = next.position;
                                 n = a71.K(R.string.socket_n, new Object[] { Integer.valueOf(position != null ? position.intValue() : current) }, composer1);
                             }
@@ -391,9 +392,9 @@ public final class ComposeLambda2 implements Function3 {
                                 for (Object part : partList) {
                                     if (((String) part).length() > 0) validStatuses.add(part);
                                 }
-                                // tp.u0 receives only the non-empty parts, with " · " (space,
+                                // CollectionOps.joinToString receives only the non-empty parts, with " · " (space,
                                 // middle dot, space) as separator.
-                                String joinedStatus = tp.u0(validStatuses, " \u00b7 ", null, null, null, 62);
+                                String joinedStatus = CollectionOps.joinToString(validStatuses, " \u00b7 ", null, null, null, 62);
                                 eo0 listenerIcon;
                                 // The icon is picked by ordinal: 0 and 1 reuse b81.s() and
                                 // r61.A(), 6 uses an.D(), and 2 to 5 build vectors once into
@@ -599,7 +600,7 @@ public final class ComposeLambda2 implements Function3 {
                                     Number humidity = next.humidity;
                                     // Humidity is cut off by intValue, so 48.9 shows as "48 %". A
                                     // null humidity puts null in the array instead of a string.
-                                    String insights = tp.u0(ve.b0(new String[] { tempText, humidity != null ? humidity.intValue() + " %" : null }), " \u00b7 ", null, null, null, 62);
+                                    String insights = CollectionOps.joinToString(ArraysKt.filterNotNull(new String[] { tempText, humidity != null ? humidity.intValue() + " %" : null }), " \u00b7 ", null, null, null, 62);
                                     // An empty joined string becomes null, so the row gets no
                                     // right-hand value.
                                     insightVal = insights.length() == 0 ? null : insights;
@@ -683,31 +684,31 @@ public final class ComposeLambda2 implements Function3 {
                     String modelKey = a71.J(R.string.info_model, composer1);
                     String modelVal = null;
                     // The model falls back in two steps: first the live model, then the stored
-                    // model, then an en dash. Example: a live model flagged by m82.k0 with a
+                    // model, then an en dash. Example: a live model flagged by StringOps.isNullOrBlank with a
                     // stored model "X1" shows "X1".
                     if (statusData != null) {
                         modelVal = statusData.model;
-                        if (m82.k0(modelVal)) modelVal = null;
+                        if (StringOps.isNullOrBlank(modelVal)) modelVal = null;
                     }
                     if (modelVal == null) {
                         modelVal = deviceData.model;
-                        if (m82.k0(modelVal)) modelVal = "\u2013";
+                        if (StringOps.isNullOrBlank(modelVal)) modelVal = "\u2013";
                     }
                     SettingsRows.item(modelKey, null, null, 0L, 0L, false, modelVal, null, null, composer1, 0, 446);
                     String firmwareKey = a71.J(R.string.info_firmware, composer1);
                     // Firmware has no stored fallback. Without live info, or with a null
-                    // firmwareVersion, the dash is shown; otherwise the string goes through m82.s0
+                    // firmwareVersion, the dash is shown; otherwise the string goes through StringOps.substringBefore
                     // with a space character.
-                    String firmwareVal = statusData != null && statusData.firmwareVersion != null ? m82.s0(statusData.firmwareVersion, ' ') : "\u2013";
+                    String firmwareVal = statusData != null && statusData.firmwareVersion != null ? StringOps.substringBefore(statusData.firmwareVersion, ' ') : "\u2013";
                     SettingsRows.item(firmwareKey, null, null, 0L, 0L, false, firmwareVal, null, null, composer1, 0, 446);
                     String hardwareKey = a71.J(R.string.info_hardware, composer1);
                     String hardwareVal = statusData != null && statusData.hardwareVersion != null ? statusData.hardwareVersion : "\u2013";
                     SettingsRows.item(hardwareKey, null, null, 0L, 0L, false, hardwareVal, null, null, composer1, 0, 446);
                     String macKey = a71.J(R.string.info_mac, composer1);
-                    // A non-null live MAC hides the stored one even when m82.k0 then replaces it
+                    // A non-null live MAC hides the stored one even when StringOps.isNullOrBlank then replaces it
                     // with the dash.
                     String macValid = statusData != null && statusData.mac != null ? statusData.mac : deviceData.mac;
-                    String macVal = m82.k0(macValid) ? "\u2013" : macValid;
+                    String macVal = StringOps.isNullOrBlank(macValid) ? "\u2013" : macValid;
                     SettingsRows.item(macKey, null, null, 0L, 0L, false, macVal, null, null, composer1, 0, 446);
                     String ipKey = a71.J(R.string.info_ip, composer1);
                     // The IP always comes from the stored device and has no dash fallback, so a
@@ -720,7 +721,7 @@ public final class ComposeLambda2 implements Function3 {
                     // lookup.
                     composer1.startReplaceGroup(-216754104);
                     String certVal = deviceData.certSha256;
-                    if (m82.k0(certVal)) {
+                    if (StringOps.isNullOrBlank(certVal)) {
                         certVal = a71.J(R.string.camera_certificate_none, composer1);
                     }
                     composer1.endGroup(false);

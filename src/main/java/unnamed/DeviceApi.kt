@@ -16,6 +16,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import java.util.Base64
+import kotlin.ranges.IntRange
 
 object DeviceApi {
     suspend fun getDeviceInfo(client: CloudApi): DeviceInfo {
@@ -24,7 +25,7 @@ object DeviceApi {
         val colorTempRange = (result["color_temp_range"] as? JsonArray)?.let { range ->
             val first = (range.getOrNull(0) as? JsonPrimitive)?.intOrNull
             val last = (range.getOrNull(1) as? JsonPrimitive)?.intOrNull
-            if (first != null && last != null) jr0(first, last, 1) else null
+            if (first != null && last != null) IntRange(first, last) else null
         }
         return DeviceInfo(
             nickname = decodeName(JsonFields.getString(result, "nickname")),

@@ -35,6 +35,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Inet4Address broadcastAddress;
@@ -83,7 +85,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
             KeyPair keyPair = generator.generateKeyPair();
-            Charset charset = sn.a;
+            Charset charset = Charsets.UTF_8;
             byte[] lineSeparator = "\n".getBytes(charset);
             // The X.509-encoded public key is Base64-wrapped at 64 characters with \n line ends
             // and framed by PEM markers.
@@ -217,8 +219,8 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
                     JsonObject json;
                     try {
                         Json jsonParser = Json.Default;
-                        byte[] payload = ve.X(res, 16, res.length);
-                        Charset charset = sn.a;
+                        byte[] payload = ArraysKt.copyOfRange(res, 16, res.length);
+                        Charset charset = Charsets.UTF_8;
                         String text = new String(payload, charset);
                         json = eu0.g((JsonElement) jsonParser.decodeFromString(gu0.a, text));
                     } catch (Exception e) {

@@ -6,6 +6,7 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonElement
+import kotlin.ranges.IntRange
 
 open class DeviceInfo(
     /** Decoded from the device's Base64 nickname. */
@@ -20,7 +21,7 @@ open class DeviceInfo(
     @JvmField val hardwareVersion: String?,
     /** Colour temperature in K; 0 while the light is in colour mode. */
     colorTemp: Int? = null,
-    colorTempRange: jr0? = null,
+    colorTempRange: IntRange? = null,
     hue: Int? = null,
     saturation: Int? = null,
     /** A camera's saved positions (PresetOption each); empty for other devices. */

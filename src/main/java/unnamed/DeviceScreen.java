@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntRange;
 
 public final class DeviceScreen {
     private DeviceScreen() {
@@ -138,7 +139,7 @@ public final class DeviceScreen {
                             SettingsRows.switchItem(UiResources.string(R.string.auto_off, composer), null, DeviceCommandKt.autoOffEnabled(state), null,
                                     setAutoOff, composer, 0, 0);
                             String minutes = UiResources.string(R.string.auto_off_minutes, composer);
-                            UiUtils.d(minutes, DeviceCommandKt.autoOffMinutes(state), new jr0(1, 1440, 1), 0, false, v -> v + " min", setAutoOff,
+                            UiUtils.d(minutes, DeviceCommandKt.autoOffMinutes(state), new IntRange(1, 1440), 0, false, v -> v + " min", setAutoOff,
                                     composer, 0, 8);
                         }
                         composer.endGroup(false);
@@ -234,12 +235,12 @@ public final class DeviceScreen {
                                 }
                                 return Unit.INSTANCE;
                             });
-                            UiUtils.d(UiResources.string(R.string.schedule_hour, composer), (Integer) scheduleHour.getValue(), new jr0(0, 23, 1), 0,
+                            UiUtils.d(UiResources.string(R.string.schedule_hour, composer), (Integer) scheduleHour.getValue(), new IntRange(0, 23), 0,
                                     false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleHour.setValue(v);
                                         return Unit.INSTANCE;
                                     }, composer, 0, 8);
-                            UiUtils.d(UiResources.string(R.string.schedule_minute, composer), (Integer) scheduleMinute.getValue(), new jr0(0, 59, 1),
+                            UiUtils.d(UiResources.string(R.string.schedule_minute, composer), (Integer) scheduleMinute.getValue(), new IntRange(0, 59),
                                     0, false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleMinute.setValue(v);
                                         return Unit.INSTANCE;

@@ -6,10 +6,12 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 public abstract class LoginResult {
     public Integer m;
     public Integer n;
-    public jr0 o;
+    public IntRange o;
     public Integer p;
     public Integer q;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public abstract class P256Curve {
     public static final BigInteger prime = new BigInteger(
@@ -33,15 +34,15 @@ public abstract class P256Curve {
         if (bytes.length == 32) {
             return bytes;
         } else if (bytes.length > 32) {
-            return ve.X(bytes, bytes.length - 32, bytes.length);
+            return ArraysKt.copyOfRange(bytes, bytes.length - 32, bytes.length);
         } else {
-            return ve.i0(new byte[32 - bytes.length], bytes);
+            return ArraysKt.plus(new byte[32 - bytes.length], bytes);
         }
     }
 
     public static byte[] encodePoint(EcPoint point) {
-        return ve.i0(
-                ve.i0(
+        return ArraysKt.plus(
+                ArraysKt.plus(
                         new byte[]{4},
                         toFixedBytes(point.a)
                 ),
@@ -52,16 +53,16 @@ public abstract class P256Curve {
     public static ui1 decodePoint(byte[] bytes) {
         ui1 point;
         if (bytes.length == 65 && bytes[0] == 4) {  // 65 = 1 (prefix) + 32 (x) + 32 (y)
-            byte[] xBytes = ve.X(bytes, 1, 33);
+            byte[] xBytes = ArraysKt.copyOfRange(bytes, 1, 33);
             BigInteger x = new BigInteger(1, xBytes);
-            byte[] yBytes = ve.X(bytes, 33, 65);
+            byte[] yBytes = ArraysKt.copyOfRange(bytes, 33, 65);
             BigInteger y = new BigInteger(1, yBytes);
             point = new ui1();
             point.a = x;
             point.b = y;
         } else if (bytes.length == 33 && (bytes[0] == 2 || bytes[0] == 3)) {
             // Compressed form: recover y from x, the prefix gives its parity
-            byte[] xBytes = ve.X(bytes, 1, 33);
+            byte[] xBytes = ArraysKt.copyOfRange(bytes, 1, 33);
             BigInteger x = new BigInteger(1, xBytes);
             if (x.compareTo(prime) >= 0) {
                 return null;

@@ -35,6 +35,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SecureApiClient implements CloudApi {
     public static final ResponseDecoder Companion = new ResponseDecoder();
@@ -170,7 +172,7 @@ public final class SecureApiClient implements CloudApi {
                     byte[] clientHash = switch (secret.version.ordinal()) {
                         case 0 -> HashUtils.digest(serverNonce, clientNonce, sharedSecret);
                         case 1 -> HashUtils.digest(serverNonce, sharedSecret);
-                        default -> throw new cr();
+                        default -> throw new NoWhenBranchMatchedException();
                     };
                     handshake2 = EqualityPolicy.postRequest(host, "/app/handshake2", clientHash, this.sessionCookie, 0, 0, 112);
                 } catch (IOException error) {
@@ -186,14 +188,14 @@ public final class SecureApiClient implements CloudApi {
                 // the "iv" digest. The starting sequence is bytes 28 to 31 of that same "iv"
                 // digest, read big-endian. The signature prefix is the first 28 bytes of the "ldk"
                 // digest.
-                byte[][] adjustedBuf = {"lsk".getBytes(sn.a), clientNonce, serverNonce, sharedSecret};
+                byte[][] adjustedBuf = {"lsk".getBytes(Charsets.UTF_8), clientNonce, serverNonce, sharedSecret};
                 byte[] aesKeyBuf = HashUtils.digest(adjustedBuf);
                 key128A.key = Arrays.copyOf(aesKeyBuf, 16);
-                adjustedBuf = new byte[][]{"iv".getBytes(sn.a), clientNonce, serverNonce, sharedSecret};
+                adjustedBuf = new byte[][]{"iv".getBytes(Charsets.UTF_8), clientNonce, serverNonce, sharedSecret};
                 byte[] iv = HashUtils.digest(adjustedBuf);
                 key128A.ivPrefix = Arrays.copyOf(iv, 12);
                 key128A.sequence = ByteBuffer.wrap(iv, 28, 4).getInt();
-                adjustedBuf = new byte[][]{"ldk".getBytes(sn.a), clientNonce, serverNonce, sharedSecret};
+                adjustedBuf = new byte[][]{"ldk".getBytes(Charsets.UTF_8), clientNonce, serverNonce, sharedSecret};
                 byte[] ldkBuf = HashUtils.digest(adjustedBuf);
                 key128A.signaturePrefix = Arrays.copyOf(ldkBuf, 28);
 
@@ -219,7 +221,7 @@ public final class SecureApiClient implements CloudApi {
             JsonPrimitive jsonPrimitive = JsonPrimitives.of(System.currentTimeMillis());
             params2.put("requestTimeMils", jsonPrimitive);
             JsonObject jsonObject = new JsonObject(params2);
-            byte[] body = jsonObject.toString().getBytes(sn.a);
+            byte[] body = jsonObject.toString().getBytes(Charsets.UTF_8);
             // The sequence is incremented before it is used, so the first request uses the derived
             // start plus 1. Int overflow wraps silently.
             int seqNum = s.sequence + 1;

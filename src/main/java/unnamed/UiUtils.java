@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntRange;
 
 public final class UiUtils {
     private UiUtils() {
@@ -49,7 +50,7 @@ public final class UiUtils {
      * moving it updates that text, letting go calls onValueChangeFinished with the value. step is the
      * distance between stops (1 when defaulted, mask bit 8); a new value from the caller resets it.
      */
-    public static void d(String label, int value, jr0 range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
+    public static void d(String label, int value, IntRange range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
             Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
@@ -60,7 +61,7 @@ public final class UiUtils {
             c.updateRememberedValue(remembered);
         }
         pj1 current = (pj1) remembered;
-        int stops = (range.e - range.d) / stepSize;
+        int stops = (range.getLast() - range.getFirst()) / stepSize;
         Layouts.column(c, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
             Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
@@ -68,10 +69,10 @@ public final class UiUtils {
                 return Unit.INSTANCE;
             });
             Material.Slider(current.h(), v -> {
-                int snapped = range.d + Math.round(((Float) v - range.d) / stepSize) * stepSize;
-                current.i(Math.max(range.d, Math.min(range.e, snapped)));
+                int snapped = range.getFirst() + Math.round(((Float) v - range.getFirst()) / stepSize) * stepSize;
+                current.i(Math.max(range.getFirst(), Math.min(range.getLast(), snapped)));
                 return Unit.INSTANCE;
-            }, null, range.d, range.e, stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.h()), c);
+            }, null, range.getFirst(), range.getLast(), stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.h()), c);
             return Unit.INSTANCE;
         });
     }

@@ -16,6 +16,10 @@ public final class CollectionOps {
         return CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
 
+    public static java.util.ArrayList plus(Collection first, Iterable second) {
+        return (java.util.ArrayList) CollectionsKt.plus(first, second);
+    }
+
     public static boolean addAll(Collection collection, Iterable items) {
         return CollectionsKt.addAll(collection, items);
     }

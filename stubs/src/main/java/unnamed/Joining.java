@@ -9,6 +9,6 @@ public final class Joining {
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int defaults) {
-        return tp.u0(items, separator, prefix, postfix, transform, defaults);
+        return CollectionOps.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
 }

@@ -41,6 +41,10 @@ public final class StringOps {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
 
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
     }

@@ -3,6 +3,8 @@
 // navigation route builder's fields.
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public class og {
     private final ViewModelStore store;
     private final an2 factory;
@@ -19,8 +21,7 @@ public class og {
     public Object r(Object modelClass, String key) {
         Object model = store.get(key);
         Class type = modelClass instanceof Class ? (Class) modelClass
-                : modelClass instanceof so ? ((so) modelClass).jClass
-                : kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) modelClass);
+                : kotlin.jvm.JvmClassMappingKt.getJavaClass((KClass) modelClass);
         if (type.isInstance(model)) {
             return model;
         }

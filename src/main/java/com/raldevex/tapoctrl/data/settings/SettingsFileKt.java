@@ -30,13 +30,12 @@ import unnamed.SettingsImportException;
 import unnamed.TimeoutOption;
 import unnamed.a71;
 import unnamed.hn;
-import unnamed.m82;
-import unnamed.rb0;
-import unnamed.u;
-import unnamed.up;
 import unnamed.w02;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Iterator;
 
 public abstract class SettingsFileKt {
     /**
@@ -62,7 +61,7 @@ public abstract class SettingsFileKt {
         String timeoutName = settings.timeout.name();
         Boolean acknowledged = settings.acknowledged;
         Boolean accepted = settings.accepted;
-        int size = up.f0(devices, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(devices, 10);
         ArrayList fileDevices = new ArrayList(size);
         for (SavedDevice savedDevice : (List<SavedDevice>) devices) {
             String ip = savedDevice.ip;
@@ -172,7 +171,7 @@ public abstract class SettingsFileKt {
         if (timeoutName != null) {
             EnumEntries entries = TimeoutOption.$ENTRIES;
             entries.getClass();
-            u iterator = new u(entries);
+            Iterator iterator = entries.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     found = null;
@@ -192,15 +191,15 @@ public abstract class SettingsFileKt {
         boolean mergedEnabled = enabled != null ? enabled.booleanValue() : settings.gridLayout;
         String label = settingsFileContent.tariff;
         if (label != null) {
-            // The label goes through m82.v0 with 12 and the code below with 6; neither passes
+            // The label goes through StringsKt.take with 12 and the code below with 6; neither passes
             // through sanitizeName.
-            label = m82.v0(label, 12);
+            label = StringsKt.take(label, 12);
         } else {
             label = settings.label;
         }
         String code = settingsFileContent.currency;
         if (code != null) {
-            code = m82.v0(code, 6);
+            code = StringsKt.take(code, 6);
         } else {
             code = settings.code;
         }
@@ -250,12 +249,12 @@ public abstract class SettingsFileKt {
         int added = 0;
         List list = settingsFileContent.devices;
         int updated = 0;
-        for (FileDevice fileDevice : (List<FileDevice>) (list == null ? rb0.d : list)) {
+        for (FileDevice fileDevice : (List<FileDevice>) (list == null ? CollectionsKt.<FileDevice>emptyList() : list)) {
             Regex regex = Ipv4Addresses.ipv4Regex;
-            // The IP is passed through m82.w0 and then parsed. A null result skips the entry
+            // The IP is passed through StringsKt.trim and then parsed. A null result skips the entry
             // without counting it, and the formatted address is the value that is matched and
             // stored.
-            Inet4Address address = Ipv4Addresses.parse(m82.w0(fileDevice.ip).toString());
+            Inet4Address address = Ipv4Addresses.parse(StringsKt.trim(fileDevice.ip).toString());
             if (address != null) {
                 String ip = Ipv4Addresses.format(address);
                 String mac = sanitizeName(fileDevice.mac, 32);
@@ -329,6 +328,6 @@ public abstract class SettingsFileKt {
                 sb.append(charAt);
             }
         }
-        return m82.v0(m82.w0(sb.toString()).toString(), maxLength);
+        return StringsKt.take(StringsKt.trim(sb.toString()).toString(), maxLength);
     }
 }
