@@ -33,6 +33,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
+import kotlin.ResultKt;
 
 public final class AccountKeyStore {
     private static final AccountDefaults Companion = new AccountDefaults();
@@ -67,9 +68,9 @@ public final class AccountKeyStore {
         try {
             result = AccountKeyStore.generateAccountKey(true);
         } catch (Throwable throwable) {
-            // A failure is wrapped by a71.g; when vt1.a reports it, a key without StrongBox is
+            // A failure is wrapped by ResultKt.createFailure; when vt1.a reports it, a key without StrongBox is
             // generated instead.
-            result = a71.g(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         return (SecretKey) (vt1.a(result) != null ? AccountKeyStore.generateAccountKey(false) : result);
     }
@@ -147,7 +148,7 @@ public final class AccountKeyStore {
             shareV1.version = ShareVersion.V1;
             shareV1.data = ArraysKt.copyOfRange(byArray, 32, 48);
             shares[1] = shareV1;
-            List shareList = hn.L(shares);
+            List shareList = ArraysKt.filterNotNull(shares);
             AesParams aesParams;
             Credentials credentials;
             // Version 1, or version 2 with fewer than 138 bytes, yields the shares only. The

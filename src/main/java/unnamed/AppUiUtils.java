@@ -70,6 +70,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.ResultKt;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -762,7 +763,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 6 & 0x1c00 moves onClick's slot from 0x70 to 0x1c00, the callee's fourth
             // slot, because onClick is its fourth argument.
-            SurfaceUtils.f(a71.J(R.string.account_title, composer), p42.b(modifier, 1.0F), null, onClick, ai2.f,
+            SurfaceUtils.f(StringResources.stringResource(R.string.account_title, composer), p42.b(modifier, 1.0F), null, onClick, ai2.f,
                     composer, dirty << 6 & 0x1c00 | 0x30000, 20);
         } else {
             composer.skipToGroupEnd();
@@ -1138,11 +1139,11 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            r61.P(c4.y, composer, measurePolicy);
-            r61.P(c4.x, composer, locals);
+            Updaters.set(c4.y, composer, measurePolicy);
+            Updaters.set(c4.x, composer, locals);
             r61.C(composer, compositeKey);
-            r61.L(composer);
-            r61.P(c4.w, composer, materialized);
+            Updaters.checkKeyHash(composer);
+            Updaters.set(c4.w, composer, materialized);
             composer.startReplaceGroup(758586195);
             // Each visible state is emitted in a group keyed by contentKey.g(state). A state with
             // no map entry still opens and closes its group, so the group structure matches the
@@ -1346,7 +1347,7 @@ public abstract class AppUiUtils {
             } else {
                 icon = a71.u();
             }
-            String description = a71.J(Intrinsics.areEqual(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
+            String description = StringResources.stringResource(Intrinsics.areEqual(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
                     composer);
             Modifier iconSize = p42.f(ModifierCompanion.INSTANCE, 28.0F);
             long tint;
@@ -1385,10 +1386,10 @@ public abstract class AppUiUtils {
         Object result;
         try {
             // If the continuation's toString throws, the Throwable is caught and passed through
-            // a71.g. No exception leaves this method from here.
+            // ResultKt.createFailure. No exception leaves this method from here.
             result = continuation + "@" + identityHex(continuation);
         } catch (Throwable e) {
-            result = a71.g(e);
+            result = ResultKt.createFailure(e);
         }
         // When vt1.a reports a non-null value for the result, the safer form is used: the class
         // name, "@" and the identity hash, for example "MyJob@1b6d3586". That form never calls the
@@ -1561,7 +1562,7 @@ public abstract class AppUiUtils {
             }
             // Model and address are joined with " · " after blank parts are removed. Example:
             // model "X1" with a blank address gives just "X1".
-            Iterable parts = hn.L(new String[]{model, device.ip});
+            Iterable parts = ArraysKt.filterNotNull(new String[]{model, device.ip});
             ArrayList visibleParts = new ArrayList<>();
             for (Object part : parts) {
                 if (!StringOps.isNullOrBlank((String) part)) {
@@ -1693,16 +1694,16 @@ public abstract class AppUiUtils {
                 composer.useNode();
             }
             ActionFactory setMeasurePolicy = c4.y;
-            r61.P(setMeasurePolicy, composer, outerColumn);
+            Updaters.set(setMeasurePolicy, composer, outerColumn);
             ActionFactory setLocals = c4.x;
-            r61.P(setLocals, composer, outerLocals);
+            Updaters.set(setLocals, composer, outerLocals);
             Integer outerKeyValue = outerKey;
             HomeScreenBlock setCompositeKey = c4.z;
-            r61.P(setCompositeKey, composer, outerKeyValue);
-            r61.L(composer);
+            Updaters.set(setCompositeKey, composer, outerKeyValue);
+            Updaters.checkKeyHash(composer);
             ActionFactory setModifier = c4.w;
-            r61.P(setModifier, composer, outerModifier);
-            ColumnUtils.l(a71.J(R.string.firmware_update, composer), false, null, composer, 0, 6);
+            Updaters.set(setModifier, composer, outerModifier);
+            ColumnUtils.l(StringResources.stringResource(R.string.firmware_update, composer), false, null, composer, 0, 6);
             // Mask 7 zeroes start, top and end, so the scroll area keeps only 24 units of bottom
             // padding.
             Modifier scrollModifier = paddingEachDefault(ms0.w(ms0.D(fillMax, ms0.B(composer), true)), 0.0F, 0.0F, 0.0F,
@@ -1717,11 +1718,11 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            r61.P(setMeasurePolicy, composer, scrollColumn);
-            r61.P(setLocals, composer, scrollLocals);
+            Updaters.set(setMeasurePolicy, composer, scrollColumn);
+            Updaters.set(setLocals, composer, scrollLocals);
             so1.v(scrollKey, composer, setCompositeKey, composer);
-            r61.P(setModifier, composer, scrollMaterialized);
-            String footer = a71.J(R.string.fw_footer, composer);
+            Updaters.set(setModifier, composer, scrollMaterialized);
+            String footer = StringResources.stringResource(R.string.fw_footer, composer);
             FirmwareFooter footerContent = new FirmwareFooter((byte) 0);
             footerContent.firmwareVersion = firmwareVersion;
             VarHandle.storeStoreFence();
@@ -1740,17 +1741,17 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            r61.P(setMeasurePolicy, composer, innerColumn);
-            r61.P(setLocals, composer, innerLocals);
+            Updaters.set(setMeasurePolicy, composer, innerColumn);
+            Updaters.set(setLocals, composer, innerLocals);
             so1.v(innerKey, composer, setCompositeKey, composer);
-            r61.P(setModifier, composer, innerMaterialized);
+            Updaters.set(setModifier, composer, innerMaterialized);
             InstallStatus current = (InstallStatus) firmwareState.getValue();
             boolean isIdle = Intrinsics.areEqual(current, idle);
             String confirmVersion = "";
             boolean branchHandled;
             if (isIdle) {
                 composer.startReplaceGroup(2015288011);
-                String label = a71.J(R.string.fw_check, composer);
+                String label = StringResources.stringResource(R.string.fw_check, composer);
                 eo0 icon = a71.t();
                 Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                 // The check callback is rebuilt when the scope, components, version or context
@@ -1773,8 +1774,8 @@ public abstract class AppUiUtils {
             } else if (!Intrinsics.areEqual(current, FirmwareChecking.INSTANCE)) {
                 if (current instanceof FirmwareUpToDate) {
                     composer.startReplaceGroup(2015610473);
-                    infoBanner(a71.J(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
-                    String label = a71.J(R.string.fw_check_again, composer);
+                    infoBanner(StringResources.stringResource(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
+                    String label = StringResources.stringResource(R.string.fw_check_again, composer);
                     eo0 icon = a71.t();
                     Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                     boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
@@ -1797,7 +1798,7 @@ public abstract class AppUiUtils {
                     details.state = (FirmwareAvailable) current;
                     VarHandle.storeStoreFence();
                     SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(-1822372017, details, composer), composer, 3078, 6);
-                    String label = a71.J(R.string.fw_install, composer);
+                    String label = StringResources.stringResource(R.string.fw_install, composer);
                     eo0 icon = y61.D();
                     Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                     Object cachedInstall = composer.rememberedValue();
@@ -1823,7 +1824,7 @@ public abstract class AppUiUtils {
                         VarHandle.storeStoreFence();
                         SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(599381742, progress, composer), composer, 3078,
                                 6);
-                        String warning = a71.J(R.string.fw_dont_unplug, composer);
+                        String warning = StringResources.stringResource(R.string.fw_dont_unplug, composer);
                         nf2 textStyle = ((li2) composer.consume(ni2.a)).l;
                         we2.b(warning, null, ((vx) composer.consume(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                 composer, 0, 0, 131066);
@@ -1835,10 +1836,10 @@ public abstract class AppUiUtils {
                         String message;
                         if (done.changed) {
                             composer.startReplaceGroup(480757382);
-                            message = a71.K(R.string.fw_done, new Object[]{version == null ? "" : version}, composer);
+                            message = StringResources.stringResource(R.string.fw_done, new Object[]{version == null ? "" : version}, composer);
                         } else {
                             composer.startReplaceGroup(480759147);
-                            message = a71.K(R.string.fw_done_same, new Object[]{version == null ? "" : version},
+                            message = StringResources.stringResource(R.string.fw_done_same, new Object[]{version == null ? "" : version},
                                     composer);
                         }
                         composer.endGroup(false);
@@ -1857,7 +1858,7 @@ public abstract class AppUiUtils {
                         // The error text comes from the ErrorState itself and is shown above a
                         // check-again button like the up-to-date one.
                         ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
-                        String label = a71.J(R.string.fw_check_again, composer);
+                        String label = StringResources.stringResource(R.string.fw_check_again, composer);
                         eo0 icon = a71.t();
                         Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                         boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
@@ -1879,7 +1880,7 @@ public abstract class AppUiUtils {
                 // EmptyAction callback and no icon, so pressing it again does not start a second
                 // check.
                 composer.startReplaceGroup(2015452218);
-                String label = a71.J(R.string.fw_checking, composer);
+                String label = StringResources.stringResource(R.string.fw_checking, composer);
                 Modifier buttonModifier = p42.b(baseModifier, 1.0F);
                 Object cachedNoop = composer.rememberedValue();
                 if (cachedNoop == empty) {
@@ -1909,9 +1910,9 @@ public abstract class AppUiUtils {
                         }
                     }
                 }
-                String title = a71.J(R.string.fw_confirm_title, composer);
-                String body = a71.K(R.string.fw_confirm_body, new Object[]{confirmVersion}, composer);
-                String confirmLabel = a71.J(R.string.fw_install, composer);
+                String title = StringResources.stringResource(R.string.fw_confirm_title, composer);
+                String body = StringResources.stringResource(R.string.fw_confirm_body, new Object[]{confirmVersion}, composer);
+                String confirmLabel = StringResources.stringResource(R.string.fw_install, composer);
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     InstallAction dismiss = new InstallAction((byte) 24);
@@ -2138,13 +2139,13 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            r61.P(c4.y, composer, column);
-            r61.P(c4.x, composer, locals);
+            Updaters.set(c4.y, composer, column);
+            Updaters.set(c4.x, composer, locals);
             Integer compositeKeyValue = compositeKey;
-            r61.P(c4.z, composer, compositeKeyValue);
-            r61.L(composer);
-            r61.P(c4.w, composer, materialized);
-            String title = a71.J(R.string.home_title, composer);
+            Updaters.set(c4.z, composer, compositeKeyValue);
+            Updaters.checkKeyHash(composer);
+            Updaters.set(c4.w, composer, materialized);
+            String title = StringResources.stringResource(R.string.home_title, composer);
             Modifier titleModifier = ms0.G(ModifierCompanion.INSTANCE);
             String subtitle;
             // The subtitle is null for an empty device list; otherwise it is the device_count
@@ -2455,13 +2456,13 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(cachedCreating);
             }
             MutableState creatingRoom = (MutableState) cachedCreating;
-            String noneLabel = a71.J(R.string.room_none, composer);
-            String newLabel = a71.J(R.string.room_new, composer);
+            String noneLabel = StringResources.stringResource(R.string.room_none, composer);
+            String newLabel = StringResources.stringResource(R.string.room_new, composer);
             // While creatingRoom is true only the name dialog is shown, starting from an empty
             // name; the submit block passes the entered name to onRoomChosen.
             if ((Boolean) creatingRoom.getValue()) {
                 composer.startReplaceGroup(825226207);
-                String title = a71.J(R.string.room_new_title, composer);
+                String title = StringResources.stringResource(R.string.room_new_title, composer);
                 // Both callbacks are rebuilt when onRoomChosen's slot has its upper bit set
                 // ((dirty & 0x1c00) == 2048).
                 int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -2477,19 +2478,19 @@ public abstract class AppUiUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(825359972);
-                String title = a71.J(R.string.room, composer);
+                String title = StringResources.stringResource(R.string.room, composer);
                 // The none and new options use keys that start with a NUL character, which keeps
                 // them apart from any room name not starting with NUL; each room uses its own name
                 // as both key and label.
                 String selectedKey = "\0none";
-                List noneOption = hn.K(new Pair("\0none", noneLabel));
+                List noneOption = CollectionsKt.listOf(new Pair("\0none", noneLabel));
                 ArrayList roomOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rooms, 10));
                 for (String room : (List<String>) rooms) {
                     roomOptions.add(new Pair(room, room));
                 }
                 // The option order is fixed: none first, then the rooms in the given order, then
                 // new room last.
-                ArrayList options = CollectionOps.plus(CollectionOps.plus(noneOption, roomOptions), hn.K(new Pair("\0new", newLabel)));
+                ArrayList options = CollectionOps.plus(CollectionOps.plus(noneOption, roomOptions), CollectionsKt.listOf(new Pair("\0new", newLabel)));
                 // A blank current room preselects the none option.
                 if (!StringOps.isNullOrBlank(currentRoom)) {
                     selectedKey = currentRoom;
@@ -2532,9 +2533,9 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 9 & 0xfc00 moves the first slot to 0x1c00 and the second to 0xe000, the
             // callee's fourth and fifth slots, where onDismiss and onConfirm sit.
-            ColumnUtils.b(a71.J(R.string.unreadable_start_empty_title, composer),
-                    a71.J(R.string.unreadable_start_empty_body, composer),
-                    a71.J(R.string.unreadable_start_empty, composer), onDismiss, onConfirm, composer,
+            ColumnUtils.b(StringResources.stringResource(R.string.unreadable_start_empty_title, composer),
+                    StringResources.stringResource(R.string.unreadable_start_empty_body, composer),
+                    StringResources.stringResource(R.string.unreadable_start_empty, composer), onDismiss, onConfirm, composer,
                     dirty << 9 & 0xfc00);
         } else {
             composer.skipToGroupEnd();

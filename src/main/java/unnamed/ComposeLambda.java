@@ -215,12 +215,12 @@ public final class ComposeLambda implements Function3 {
 						} else {
 							composer.useNode();
 						}
-						r61.P(EqualityPolicy.ROUND_KIND_29, composer, col);
-						r61.P(EqualityPolicy.ROUND_KIND_28, composer, densityStuff);
+						Updaters.set(EqualityPolicy.ROUND_KIND_29, composer, col);
+						Updaters.set(EqualityPolicy.ROUND_KIND_28, composer, densityStuff);
 						Integer idInt = id;
-						r61.P(EqualityPolicy.KIND_0, composer, idInt);
-						r61.L(composer);
-						r61.P(EqualityPolicy.ROUND_KIND_27, composer, m);
+						Updaters.set(EqualityPolicy.KIND_0, composer, idInt);
+						Updaters.checkKeyHash(composer);
+						Updaters.set(EqualityPolicy.ROUND_KIND_27, composer, m);
 
 						String colourHeader = ResultUtils.J(R.string.colour, composer);
 						nf2 headerTS = ((li2) composer.consume(ni2.a)).j;

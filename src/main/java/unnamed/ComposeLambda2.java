@@ -119,15 +119,15 @@ public final class ComposeLambda2 implements Function3 {
             // same objects are reused in the same order for the column, where so1.v takes the hash
             // and the c4.z setter in one call.
             u1 setRowPolicy = c4.y;
-            r61.P(setRowPolicy, composer1, rowPolicy);
+            Updaters.set(setRowPolicy, composer1, rowPolicy);
             u1 setRowLocals = c4.x;
-            r61.P(setRowLocals, composer1, rowLocals);
+            Updaters.set(setRowLocals, composer1, rowLocals);
             Integer rowHashBox = Integer.valueOf(rowCompositionHash);
             zs setRowHash = c4.z;
-            r61.P(setRowHash, composer1, rowHashBox);
-            r61.L(composer1);
+            Updaters.set(setRowHash, composer1, rowHashBox);
+            Updaters.checkKeyHash(composer1);
             u1 setRowModifier = c4.w;
-            r61.P(setRowModifier, composer1, rowModifier);
+            Updaters.set(setRowModifier, composer1, rowModifier);
             // Only the column gets a modifier built from yx0(1.0f, true), passed through hn.N. The
             // buttons added later get no such modifier.
             yx0 labelModifier = new yx0(1.0f, true);
@@ -141,10 +141,10 @@ public final class ComposeLambda2 implements Function3 {
             } else {
                 composer1.useNode();
             }
-            r61.P(setRowPolicy, composer1, columnPolicy);
-            r61.P(setRowLocals, composer1, columnLocals);
+            Updaters.set(setRowPolicy, composer1, columnPolicy);
+            Updaters.set(setRowLocals, composer1, columnLocals);
             so1.v(columnCompositionHash, composer1, setRowHash, composer1);
-            r61.P(setRowModifier, composer1, columnModifier);
+            Updaters.set(setRowModifier, composer1, columnModifier);
             we2.b(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((li2) composer1.consume(ni2.a)).h, composer1, 0, 24960, 110590);
             // V(1613476232) and the p(false) two lines below bracket only the choice of room text,
             // so the same pair of calls surrounds either branch.
@@ -155,7 +155,7 @@ public final class ComposeLambda2 implements Function3 {
             if (!StringOps.isNullOrBlank(roomName)) {
                 displayRoom = roomName;
             } else {
-                displayRoom = a71.J(R.string.room_none, composer1);
+                displayRoom = StringResources.stringResource(R.string.room_none, composer1);
             }
             composer1.endGroup(false);
             // The room line reads its color from field k of the tf2.a value and uses xx.c as its
@@ -208,12 +208,12 @@ public final class ComposeLambda2 implements Function3 {
             // Unlike the arrow buttons, contentCallback is passed directly rather than through a
             // K()/f0 wrapper. The seventh argument is the literal false where the arrows pass a
             // null check.
-            ux.h(meetingRoomIcon, a71.J(R.string.room, composer1), contentCallback, null, 40.0f, 0L, false, composer1, 24576, 104);
+            ux.h(meetingRoomIcon, StringResources.stringResource(R.string.room, composer1), contentCallback, null, 40.0f, 0L, false, composer1, 24576, 104);
             // p42.j builds a 6.0f modifier from the base modifier for y61.f. The same call appears
             // again before the down button.
             y61.f(composer1, p42.j(baseModifier, 6.0f));
             eo0 upIcon = hn.E();
-            String upDesc = a71.J(R.string.move_up, composer1);
+            String upDesc = StringResources.stringResource(R.string.move_up, composer1);
             // f(upCallback) is the only change check for the up handler. When it is true, or K()
             // returned ComposerCompanion.EMPTY, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
             // f0.
@@ -235,7 +235,7 @@ public final class ComposeLambda2 implements Function3 {
             ux.h(upIcon, upDesc, (Function0) upClick, null, 40.0f, 0L, upCallback != null, composer1, 24576, 40);
             y61.f(composer1, p42.j(baseModifier, 6.0f));
             eo0 downIcon = un.r();
-            String downDesc = a71.J(R.string.move_down, composer1);
+            String downDesc = StringResources.stringResource(R.string.move_down, composer1);
             boolean downTag = composer1.changed(downCallback);
             Object downClick = composer1.rememberedValue();
             // Same steps as the up button, but with CallbackLambda kind 2 over downCallback,
@@ -284,11 +284,11 @@ public final class ComposeLambda2 implements Function3 {
                         Composer composer1 = (Composer) p2;
                         int changedFlags = (Integer) param;
                         if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                            String str = a71.J(R.string.account_title, composer1);
+                            String str = StringResources.stringResource(R.string.account_title, composer1);
                             // isSaved must hold a non-null Boolean, since booleanValue is called
                             // on it each time. The summary switches between account_saved and
                             // account_not_saved.
-                            String summary = ((Boolean) isSaved.getValue()).booleanValue() ? a71.J(R.string.account_saved, composer1) : a71.J(R.string.account_not_saved, composer1);
+                            String summary = ((Boolean) isSaved.getValue()).booleanValue() ? StringResources.stringResource(R.string.account_saved, composer1) : StringResources.stringResource(R.string.account_not_saved, composer1);
                             eo0 icon = hn.D();
                             // Only a change reported by h(onSaveClicked), or K() returning ComposerCompanion.EMPTY,
                             // rebuilds the kind 6 AccountClickLambda whose target is
@@ -307,12 +307,12 @@ public final class ComposeLambda2 implements Function3 {
                             // The account row is the only row in this class passed true in the
                             // sixth argument; all the others pass false.
                             SettingsRows.item(str, summary, icon, 0L, 0L, true, null, savedCallback, null, composer1, 196608, 344);
-                            String configTitle = a71.J(R.string.layout, composer1);
+                            String configTitle = StringResources.stringResource(R.string.layout, composer1);
                             // The options are ordered grid first, then list. Each pairs a Boolean
                             // of the same type as gridLayout with its localized label.
-                            Pair gridPair = new Pair(Boolean.TRUE, a71.J(R.string.layout_grid, composer1));
-                            Pair listPair = new Pair(Boolean.FALSE, a71.J(R.string.layout_list, composer1));
-                            List layoutOptions = hn.L(new Pair[] { gridPair, listPair });
+                            Pair gridPair = new Pair(Boolean.TRUE, StringResources.stringResource(R.string.layout_grid, composer1));
+                            Pair listPair = new Pair(Boolean.FALSE, StringResources.stringResource(R.string.layout_list, composer1));
+                            List layoutOptions = ArraysKt.filterNotNull(new Pair[] { gridPair, listPair });
                             // gridLayout is passed as a Boolean object, so a null value reaches
                             // choiceItem unchanged instead of being unboxed.
                             Boolean currentMode = ((AppSettings) preferences.getValue()).gridLayout;
@@ -373,7 +373,7 @@ public final class ComposeLambda2 implements Function3 {
                             // position 5 it uses 5.
                             if (StringOps.isNullOrBlank(n)) {
                                 Integer position = next.position;
-                                n = a71.K(R.string.socket_n, new Object[] { Integer.valueOf(position != null ? position.intValue() : current) }, composer1);
+                                n = StringResources.stringResource(R.string.socket_n, new Object[] { Integer.valueOf(position != null ? position.intValue() : current) }, composer1);
                             }
                             composer1.endGroup(false);
                             // A toggle row needs both a non-null on value and type SOCKET or
@@ -387,7 +387,7 @@ public final class ComposeLambda2 implements Function3 {
                                 // keeps only its status.
                                 parts[0] = next.detail;
                                 parts[1] = ChildDeviceTexts.statusText(next, composer1);
-                                Iterable partList = hn.L(parts);
+                                Iterable partList = ArraysKt.filterNotNull(parts);
                                 List validStatuses = new ArrayList();
                                 for (Object part : partList) {
                                     if (((String) part).length() > 0) validStatuses.add(part);
@@ -615,12 +615,12 @@ public final class ComposeLambda2 implements Function3 {
                                         // Intrinsics.areEqual(motionDetected, Boolean.TRUE) is true; otherwise
                                         // motion_none is used. Contact state uses the same rule
                                         // below.
-                                        insightVal = a71.J(Intrinsics.areEqual(next.motionDetected, Boolean.TRUE) ? R.string.motion_detected : R.string.motion_none, composer1);
+                                        insightVal = StringResources.stringResource(Intrinsics.areEqual(next.motionDetected, Boolean.TRUE) ? R.string.motion_detected : R.string.motion_none, composer1);
                                         composer1.endGroup(false);
                                     }
                                 } else {
                                     composer1.startReplaceGroup(-78705012);
-                                    insightVal = a71.J(Intrinsics.areEqual(next.contactOpen, Boolean.TRUE) ? R.string.contact_open : R.string.contact_closed, composer1);
+                                    insightVal = StringResources.stringResource(Intrinsics.areEqual(next.contactOpen, Boolean.TRUE) ? R.string.contact_open : R.string.contact_closed, composer1);
                                     composer1.endGroup(false);
                                 }
                                 // Informational rows pass null as the click handler and false in
@@ -681,7 +681,7 @@ public final class ComposeLambda2 implements Function3 {
                 Composer composer1 = (Composer) p2;
                 int changedFlags = (Integer) param;
                 if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    String modelKey = a71.J(R.string.info_model, composer1);
+                    String modelKey = StringResources.stringResource(R.string.info_model, composer1);
                     String modelVal = null;
                     // The model falls back in two steps: first the live model, then the stored
                     // model, then an en dash. Example: a live model flagged by StringOps.isNullOrBlank with a
@@ -695,39 +695,39 @@ public final class ComposeLambda2 implements Function3 {
                         if (StringOps.isNullOrBlank(modelVal)) modelVal = "\u2013";
                     }
                     SettingsRows.item(modelKey, null, null, 0L, 0L, false, modelVal, null, null, composer1, 0, 446);
-                    String firmwareKey = a71.J(R.string.info_firmware, composer1);
+                    String firmwareKey = StringResources.stringResource(R.string.info_firmware, composer1);
                     // Firmware has no stored fallback. Without live info, or with a null
                     // firmwareVersion, the dash is shown; otherwise the string goes through StringOps.substringBefore
                     // with a space character.
                     String firmwareVal = statusData != null && statusData.firmwareVersion != null ? StringOps.substringBefore(statusData.firmwareVersion, ' ') : "\u2013";
                     SettingsRows.item(firmwareKey, null, null, 0L, 0L, false, firmwareVal, null, null, composer1, 0, 446);
-                    String hardwareKey = a71.J(R.string.info_hardware, composer1);
+                    String hardwareKey = StringResources.stringResource(R.string.info_hardware, composer1);
                     String hardwareVal = statusData != null && statusData.hardwareVersion != null ? statusData.hardwareVersion : "\u2013";
                     SettingsRows.item(hardwareKey, null, null, 0L, 0L, false, hardwareVal, null, null, composer1, 0, 446);
-                    String macKey = a71.J(R.string.info_mac, composer1);
+                    String macKey = StringResources.stringResource(R.string.info_mac, composer1);
                     // A non-null live MAC hides the stored one even when StringOps.isNullOrBlank then replaces it
                     // with the dash.
                     String macValid = statusData != null && statusData.mac != null ? statusData.mac : deviceData.mac;
                     String macVal = StringOps.isNullOrBlank(macValid) ? "\u2013" : macValid;
                     SettingsRows.item(macKey, null, null, 0L, 0L, false, macVal, null, null, composer1, 0, 446);
-                    String ipKey = a71.J(R.string.info_ip, composer1);
+                    String ipKey = StringResources.stringResource(R.string.info_ip, composer1);
                     // The IP always comes from the stored device and has no dash fallback, so a
                     // null ip reaches the row unchanged.
                     String ipVal = deviceData.ip;
                     SettingsRows.item(ipKey, null, null, 0L, 0L, false, ipVal, null, null, composer1, 0, 446);
-                    String certKey = a71.J(R.string.camera_certificate, composer1);
+                    String certKey = StringResources.stringResource(R.string.camera_certificate, composer1);
                     // The certificate text goes into the subtitle slot rather than the value slot
                     // used by the rows above. V(-216754104)/p(false) wrap only the fallback
                     // lookup.
                     composer1.startReplaceGroup(-216754104);
                     String certVal = deviceData.certSha256;
                     if (StringOps.isNullOrBlank(certVal)) {
-                        certVal = a71.J(R.string.camera_certificate_none, composer1);
+                        certVal = StringResources.stringResource(R.string.camera_certificate_none, composer1);
                     }
                     composer1.endGroup(false);
                     SettingsRows.item(certKey, certVal, null, 0L, 0L, false, null, null, null, composer1, 0, 508);
-                    String restartKey = a71.J(R.string.camera_restart, composer1);
-                    String restartSub = a71.J(R.string.camera_restart_sub, composer1);
+                    String restartKey = StringResources.stringResource(R.string.camera_restart, composer1);
+                    String restartSub = StringResources.stringResource(R.string.camera_restart_sub, composer1);
                     eo0 restartIcon = y61.b;
                     if (restartIcon == null) {
                         do0 restartVector = new do0("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -784,8 +784,8 @@ public final class ComposeLambda2 implements Function3 {
                         restartClick = null;
                     }
                     SettingsRows.item(restartKey, restartSub, restartIcon, 0L, 0L, false, null, restartClick, null, composer1, 0, 376);
-                    String removeKey = a71.J(R.string.remove_device, composer1);
-                    String removeSub = a71.J(R.string.remove_device_sub, composer1);
+                    String removeKey = StringResources.stringResource(R.string.remove_device, composer1);
+                    String removeSub = StringResources.stringResource(R.string.remove_device_sub, composer1);
                     eo0 removeIcon = tn.B();
                     a82 colorSchemeLocal = tf2.a;
                     // Color and tint both read field r of the same tf2.a value, so the remove

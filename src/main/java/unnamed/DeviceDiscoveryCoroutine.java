@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
+import kotlin.ResultKt;
 
 public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Inet4Address broadcastAddress;
@@ -81,7 +82,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            a71.M(result);
+            ResultKt.throwOnFailure(result);
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
             KeyPair keyPair = generator.generateKeyPair();

@@ -138,11 +138,11 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
                 composer.useNode();
             }
 
-            r61.P(EqualityPolicy.ROUND_KIND_29, composer, measurePolicy);
-            r61.P(EqualityPolicy.ROUND_KIND_28, composer, locals);
+            Updaters.set(EqualityPolicy.ROUND_KIND_29, composer, measurePolicy);
+            Updaters.set(EqualityPolicy.ROUND_KIND_28, composer, locals);
             r61.C(composer, compositeKeyHash);
-            r61.L(composer);
-            r61.P(EqualityPolicy.ROUND_KIND_27, composer, materialized);
+            Updaters.checkKeyHash(composer);
+            Updaters.set(EqualityPolicy.ROUND_KIND_27, composer, materialized);
             this.contentHolder.invoke(target, composer, defaultChanged);
             // Closes the node group opened by Y.
             composer.endGroup(true);

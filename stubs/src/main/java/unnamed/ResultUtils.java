@@ -2,6 +2,8 @@
 // stringResource (with and without format arguments).
 package unnamed;
 
+import kotlin.ResultKt;
+
 public class ResultUtils {
     public static String stringResource(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
@@ -19,8 +21,8 @@ public class ResultUtils {
         return value;
     }
 
-    /** kotlin's ResultKt.createFailure, as a71.g. */
+    /** kotlin's ResultKt.createFailure, as ResultKt.createFailure. */
     public static Object createFailure(Throwable exception) {
-        return a71.g(exception);
+        return ResultKt.createFailure(exception);
     }
 }

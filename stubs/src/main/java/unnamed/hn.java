@@ -1,18 +1,8 @@
 // Stands in for a merged helper class under its shrunk name; its Compose members: N =
 // materializeModifier, x = composed, v = clipToBounds, u = clip(shape), C / J = the filter chip's
-// selected / unselected container colours, D / E = icons, e0 = invalidApplier; K / L = kotlin's
-// listOf / listOfNotNull.
-// Also stands in for a shrunk helper name: g is kotlinx-serialization-json's JsonKt.Json(Json.Default,
-// builderAction); L is kotlin's CollectionsKt.listOf(array).
+// selected / unselected container colours, D / E = icons, e0 = invalidApplier.
 package unnamed;
 
-import kotlinx.serialization.json.JsonKt;
-import kotlinx.serialization.json.Json;
-import kotlin.collections.CollectionsKt;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public class hn {
@@ -53,21 +43,4 @@ public class hn {
         throw new IllegalStateException("Invalid applier");
     }
 
-    public static List K(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    public static List L(Object[] elements) {
-        ArrayList<Object> list = new ArrayList<>();
-        for (Object element : elements) {
-            if (element != null) {
-                list.add(element);
-            }
-        }
-        return list;
-    }
-
-    public static Json g(Function1 builderAction) {
-        return JsonKt.Json(Json.Default, builderAction);
-    }
 }

@@ -1,12 +1,8 @@
 // Stands in for a merged helper class under its shrunk name; its Compose members: p =
 // rememberCoroutineScope, d = DisposableEffect, g = LaunchedEffect, B = rememberScrollState,
 // D = verticalScroll, w / G = window-inset paddings, n = bundleOf, v = an icon cache.
-// Also stands in for a shrunk helper name: j is kotlinx-serialization's empty serializer array
-// (PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY).
 package unnamed;
 
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.KSerializer;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,5 +61,4 @@ public class ms0 {
         return bundle;
     }
 
-    public static final KSerializer[] j = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }

@@ -1,21 +1,13 @@
-// Stands in for a merged helper class under its shrunk name; its Compose members: P = Updater.set,
-// C = set the composite key hash, L = check it, q / H / N = Snapshot current / makeCurrent /
+// Stands in for a merged helper class under its shrunk name; its Compose members: C = set the
+// composite key hash, q / H / N = Snapshot current / makeCurrent /
 // restoreCurrent (no snapshots here), c = material3 PullToRefreshBox.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public class r61 {
-    public static void P(Function2 setter, Composer composer, Object value) {
-        Updaters.set(setter, (Composer) composer, value);
-    }
-
     public static void C(Composer composer, int hash) {
-    }
-
-    public static void L(Composer composer) {
     }
 
     public static y52 q() {

@@ -36,13 +36,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class SettingsFileKt {
     /**
      * Shared by encodeSettings (encodeToString) and parseSettings (decodeFromString), so writing
      * and reading go through one instance.
      */
-    public static final Json lazyValue = hn.g(new w02((byte) 4));
+    public static final Json lazyValue = JsonKt.Json(Json.Default, new w02((byte) 4));
 
     /**
      * Returns the string lazyValue.encodeToString makes from a document stamped with the fixed
@@ -127,9 +129,9 @@ public abstract class SettingsFileKt {
         try {
             result = (SettingsFileContent) lazyValue.decodeFromString(SettingsFileContent.Companion.serializer(), raw);
         } catch (Throwable error) {
-            // Any throwable, including a failed cast of the parse result, is handed to a71.g; a
+            // Any throwable, including a failed cast of the parse result, is handed to ResultKt.createFailure; a
             // Result.Failure then counts as no content.
-            result = a71.g(error);
+            result = ResultKt.createFailure(error);
         }
         SettingsFileContent settingsFileContent = (SettingsFileContent) (result instanceof Result.Failure ? null : result);
         if (settingsFileContent == null) {

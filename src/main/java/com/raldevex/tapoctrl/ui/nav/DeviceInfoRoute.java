@@ -26,6 +26,8 @@ import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @f22
 public final class DeviceInfoRoute {
@@ -42,7 +44,7 @@ public final class DeviceInfoRoute {
         private static final SerialDescriptor descriptor;
 
         public KSerializer[] typeParametersSerializers() {
-            return ms0.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -98,9 +100,9 @@ public final class DeviceInfoRoute {
                 return deviceInfoRoute;
             }
             // Reached when id never arrived, for example empty input leaving seenMask at 0; if
-            // a71.L returns, throw null raises NullPointerException, so this path never yields a
+            // PluginExceptionsKt.throwMissingFieldException returns, throw null raises NullPointerException, so this path never yields a
             // DeviceInfoRoute.
-            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, INSTANCE.getDescriptor());
             throw null;
         }
 

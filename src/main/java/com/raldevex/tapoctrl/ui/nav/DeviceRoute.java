@@ -26,6 +26,8 @@ import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @f22
 public final class DeviceRoute {
@@ -42,7 +44,7 @@ public final class DeviceRoute {
         private static final SerialDescriptor descriptor;
 
         public KSerializer[] typeParametersSerializers() {
-            return ms0.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -96,9 +98,9 @@ public final class DeviceRoute {
                 return deviceRoute;
             }
             // An absent id, for example no elements at all leaving seenMask at 0, is passed to
-            // a71.L; if that call returns, throw null raises NullPointerException, so nothing is
+            // PluginExceptionsKt.throwMissingFieldException; if that call returns, throw null raises NullPointerException, so nothing is
             // returned.
-            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -26,6 +26,8 @@ import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @f22
 public final class EnergyRoute {
@@ -42,7 +44,7 @@ public final class EnergyRoute {
         private static final SerialDescriptor descriptor;
 
         public KSerializer[] typeParametersSerializers() {
-            return ms0.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -96,9 +98,9 @@ public final class EnergyRoute {
                 VarHandle.storeStoreFence();
                 return energyRoute;
             }
-            // Runs when id was never read, for example empty input leaving seenMask at 0; if a71.L
+            // Runs when id was never read, for example empty input leaving seenMask at 0; if PluginExceptionsKt.throwMissingFieldException
             // returns, throw null raises NullPointerException, so no EnergyRoute comes back.
-            a71.L(seenMask, 1, INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -25,6 +25,8 @@ import unnamed.ms0;
 import unnamed.sk0;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @f22
 public final class FirmwareRoute {
@@ -57,7 +59,7 @@ public final class FirmwareRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ms0.j;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -100,7 +102,7 @@ public final class FirmwareRoute {
             // Input that ends before "id" appears, for example an empty object, leaves the mask at
             // 0 and is rejected here instead of building a route without an id.
             if (1 != seenFields) {
-                a71.L(seenFields, 1, INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, INSTANCE.getDescriptor());
                 throw null;
             }
             FirmwareRoute route = new FirmwareRoute();
