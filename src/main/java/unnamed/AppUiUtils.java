@@ -81,7 +81,7 @@ public abstract class AppUiUtils {
      * Not assigned anywhere in this class, so it stays null unless some other code writes it;
      * readers have to allow for that.
      */
-    public static eo0 cachedIcon;
+    public static ImageVector cachedIcon;
     /**
      * Two i0 instances that differ only in their byte argument, 0 and 20. Nothing in this class
      * reads them.
@@ -763,7 +763,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 6 & 0x1c00 moves onClick's slot from 0x70 to 0x1c00, the callee's fourth
             // slot, because onClick is its fourth argument.
-            SurfaceUtils.f(StringResources.stringResource(R.string.account_title, composer), p42.b(modifier, 1.0F), null, onClick, ai2.f,
+            SurfaceUtils.f(StringResources.stringResource(R.string.account_title, composer), SizeModifiers.fillMaxWidth(modifier, 1.0F), null, onClick, ai2.f,
                     composer, dirty << 6 & 0x1c00 | 0x30000, 20);
         } else {
             composer.skipToGroupEnd();
@@ -1231,7 +1231,7 @@ public abstract class AppUiUtils {
         // 9362 (0x2492) is the value where the lower bit of all five slots is set and bit 1 is
         // clear; that combination goes to composer.skipToGroupEnd.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             aj1 padding = new aj1(14.0F, 10.0F, 14.0F, 10.0F);
             StatusLineBlock content = new StatusLineBlock((byte) 3);
             content.onTertiary = onTertiary;
@@ -1295,7 +1295,7 @@ public abstract class AppUiUtils {
                 privacy = null;
             }
             Boolean enabled = Boolean.TRUE;
-            eo0 icon;
+            ImageVector icon;
             // Only an explicit TRUE privacy flag shows the crossed-out camera icon; FALSE and null
             // both show a71.u().
             if (Intrinsics.areEqual(privacy, enabled)) {
@@ -1303,9 +1303,9 @@ public abstract class AppUiUtils {
                 // The crossed-out icon is built on first use and stored in b81.d, so the path
                 // below runs at most once while that field stays set.
                 if (icon == null) {
-                    do0 builder = new do0("Outlined.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = ml2.a;
-                    SolidColor fill = new SolidColor(aq.b);
+                    SolidColor fill = new SolidColor(Colors.Black);
                     cn2 path = new cn2((byte) 24);
                     path.v(9.56F, 8.0F);
                     path.u(-2.0F, -2.0F);
@@ -1340,8 +1340,8 @@ public abstract class AppUiUtils {
                     path.u(2.0F, 2.0F);
                     path.t(15.0F, 8.0F);
                     path.f();
-                    do0.b(builder, (ArrayList) path.e, fill);
-                    icon = builder.d();
+                    ImageVectorBuilder.addPath(builder, (ArrayList) path.e, fill);
+                    icon = builder.build();
                     b81.d = icon;
                 }
             } else {
@@ -1349,7 +1349,7 @@ public abstract class AppUiUtils {
             }
             String description = StringResources.stringResource(Intrinsics.areEqual(privacy, enabled) ? R.string.status_privacy_on : R.string.camera,
                     composer);
-            Modifier iconSize = p42.f(ModifierCompanion.INSTANCE, 28.0F);
+            Modifier iconSize = SizeModifiers.size(ModifierCompanion.INSTANCE, 28.0F);
             long tint;
             // The c tint needs privacy explicitly FALSE and no error. An unknown (null) privacy
             // flag or any error falls back to the k tint.
@@ -1431,7 +1431,7 @@ public abstract class AppUiUtils {
         // Same five-slot skip test as statusCard: 9362 means every lower bit is set and bit 1 is
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(i6.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             DeviceInfo info;
             Boolean deviceOn;
             if (state != null && (info = state.getInfo()) != null) {
@@ -1570,7 +1570,7 @@ public abstract class AppUiUtils {
                 }
             }
             String subtitle = CollectionOps.joinToString(visibleParts, " \u00b7 ", null, null, null, 62);
-            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             DeviceListContent content = new DeviceListContent();
             content.selected = selected;
             content.device = device;
@@ -1624,7 +1624,7 @@ public abstract class AppUiUtils {
         int dirty = changed | (composer.changed(deviceId) ? 4 : 2);
         // Only deviceId has a slot here. The skip path needs its lower bit set and bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.consume(i6.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             Object cachedScope = composer.rememberedValue();
             dx1 empty = ComposerCompanion.EMPTY;
@@ -1660,7 +1660,7 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(cachedConfirm);
             }
             MutableState confirmShown = (MutableState) cachedConfirm;
-            View view = (View) composer.consume(i6.f);
+            View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
             // The ViewEffect is rebuilt when the view or the installing flag changes, and ms0.d is
             // keyed on that flag, so the effect is restarted each time installing starts or ends.
             boolean installing = (InstallStatus) firmwareState.getValue() instanceof InstallingState;
@@ -1676,7 +1676,7 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(cachedEffect);
             }
             ms0.d(installingKey, (Function1) cachedEffect, composer);
-            ie0 fillMax = p42.c;
+            ie0 fillMax = SizeModifiers.fullSize;
             fe arrangement = zp2.f;
             kh horizontalAlignment = c4.q;
             // The outer column opens a node with the same emit sequence as animatedContentImpl;
@@ -1728,7 +1728,7 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             ColumnUtils.c(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            Modifier innerModifier = paddingSymmetric(p42.b(baseModifier, 1.0F), tf2.f, 10.0F);
+            Modifier innerModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), tf2.f, 10.0F);
             // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
             // branches below are emitted into it.
             qq innerColumn = oq.a(zp2.f0(12.0F), horizontalAlignment, composer, 6);
@@ -1752,8 +1752,8 @@ public abstract class AppUiUtils {
             if (isIdle) {
                 composer.startReplaceGroup(2015288011);
                 String label = StringResources.stringResource(R.string.fw_check, composer);
-                eo0 icon = a71.t();
-                Modifier buttonModifier = p42.b(baseModifier, 1.0F);
+                ImageVector icon = a71.t();
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                 // The check callback is rebuilt when the scope, components, version or context
                 // changes, or when the deviceId slot has its upper bit set ((dirty & 0xe) == 4).
                 boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
@@ -1776,8 +1776,8 @@ public abstract class AppUiUtils {
                     composer.startReplaceGroup(2015610473);
                     infoBanner(StringResources.stringResource(R.string.fw_up_to_date, composer), tn.A(), composer, 0);
                     String label = StringResources.stringResource(R.string.fw_check_again, composer);
-                    eo0 icon = a71.t();
-                    Modifier buttonModifier = p42.b(baseModifier, 1.0F);
+                    ImageVector icon = a71.t();
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
                             | composer.changed(firmwareVersion) | composer.changedInstance(context);
                     Object cachedCheck = composer.rememberedValue();
@@ -1793,14 +1793,14 @@ public abstract class AppUiUtils {
                     branchHandled = true;
                 } else if (current instanceof FirmwareAvailable) {
                     composer.startReplaceGroup(2015961827);
-                    Modifier cardModifier = p42.b(baseModifier, 1.0F);
+                    Modifier cardModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     FirmwareInstallBlock details = new FirmwareInstallBlock((byte) 6);
                     details.state = (FirmwareAvailable) current;
                     VarHandle.storeStoreFence();
                     SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(-1822372017, details, composer), composer, 3078, 6);
                     String label = StringResources.stringResource(R.string.fw_install, composer);
-                    eo0 icon = y61.D();
-                    Modifier buttonModifier = p42.b(baseModifier, 1.0F);
+                    ImageVector icon = y61.D();
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                     Object cachedInstall = composer.rememberedValue();
                     if (cachedInstall == empty) {
                         InstallAction install = new InstallAction((byte) 23);
@@ -1818,7 +1818,7 @@ public abstract class AppUiUtils {
                     // the k colour.
                     if (current instanceof InstallingState) {
                         composer.startReplaceGroup(2017012913);
-                        Modifier cardModifier = p42.b(baseModifier, 1.0F);
+                        Modifier cardModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                         FirmwareInstallBlock progress = new FirmwareInstallBlock((byte) 7);
                         progress.state = (InstallingState) current;
                         VarHandle.storeStoreFence();
@@ -1859,8 +1859,8 @@ public abstract class AppUiUtils {
                         // check-again button like the up-to-date one.
                         ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
                         String label = StringResources.stringResource(R.string.fw_check_again, composer);
-                        eo0 icon = a71.t();
-                        Modifier buttonModifier = p42.b(baseModifier, 1.0F);
+                        ImageVector icon = a71.t();
+                        Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                         boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(components) | (dirty & 0xe) == 4
                                 | composer.changed(firmwareVersion) | composer.changedInstance(context);
                         Object cachedCheck = composer.rememberedValue();
@@ -1881,7 +1881,7 @@ public abstract class AppUiUtils {
                 // check.
                 composer.startReplaceGroup(2015452218);
                 String label = StringResources.stringResource(R.string.fw_checking, composer);
-                Modifier buttonModifier = p42.b(baseModifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                 Object cachedNoop = composer.rememberedValue();
                 if (cachedNoop == empty) {
                     cachedNoop = new EmptyAction((byte) 23);
@@ -2013,7 +2013,7 @@ public abstract class AppUiUtils {
         // With no parameters, the skip test uses changed itself: the body runs whenever changed is
         // nonzero.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Context context = (Context) composer.consume(i6.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
             DeviceController controller = (DeviceController) components.deviceController;
             NavController navigator = (NavController) composer.consume(pd1.a);
@@ -2127,7 +2127,7 @@ public abstract class AppUiUtils {
             // The refresh block is registered through un.d and is rebuilt only when the scope or
             // components change.
             un.d(null, (Function1) cachedRefresh, composer, 6);
-            ie0 fillMax = p42.c;
+            ie0 fillMax = SizeModifiers.fullSize;
             qq column = oq.a(zp2.f, c4.q, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
@@ -2158,7 +2158,7 @@ public abstract class AppUiUtils {
                 composer.startReplaceGroup(1019583896);
                 int count = ((List) devicesState.getValue()).size();
                 Object[] formatArgs = {((List) devicesState.getValue()).size()};
-                subtitle = ((Resources) composer.consume(i6.c)).getQuantityString(R.plurals.device_count, count,
+                subtitle = ((Resources) composer.consume(AndroidCompositionLocals.LocalResources)).getQuantityString(R.plurals.device_count, count,
                         Arrays.copyOf(formatArgs, 1));
                 composer.endGroup(false);
             }
@@ -2331,13 +2331,13 @@ public abstract class AppUiUtils {
             long labelColor = ((vx) composer.consume(colorsLocal)).j;
             long selectedContainerColor = hn.C(composer);
             long selectedLabelColor = ((vx) composer.consume(colorsLocal)).t;
-            long unspecified = aq.g;
+            long unspecified = ComposeColors.UNSPECIFIED;
             fq colorScheme = (fq) composer.consume(hq.a);
             yy1 baseColors = colorScheme.Y;
             // The fallback colour set is built on first use and stored in colorScheme.Y, so later
             // chips reuse it without recomputing.
             if (baseColors == null) {
-                long transparent = aq.f;
+                long transparent = Colors.Transparent;
                 long colorN = hq.c(colorScheme, me0.n);
                 long colorR = hq.c(colorScheme, me0.r);
                 long colorV = hq.c(colorScheme, me0.v);
@@ -2367,7 +2367,7 @@ public abstract class AppUiUtils {
             long disabledLabel;
             long disabledLeadingIcon;
             long disabledTrailingIcon;
-            // Because unspecified starts as aq.g, this check decides whether all six icon and
+            // Because unspecified starts as ComposeColors.UNSPECIFIED, this check decides whether all six icon and
             // disabled colours share that value or each take its own fallback field.
             if (unspecified != 16L) {
                 leadingIcon = unspecified;
@@ -2403,7 +2403,7 @@ public abstract class AppUiUtils {
                 borderColor = hq.d(me0.j, composer);
             }
             if ((0xf0 & 8) != 0) {
-                selectedBorderColor = aq.f;
+                selectedBorderColor = Colors.Transparent;
             }
             long disabledBorderColor = hq.d(me0.f, composer);
             aq.c(me0.g, disabledBorderColor);
@@ -2554,11 +2554,11 @@ public abstract class AppUiUtils {
      * Shows a full-width card with an icon and text. firmwareSection uses it for the up-to-date
      * and done messages.
      */
-    public static final void infoBanner(String text, eo0 icon, Composer composer, int changed) {
+    public static final void infoBanner(String text, ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(1313359653);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(icon) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier fillWidth = p42.b(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             InfoBannerBlock content = new InfoBannerBlock((byte) 1);
             content.icon = icon;
             content.text = text;

@@ -66,7 +66,7 @@ public final class CameraScreen {
 
     public static void cameraScreen(String deviceId, Composer rawComposer) {
         Composer composer = (Composer) rawComposer;
-        Context context = (Context) composer.consume(i6.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         Navigator navigator = (Navigator) composer.consume(pd1.a);

@@ -23,7 +23,7 @@ public final class ChildDevicesSection {
     }
 
     public static void section(String deviceId, Composer composer) {
-        Context context = (Context) composer.consume(i6.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);

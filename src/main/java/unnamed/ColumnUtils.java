@@ -127,7 +127,7 @@ public final class ColumnUtils {
     }
 
     /** Notice: the icon and the text in the error colour. */
-    public static void n(String text, eo0 icon, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void n(String text, ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {

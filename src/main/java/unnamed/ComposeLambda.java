@@ -201,7 +201,7 @@ public final class ComposeLambda implements Function3 {
 						}
 						pj1 satState = (pj1) satValue;
 
-						Modifier columnMod = AppUiUtils.paddingSymmetric(p42.b(base, 1.0F), 16.0F, 8.0F);
+						Modifier columnMod = AppUiUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
 						int id = Long.hashCode(composer.compoundKeyHash);
@@ -226,7 +226,7 @@ public final class ComposeLambda implements Function3 {
 						nf2 headerTS = ((li2) composer.consume(ni2.a)).j;
 						we2.b(colourHeader, new yx0(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headerTS, composer, 0, 0, 131068);
 
-						Modifier swatchMod = hn.u(p42.g(base, 44.0F, 24.0F), vu1.b(8.0F));
+						Modifier swatchMod = hn.u(SizeModifiers.size(base, 44.0F, 24.0F), vu1.b(8.0F));
 						int duration = aq.h;
 						float hueVal = hueState.h();
 						// Hue passes through b81.k with bounds 0 and 359. Saturation is divided by
@@ -311,14 +311,14 @@ public final class ComposeLambda implements Function3 {
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					String headline = ResultUtils.J(R.string.energy_history, composer);
 					String sub = ResultUtils.J(R.string.energy_history_sub, composer);
-					eo0 icon = ms0.v;
+					ImageVector icon = ms0.v;
 					// The vector is built only while ms0.v is null and is then stored there, so
-					// later calls reuse the same eo0. Each of its three paths gets its own SolidColor of
-					// colour aq.b and ends with hk1.c.
+					// later calls reuse the same ImageVector. Each of its three paths gets its own SolidColor of
+					// colour Colors.Black and ends with hk1.c.
 					if (icon == null) {
-						do0 builder = new do0("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillAll = ml2.a;
-						long color = aq.b;
+						long color = Colors.Black;
 						SolidColor fillBrush;
 
 						fillBrush = new SolidColor(color);
@@ -328,7 +328,7 @@ public final class ComposeLambda implements Function3 {
 						path1.add(new xk1(11.0F));
 						path1.add(new rk1(-4.0F));
 						path1.add(hk1.c);
-						do0.b(builder, path1, fillBrush);
+						ImageVectorBuilder.addPath(builder, path1, fillBrush);
 
 						fillBrush = new SolidColor(color);
 						ArrayList path2 = new ArrayList<>(32);
@@ -337,7 +337,7 @@ public final class ComposeLambda implements Function3 {
 						path2.add(new xk1(7.0F));
 						path2.add(new rk1(-4.0F));
 						path2.add(hk1.c);
-						do0.b(builder, path2, fillBrush);
+						ImageVectorBuilder.addPath(builder, path2, fillBrush);
 
 						fillBrush = new SolidColor(color);
 						ArrayList path3 = new ArrayList<>(32);
@@ -346,8 +346,8 @@ public final class ComposeLambda implements Function3 {
 						path3.add(new xk1(16.0F));
 						path3.add(new rk1(-4.0F));
 						path3.add(hk1.c);
-						do0.b(builder, path3, fillBrush);
-						icon = builder.d();
+						ImageVectorBuilder.addPath(builder, path3, fillBrush);
+						icon = builder.build();
 						ms0.v = icon;
 					}
 					// The NavController is checked with h and the String with f. The u40 click handler is
@@ -376,7 +376,7 @@ public final class ComposeLambda implements Function3 {
 				int flags = (Integer) third;
 				receiver.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-					eo0 icon = DelayUtils.F();
+					ImageVector icon = DelayUtils.F();
 					String btnText = ResultUtils.J(R.string.energy_export_csv, composer);
 					boolean changedBtn = composer.changedInstance(exportCallback);
 					Object clickLambda = composer.rememberedValue();
@@ -608,7 +608,7 @@ public final class ComposeLambda implements Function3 {
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					String title = ResultUtils.J(R.string.settings_file_export, composer);
 					String sub = ResultUtils.J(R.string.settings_file_export_sub, composer);
-					eo0 exportIcon = DelayUtils.F();
+					ImageVector exportIcon = DelayUtils.F();
 
 					// Export and import each get a p22 handler, variant 0 and 1, rebuilt when h
 					// reports that its j51 changed.
@@ -625,14 +625,14 @@ public final class ComposeLambda implements Function3 {
 
 					title = ResultUtils.J(R.string.settings_file_import, composer);
 					sub = ResultUtils.J(R.string.settings_file_import_sub, composer);
-					eo0 importIconVector = tn.e;
+					ImageVector importIconVector = tn.e;
 					// Like the bar icon in branch 2, this vector is built on first use and kept in
 					// tn.e. The cn2 collects two subpaths, each ended by f, and its e list goes to
-					// do0.b with a single SolidColor brush.
+					// ImageVectorBuilder.addPath with a single SolidColor brush.
 					if (importIconVector == null) {
-						do0 builder = new do0("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int fillAll = ml2.a;
-						long color = aq.b;
+						long color = Colors.Black;
 						SolidColor brush = new SolidColor(color);
 
 						cn2 svg = new cn2((byte) 24);
@@ -661,8 +661,8 @@ public final class ComposeLambda implements Function3 {
 						svg.t(7.0F, 9.0F);
 						svg.f();
 
-						do0.b(builder, (ArrayList)svg.e, brush);
-						importIconVector = builder.d();
+						ImageVectorBuilder.addPath(builder, (ArrayList)svg.e, brush);
+						importIconVector = builder.build();
 						tn.e = importIconVector;
 					}
 

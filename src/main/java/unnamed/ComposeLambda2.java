@@ -97,7 +97,7 @@ public final class ComposeLambda2 implements Function3 {
         // returns true.
         if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            Modifier modifier = p42.b(baseModifier, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
             lh verticalAlignment = c4.o;
             cv1 rowPolicy = bv1.a(zp2.e, verticalAlignment, composer1, 48);
             // Long.hashCode folds composer1.compoundKeyHash into an int (high 32 bits XOR low 32 bits). The
@@ -165,11 +165,11 @@ public final class ComposeLambda2 implements Function3 {
             // after the down button.
             composer1.endGroup(true);
             // Icon vector is built once and cached
-            eo0 meetingRoomIcon = r61.a;
+            ImageVector meetingRoomIcon = r61.a;
             if (meetingRoomIcon == null) {
-                do0 vector = new do0("Outlined.MeetingRoom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder vector = new ImageVectorBuilder("Outlined.MeetingRoom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int currentColor = ml2.a;
-                SolidColor brush = new SolidColor(aq.b);
+                SolidColor brush = new SolidColor(Colors.Black);
                 cn2 path = new cn2((byte) 24);
                 path.v(19.0f, 19.0f);
                 path.t(19.0f, 4.0f);
@@ -201,18 +201,18 @@ public final class ComposeLambda2 implements Function3 {
                 // The commands gathered in path.e are attached to the vector with the brush. The
                 // value returned by vector.d() is stored in r61.a, so every later call skips the
                 // building above.
-                do0.b(vector, (ArrayList) path.e, brush);
-                meetingRoomIcon = vector.d();
+                ImageVectorBuilder.addPath(vector, (ArrayList) path.e, brush);
+                meetingRoomIcon = vector.build();
                 r61.a = meetingRoomIcon;
             }
             // Unlike the arrow buttons, contentCallback is passed directly rather than through a
             // K()/f0 wrapper. The seventh argument is the literal false where the arrows pass a
             // null check.
             ux.h(meetingRoomIcon, StringResources.stringResource(R.string.room, composer1), contentCallback, null, 40.0f, 0L, false, composer1, 24576, 104);
-            // p42.j builds a 6.0f modifier from the base modifier for y61.f. The same call appears
+            // SizeModifiers.width builds a 6.0f modifier from the base modifier for y61.f. The same call appears
             // again before the down button.
-            y61.f(composer1, p42.j(baseModifier, 6.0f));
-            eo0 upIcon = hn.E();
+            y61.f(composer1, SizeModifiers.width(baseModifier, 6.0f));
+            ImageVector upIcon = hn.E();
             String upDesc = StringResources.stringResource(R.string.move_up, composer1);
             // f(upCallback) is the only change check for the up handler. When it is true, or K()
             // returned ComposerCompanion.EMPTY, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
@@ -233,8 +233,8 @@ public final class ComposeLambda2 implements Function3 {
             // A null upCallback still gets a wrapper lambda, but false is passed in the seventh
             // slot, so the button's enabled argument tracks whether a callback was supplied.
             ux.h(upIcon, upDesc, (Function0) upClick, null, 40.0f, 0L, upCallback != null, composer1, 24576, 40);
-            y61.f(composer1, p42.j(baseModifier, 6.0f));
-            eo0 downIcon = un.r();
+            y61.f(composer1, SizeModifiers.width(baseModifier, 6.0f));
+            ImageVector downIcon = un.r();
             String downDesc = StringResources.stringResource(R.string.move_down, composer1);
             boolean downTag = composer1.changed(downCallback);
             Object downClick = composer1.rememberedValue();
@@ -289,7 +289,7 @@ public final class ComposeLambda2 implements Function3 {
                             // on it each time. The summary switches between account_saved and
                             // account_not_saved.
                             String summary = ((Boolean) isSaved.getValue()).booleanValue() ? StringResources.stringResource(R.string.account_saved, composer1) : StringResources.stringResource(R.string.account_not_saved, composer1);
-                            eo0 icon = hn.D();
+                            ImageVector icon = hn.D();
                             // Only a change reported by h(onSaveClicked), or K() returning ComposerCompanion.EMPTY,
                             // rebuilds the kind 6 AccountClickLambda whose target is
                             // onSaveClicked.
@@ -316,7 +316,7 @@ public final class ComposeLambda2 implements Function3 {
                             // gridLayout is passed as a Boolean object, so a null value reaches
                             // choiceItem unchanged instead of being unboxed.
                             Boolean currentMode = ((AppSettings) preferences.getValue()).gridLayout;
-                            eo0 layoutIcon = an.G();
+                            ImageVector layoutIcon = an.G();
                             // The bitwise | makes both h calls run even when the first already
                             // reports a change. The same holds for the five-value checks further
                             // down.
@@ -395,7 +395,7 @@ public final class ComposeLambda2 implements Function3 {
                                 // CollectionOps.joinToString receives only the non-empty parts, with " · " (space,
                                 // middle dot, space) as separator.
                                 String joinedStatus = CollectionOps.joinToString(validStatuses, " \u00b7 ", null, null, null, 62);
-                                eo0 listenerIcon;
+                                ImageVector listenerIcon;
                                 // The icon is picked by ordinal: 0 and 1 reuse b81.s() and
                                 // r61.A(), 6 uses an.D(), and 2 to 5 build vectors once into
                                 // y61.e, y61.c, a71.d and a71.b. Any other ordinal calls de.m(),
@@ -408,11 +408,11 @@ public final class ComposeLambda2 implements Function3 {
                                         listenerIcon = r61.A();
                                         break;
                                     case 2:
-                                        eo0 accentIcon = y61.e;
+                                        ImageVector accentIcon = y61.e;
                                         if (accentIcon == null) {
-                                            do0 indicatorVector = new do0("Outlined.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                            ImageVectorBuilder indicatorVector = new ImageVectorBuilder("Outlined.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int indicatorCol = ml2.a;
-                                            SolidColor indicatorClr = new SolidColor(aq.b);
+                                            SolidColor indicatorClr = new SolidColor(Colors.Black);
                                             cn2 thermoData = new cn2((byte) 24);
                                             thermoData.v(15.0f, 13.0f);
                                             thermoData.t(15.0f, 5.0f);
@@ -438,18 +438,18 @@ public final class ComposeLambda2 implements Function3 {
                                             thermoData.r(-2.0f);
                                             thermoData.t(11.0f, 5.0f);
                                             thermoData.f();
-                                            do0.b(indicatorVector, (ArrayList) thermoData.e, indicatorClr);
-                                            accentIcon = indicatorVector.d();
+                                            ImageVectorBuilder.addPath(indicatorVector, (ArrayList) thermoData.e, indicatorClr);
+                                            accentIcon = indicatorVector.build();
                                             y61.e = accentIcon;
                                         }
                                         listenerIcon = accentIcon;
                                         break;
                                     case 3:
-                                        eo0 alarmIcon = y61.c;
+                                        ImageVector alarmIcon = y61.c;
                                         if (alarmIcon == null) {
-                                            do0 alertVector = new do0("Outlined.SensorDoor", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                            ImageVectorBuilder alertVector = new ImageVectorBuilder("Outlined.SensorDoor", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int alertCol = ml2.a;
-                                            SolidColor alertClr = new SolidColor(aq.b);
+                                            SolidColor alertClr = new SolidColor(Colors.Black);
                                             cn2 alertData = new cn2((byte) 24);
                                             alertData.v(18.0f, 4.0f);
                                             alertData.I(16.0f);
@@ -471,18 +471,18 @@ public final class ComposeLambda2 implements Function3 {
                                             alertData.i(0.83f, 0.0f, 1.5f, -0.67f, 1.5f, -1.5f);
                                             alertData.y(16.33f, 10.5f, 15.5f, 10.5f);
                                             alertData.f();
-                                            do0.b(alertVector, (ArrayList) alertData.e, alertClr);
-                                            alarmIcon = alertVector.d();
+                                            ImageVectorBuilder.addPath(alertVector, (ArrayList) alertData.e, alertClr);
+                                            alarmIcon = alertVector.build();
                                             y61.c = alarmIcon;
                                         }
                                         listenerIcon = alarmIcon;
                                         break;
                                     case 4:
-                                        eo0 motionIcon = a71.d;
+                                        ImageVector motionIcon = a71.d;
                                         if (motionIcon == null) {
-                                            do0 motionVector = new do0("Outlined.Sensors", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                            ImageVectorBuilder motionVector = new ImageVectorBuilder("Outlined.Sensors", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int motionCol = ml2.a;
-                                            SolidColor motionClr = new SolidColor(aq.b);
+                                            SolidColor motionClr = new SolidColor(Colors.Black);
                                             cn2 motionData = so1.h(7.76f, 16.24f);
                                             motionData.h(6.67f, 15.16f, 6.0f, 13.66f, 6.0f, 12.0f);
                                             motionData.z(0.67f, -3.16f, 1.76f, -4.24f);
@@ -521,18 +521,18 @@ public final class ComposeLambda2 implements Function3 {
                                             motionData.h(4.9f, 16.21f, 4.0f, 14.21f, 4.0f, 12.0f);
                                             motionData.y(4.9f, 7.79f, 6.35f, 6.35f);
                                             motionData.f();
-                                            do0.b(motionVector, (ArrayList) motionData.e, motionClr);
-                                            motionIcon = motionVector.d();
+                                            ImageVectorBuilder.addPath(motionVector, (ArrayList) motionData.e, motionClr);
+                                            motionIcon = motionVector.build();
                                             a71.d = motionIcon;
                                         }
                                         listenerIcon = motionIcon;
                                         break;
                                     case 5:
-                                        eo0 selectedIcon = a71.b;
+                                        ImageVector selectedIcon = a71.b;
                                         if (selectedIcon == null) {
-                                            do0 stateVector = new do0("Outlined.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                            ImageVectorBuilder stateVector = new ImageVectorBuilder("Outlined.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                             int stateCol = ml2.a;
-                                            long fillColor = aq.b;
+                                            long fillColor = Colors.Black;
                                             SolidColor stateClr = new SolidColor(fillColor);
                                             cn2 stateData = so1.h(12.0f, 2.0f);
                                             stateData.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -550,7 +550,7 @@ public final class ComposeLambda2 implements Function3 {
                                             // second list below is added to the same vector with
                                             // its own brush of the same color, so the finished
                                             // icon carries both paths.
-                                            do0.b(stateVector, (ArrayList) stateData.e, stateClr);
+                                            ImageVectorBuilder.addPath(stateVector, (ArrayList) stateData.e, stateClr);
                                             // Inner filled dot
                                             SolidColor innerClr = new SolidColor(fillColor);
                                             ArrayList inactivePath = new ArrayList<>(32);
@@ -561,8 +561,8 @@ public final class ComposeLambda2 implements Function3 {
                                             // inactivePath is built from lk1, tk1 and two pk1
                                             // entries instead of a cn2 builder, then attached like
                                             // any other path.
-                                            do0.b(stateVector, inactivePath, innerClr);
-                                            selectedIcon = stateVector.d();
+                                            ImageVectorBuilder.addPath(stateVector, inactivePath, innerClr);
+                                            selectedIcon = stateVector.build();
                                             a71.b = selectedIcon;
                                         }
                                         listenerIcon = selectedIcon;
@@ -638,7 +638,7 @@ public final class ComposeLambda2 implements Function3 {
                                 boolean existingHex = isOn.equals(Boolean.TRUE);
                                 // SWITCH children get r61.A() and sockets get b81.s(), the same
                                 // two icons the informational branch uses for ordinals 1 and 0.
-                                eo0 switchIcon = next.type() == ChildDeviceType.SWITCH ? r61.A() : b81.s();
+                                ImageVector switchIcon = next.type() == ChildDeviceType.SWITCH ? r61.A() : b81.s();
                                 // userId is checked with f and the four objects with h. Any
                                 // reported change rebuilds the kind 5 ToggleLambda that carries
                                 // all five values, including this child.
@@ -728,11 +728,11 @@ public final class ComposeLambda2 implements Function3 {
                     SettingsRows.item(certKey, certVal, null, 0L, 0L, false, null, null, null, composer1, 0, 508);
                     String restartKey = StringResources.stringResource(R.string.camera_restart, composer1);
                     String restartSub = StringResources.stringResource(R.string.camera_restart_sub, composer1);
-                    eo0 restartIcon = y61.b;
+                    ImageVector restartIcon = y61.b;
                     if (restartIcon == null) {
-                        do0 restartVector = new do0("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder restartVector = new ImageVectorBuilder("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int restartCol = ml2.a;
-                        SolidColor restartClr = new SolidColor(aq.b);
+                        SolidColor restartClr = new SolidColor(Colors.Black);
                         cn2 restartData = so1.h(6.0f, 13.0f);
                         restartData.i(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f);
                         restartData.t(6.34f, 7.34f);
@@ -756,8 +756,8 @@ public final class ComposeLambda2 implements Function3 {
                         restartData.I(2.02f);
                         restartData.h(16.95f, 20.44f, 20.0f, 17.08f, 20.0f, 13.0f);
                         restartData.f();
-                        do0.b(restartVector, (ArrayList) restartData.e, restartClr);
-                        restartIcon = restartVector.d();
+                        ImageVectorBuilder.addPath(restartVector, (ArrayList) restartData.e, restartClr);
+                        restartIcon = restartVector.build();
                         y61.b = restartIcon;
                     }
                     // Restart is clickable only while nothing is pending and device info is loaded
@@ -786,7 +786,7 @@ public final class ComposeLambda2 implements Function3 {
                     SettingsRows.item(restartKey, restartSub, restartIcon, 0L, 0L, false, null, restartClick, null, composer1, 0, 376);
                     String removeKey = StringResources.stringResource(R.string.remove_device, composer1);
                     String removeSub = StringResources.stringResource(R.string.remove_device_sub, composer1);
-                    eo0 removeIcon = tn.B();
+                    ImageVector removeIcon = tn.B();
                     a82 colorSchemeLocal = tf2.a;
                     // Color and tint both read field r of the same tf2.a value, so the remove
                     // row's two color arguments are always equal.
@@ -824,13 +824,13 @@ public final class ComposeLambda2 implements Function3 {
                 // order. An empty list emits no rows.
                 for (Preset address : (List<Preset>) deviceInfo.presets) {
                     String s = address.name;
-                    eo0 icon = m81.b;
+                    ImageVector icon = m81.b;
                     // The Place icon is built for the first preset ever shown and stored in m81.b;
                     // every later preset reuses it.
                     if (icon == null) {
-                        do0 vector = new do0("Outlined.Place", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder vector = new ImageVectorBuilder("Outlined.Place", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int color = ml2.a;
-                        SolidColor brush = new SolidColor(aq.b);
+                        SolidColor brush = new SolidColor(Colors.Black);
                         cn2 geminiBuilder = so1.h(12.0f, 12.0f);
                         geminiBuilder.i(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
                         geminiBuilder.z(0.9f, -2.0f, 2.0f, -2.0f);
@@ -849,8 +849,8 @@ public final class ComposeLambda2 implements Function3 {
                         geminiBuilder.i(-5.33f, -4.55f, -8.0f, -8.48f, -8.0f, -11.8f);
                         geminiBuilder.h(4.0f, 5.22f, 7.8f, 2.0f, 12.0f, 2.0f);
                         geminiBuilder.f();
-                        do0.b(vector, (ArrayList) geminiBuilder.e, brush);
-                        icon = vector.d();
+                        ImageVectorBuilder.addPath(vector, (ArrayList) geminiBuilder.e, brush);
+                        icon = vector.build();
                         m81.b = icon;
                     }
                     // A change reported for any of the five values, or K() returning ComposerCompanion.EMPTY,

@@ -38,7 +38,7 @@ public final class DeviceInfoScreen {
 
     public static void deviceInfoScreen(String deviceId, Composer rawComposer) {
         Composer composer = (Composer) rawComposer;
-        Context context = (Context) composer.consume(i6.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         NavController navigator = (NavController) composer.consume(pd1.a);

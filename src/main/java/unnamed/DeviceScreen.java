@@ -50,7 +50,7 @@ public final class DeviceScreen {
     }
 
     public static void screen(String deviceId, Composer composer) {
-        Context context = (Context) composer.consume(i6.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;
         NavController navigator = (NavController) composer.consume(pd1.a);

@@ -19,7 +19,7 @@ public final class EmptyStateBlock implements Function2 {
     public Object invoke(Object composer, Object changed) {
         int flags = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         if (kind == 12) {
-            AppUiUtils.infoBanner((String) first, (eo0) second, (Composer) composer, flags);
+            AppUiUtils.infoBanner((String) first, (ImageVector) second, (Composer) composer, flags);
         } else {
             AppUiUtils.emptyStartDialog((Function0) first, (Function0) second, (Composer) composer, flags);
         }

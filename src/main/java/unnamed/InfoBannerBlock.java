@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class InfoBannerBlock implements Function2, Function3 {
-    public eo0 icon;
+    public ImageVector icon;
     public String text;
 
     /** The byte is the selector of the compiled class it was merged into. */

@@ -17,14 +17,14 @@ public final class SettingsRows {
     private SettingsRows() {
     }
 
-    public static void item(String title, String subtitle, eo0 icon, long titleColor, long tint, boolean primary, Object value,
+    public static void item(String title, String subtitle, ImageVector icon, long titleColor, long tint, boolean primary, Object value,
             Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
         Callback click = onClick == null ? null : onClick instanceof Callback ? (Callback) onClick : onClick::invoke;
         Panels.listItem(title, subtitle, (ImageVector) icon, titleColor, tint, primary, value, click, trailing, (Composer) composer, changed,
                 defaults);
     }
 
-    public static void switchItem(String title, String subtitle, boolean checked, eo0 icon, Function1 onCheckedChange, Composer composer,
+    public static void switchItem(String title, String subtitle, boolean checked, ImageVector icon, Function1 onCheckedChange, Composer composer,
             int changed, int defaults) {
         Composer c = (Composer) composer;
         Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
@@ -33,7 +33,7 @@ public final class SettingsRows {
         }, c, 0, 0);
     }
 
-    public static void choiceItem(String title, List options, Object selected, eo0 icon, String subtitle, Function1 onChoose,
+    public static void choiceItem(String title, List options, Object selected, ImageVector icon, String subtitle, Function1 onChoose,
             Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {

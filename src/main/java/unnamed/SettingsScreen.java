@@ -42,7 +42,7 @@ public final class SettingsScreen {
     }
 
     public static void settingsScreen(Composer composer) {
-        Context context = (Context) composer.consume(i6.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         NavController navigator = (NavController) composer.consume(pd1.a);
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);

@@ -14,7 +14,7 @@ public final class SurfaceUtils {
     }
 
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
-    public static void d(String label, Function0 onClick, Modifier modifier, eo0 icon, boolean enabled, long containerColor,
+    public static void d(String label, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, long containerColor,
             long contentColor, Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
@@ -43,7 +43,7 @@ public final class SurfaceUtils {
     }
 
     /** List row: icon, title and subtitle, the whole row answering onClick. */
-    public static void f(String text, Modifier modifier, String subtitle, Function0 onClick, eo0 icon, Composer composer, int changed,
+    public static void f(String text, Modifier modifier, String subtitle, Function0 onClick, ImageVector icon, Composer composer, int changed,
             int defaults) {
         Panels.listItem(text, subtitle, (ImageVector) icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
                 (Composer) composer, 0, 0);

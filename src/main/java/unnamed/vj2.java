@@ -7,7 +7,7 @@ public final class vj2 {
     private vj2() {
     }
 
-    public static void f(String title, String subtitle, eo0 icon, long titleColor, long tint, boolean primary, Object value,
+    public static void f(String title, String subtitle, ImageVector icon, long titleColor, long tint, boolean primary, Object value,
             Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
         SettingsRows.item(title, subtitle, icon, titleColor, tint, primary, value, onClick, trailing, composer, changed, defaults);
     }

@@ -64,7 +64,7 @@ public final class ActivityResultLaunchers {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             Registration registration = new Registration();
-            ComponentActivity activity = (ComponentActivity) composer.consume(i6.b);
+            ComponentActivity activity = (ComponentActivity) composer.consume(AndroidCompositionLocals.LocalContext);
             registration.launcher = activity.activityResultRegistry.register(UUID.randomUUID().toString(), contract,
                     result -> registration.onResult.invoke(result));
             composer.updateRememberedValue(registration);

@@ -4,4 +4,5 @@ package unnamed;
 public class Colors {
     public static final long Black = 0xFF000000L << 32;
     public static final long black = Black;
+    public static final long Transparent = 0L;
 }

@@ -23,7 +23,7 @@ public class DelayUtils {
                                 Modifier modifier, Object colors, Object interactionSource, boolean unused) {
         Buttons.button(composer, onClick, modifier, true, ComposeColors.UNSPECIFIED, MaterialColors.onSurfaceVariant, 20f, content);
     }
-    public static eo0 F() {
+    public static ImageVector F() {
         return MaterialIcons.get("Outlined.FileDownload");
     }
 

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.foundation.layout.SizeKt under a readable name (fullSize =
-// fillMaxSize(), fillMaxWidth).
+// fillMaxSize(), fillMaxWidth, size, width).
 package unnamed;
 
 public final class SizeModifiers {
@@ -10,5 +10,17 @@ public final class SizeModifiers {
 
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return modifier.then(new ie0(fraction, 0f));
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(ElementsKt.size(size, size));
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return modifier.then(ElementsKt.size(width, height));
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(ElementsKt.size(width, Float.NaN));
     }
 }

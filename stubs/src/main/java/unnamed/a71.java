@@ -3,14 +3,14 @@ package unnamed;
 
 public class a71 {
     /** Icon caches of material-icons vectors built by their first user. */
-    public static eo0 d;
-    public static eo0 b;
+    public static ImageVector d;
+    public static ImageVector b;
 
-    public static eo0 t() {
+    public static ImageVector t() {
         return MaterialIcons.get("Outlined.Refresh");
     }
 
-    public static eo0 u() {
+    public static ImageVector u() {
         return UiResources.cameraIcon();
     }
 }

@@ -12,7 +12,7 @@ public class ai2 {
         ((gh2) held).value = targetValue;
         return (gh2) held;
     }
-    public static final eo0 f = MaterialIcons.get("Outlined.AccountCircle");
+    public static final ImageVector f = MaterialIcons.get("Outlined.AccountCircle");
 
     /** Transition.createDeferredAnimation (sizes jump at once here). */
     public static dh2 c0(ih2 transition, zh2 converter, String label, Composer composer, int changed, int defaults) {

@@ -5,18 +5,18 @@ package unnamed;
 import android.view.KeyEvent;
 
 public class an {
-    public static eo0 E() {
+    public static ImageVector E() {
         return MaterialIcons.get("Outlined.ErrorOutline");
     }
 
     public static long J(KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }
-    public static eo0 D() {
+    public static ImageVector D() {
         return MaterialIcons.get("Outlined.Sensors");
     }
 
-    public static eo0 G() {
+    public static ImageVector G() {
         return MaterialIcons.get("Outlined.FileDownload");
     }
 }

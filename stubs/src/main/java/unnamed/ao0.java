@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ao0 {
-    public static void a(eo0 icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconKt.Icon((ImageVector) icon, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
     }
 }

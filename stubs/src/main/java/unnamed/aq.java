@@ -1,11 +1,8 @@
-// Stands in for androidx.compose.ui.graphics.Color's companion under its shrunk name (b Black,
-// f Transparent, g Unspecified, h the default blend mode; c = copy with an alpha).
+// Stands in for androidx.compose.ui.graphics.Color's companion under its shrunk name (h the default
+// blend mode; c = copy with an alpha).
 package unnamed;
 
 public class aq {
-    public static final long b = Colors.Black;
-    public static final long f = 0L;
-    public static final long g = ComposeColors.UNSPECIFIED;
     public static final int h = 3;
 
     public static long c(float alpha, long color) {

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class b81 {
-    public static eo0 d;
+    public static ImageVector d;
 
     public static float k(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
@@ -13,7 +13,7 @@ public class b81 {
         return Math.max(min, Math.min(max, value));
     }
 
-    public static eo0 s() {
+    public static ImageVector s() {
         return MaterialIcons.get("Outlined.Power");
     }
 

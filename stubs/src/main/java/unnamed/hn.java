@@ -31,11 +31,11 @@ public class hn {
         return ComposeColors.UNSPECIFIED;
     }
 
-    public static eo0 D() {
+    public static ImageVector D() {
         return MaterialIcons.get("Outlined.MeetingRoom");
     }
 
-    public static eo0 E() {
+    public static ImageVector E() {
         return MaterialIcons.get("Filled.KeyboardArrowUp");
     }
 

@@ -29,5 +29,5 @@ public class m81 {
     }
 
     /** Icon cache of Outlined.Place. */
-    public static eo0 b;
+    public static ImageVector b;
 }

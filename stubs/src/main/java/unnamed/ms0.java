@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public class ms0 {
-    public static eo0 v;
+    public static ImageVector v;
 
     public static CoroutineScope p(Composer composer) {
         return new CompositionScope();

@@ -26,10 +26,10 @@ public class r61 {
                          ComposableLambda content, Composer composer, int changed) {
         Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
     }
-    public static eo0 A() {
+    public static ImageVector A() {
         return MaterialIcons.get("Outlined.ToggleOn");
     }
 
     /** Icon cache of Outlined.MeetingRoom. */
-    public static eo0 a;
+    public static ImageVector a;
 }

@@ -3,12 +3,12 @@ package unnamed;
 
 public class tn {
     /** Icon cache of material-icons' Outlined.FileUpload. */
-    public static eo0 e;
+    public static ImageVector e;
 
-    public static eo0 A() {
+    public static ImageVector A() {
         return MaterialIcons.get("Outlined.Info");
     }
-    public static eo0 B() {
+    public static ImageVector B() {
         return MaterialIcons.get("Outlined.Power");
     }
 }

@@ -19,7 +19,7 @@ public class un {
     public static void d(Object key, Function1 effects, Composer composer, int changed) {
         Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
     }
-    public static eo0 r() {
+    public static ImageVector r() {
         return MaterialIcons.get("Filled.KeyboardArrowDown");
     }
 

@@ -11,7 +11,7 @@ public final class ux {
     private ux() {
     }
 
-    public static void h(eo0 icon, String description, Function0 onClick, Modifier modifier, float size, long tint, boolean enabled,
+    public static void h(ImageVector icon, String description, Function0 onClick, Modifier modifier, float size, long tint, boolean enabled,
             Composer composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         Modifier iconModifier = size > 0f ? ElementsKt.size(size * 0.6f, size * 0.6f) : null;
