@@ -67,11 +67,11 @@ public final class ActionHandlers {
             }, composer);
         }
         composer.endGroup(false);
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ActionLambda restart = new ActionLambda((byte) 0);
             restart.target = tariff;
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 }

@@ -20,11 +20,11 @@ public final class ActionsKt {
                     ElementsKt.padding(16f, 4f, 16f, 4f), ComposeColors.UNSPECIFIED, null, 0, composer);
         }
         composer.endGroup(false);
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ActionLambda restart = new ActionLambda((byte) 1);
             restart.target = tariff;
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 }

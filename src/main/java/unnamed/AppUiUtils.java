@@ -258,11 +258,11 @@ public abstract class AppUiUtils {
 
     /**
      * Reads the config from node.k() rather than node.d, unlike the helpers below. The result is
-     * true exactly when that config's property map has no j12.j entry.
+     * true exactly when that config's property map has no SemanticsProperties.InvisibleToUser entry.
      */
     public static final boolean lacksSemanticsFlag(f12 node) {
         a12 config = node.k();
-        m12 key = j12.j;
+        m12 key = SemanticsProperties.InvisibleToUser;
         return !config.d.c(key);
     }
 
@@ -276,19 +276,19 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Reads the toggle state (j12.L), role (j12.z) and selected flag (j12.K) from node.d. The
+     * Reads the toggle state (SemanticsProperties.ToggleableState), role (SemanticsProperties.Role) and selected flag (SemanticsProperties.Selected) from node.d. The
      * selected flag wins whenever the role is not one whose a field is 4.
      */
     public static final boolean isToggleableOrSelectable(f12 node) {
         a12 config = node.d;
-        m12 toggleKey = j12.L;
+        m12 toggleKey = SemanticsProperties.ToggleableState;
         Object toggleValue = config.d.g(toggleKey);
         ig2 toggleState = (ig2) (toggleValue == null ? null : toggleValue);
         ra1 properties = node.d.d;
-        Object roleValue = properties.g(j12.z);
+        Object roleValue = properties.g(SemanticsProperties.Role);
         pu1 role = (pu1) (roleValue == null ? null : roleValue);
         boolean toggleable = toggleState != null;
-        Object selectedValue = properties.g(j12.K);
+        Object selectedValue = properties.g(SemanticsProperties.Selected);
         // Example: selected is present and the role is null, so the result is true at once. With a
         // role whose a is 4, the selected flag is ignored and the result depends only on whether a
         // toggle state exists.
@@ -300,22 +300,22 @@ public abstract class AppUiUtils {
 
     /**
      * Builds the spoken state text from the node's properties, in a fixed order: explicit
-     * description (j12.b), then toggle state, then selected flag, then progress. Each later step
+     * description (SemanticsProperties.StateDescription), then toggle state, then selected flag, then progress. Each later step
      * only fills in a description that is still null, so an earlier source always wins.
      */
     public static final String describeState(f12 node, Resources resources) {
         a12 config = node.d;
         a12 unmergedConfig = node.d;
-        m12 descriptionKey = j12.b;
+        m12 descriptionKey = SemanticsProperties.StateDescription;
         Object description = config.d.g(descriptionKey);
         String emptyText = null;
         if (description == null) {
             description = null;
         }
         ra1 properties = unmergedConfig.d;
-        Object toggleValue = properties.g(j12.L);
+        Object toggleValue = properties.g(SemanticsProperties.ToggleableState);
         ig2 toggleState = (ig2) (toggleValue == null ? null : toggleValue);
-        Object roleValue = properties.g(j12.z);
+        Object roleValue = properties.g(SemanticsProperties.Role);
         pu1 role = (pu1) (roleValue == null ? null : roleValue);
         // The toggle state's ordinal picks the text. Ordinal 0 gives state_on and 1 gives
         // state_off, both only for a role whose a is 2. Ordinal 2 gives indeterminate whatever the
@@ -340,7 +340,7 @@ public abstract class AppUiUtils {
                 description = resources.getString(R.string.state_on);
             }
         }
-        Object selectedValue = properties.g(j12.K);
+        Object selectedValue = properties.g(SemanticsProperties.Selected);
         Boolean selected = (Boolean) (selectedValue == null ? null : selectedValue);
         // Adds selected or not_selected only when no role with a equal to 4 is set and no earlier
         // step produced a description.
@@ -354,7 +354,7 @@ public abstract class AppUiUtils {
                 }
             }
         }
-        Object progressValue = properties.g(j12.c);
+        Object progressValue = properties.g(SemanticsProperties.ProgressBarRangeInfo);
         up1 progress = (up1) (progressValue == null ? null : progressValue);
         // The up1.d progress value gets the in_progress text. Any other progress value is turned
         // into a percentage of its range.
@@ -390,18 +390,18 @@ public abstract class AppUiUtils {
                 description = resources.getString(R.string.in_progress);
             }
         }
-        m12 editableKey = j12.G;
-        // Runs only for nodes that carry the editable-text property j12.G.
+        m12 editableKey = SemanticsProperties.EditableText;
+        // Runs only for nodes that carry the editable-text property SemanticsProperties.EditableText.
         if (properties.c(editableKey)) {
             // Builds a second f12 over the same layout node and config, with its second argument
             // true, and reads the lookups below from that node's k() config.
             ra1 mergedProperties = new f12(node.a, true, node.c, unmergedConfig).k().d;
-            Object contentValue = mergedProperties.g(j12.a);
+            Object contentValue = mergedProperties.g(SemanticsProperties.ContentDescription);
             Collection contentDescriptions = (Collection) (contentValue == null ? null : contentValue);
             // state_empty is chosen only when content descriptions, texts and editable text are
             // all null or empty. A non-empty value at any level leaves emptyText null.
             if (contentDescriptions == null || contentDescriptions.isEmpty()) {
-                Object textValue = mergedProperties.g(j12.C);
+                Object textValue = mergedProperties.g(SemanticsProperties.Text);
                 Collection texts = (Collection) (textValue == null ? null : textValue);
                 if (texts == null || texts.isEmpty()) {
                     Object editableValue = mergedProperties.g(editableKey);
@@ -417,17 +417,17 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Editable text (j12.G) takes priority. Otherwise the result is the entry CollectionsKt.firstOrNull picks from the
-     * text list (j12.C), or null when neither property is present.
+     * Editable text (SemanticsProperties.EditableText) takes priority. Otherwise the result is the entry CollectionsKt.firstOrNull picks from the
+     * text list (SemanticsProperties.Text), or null when neither property is present.
      */
     public static final cc textOf(f12 node) {
         a12 config = node.d;
-        m12 editableKey = j12.G;
+        m12 editableKey = SemanticsProperties.EditableText;
         Object editableValue = config.d.g(editableKey);
         cc firstText = null;
         cc editableText = (cc) (editableValue == null ? null : editableValue);
         a12 textConfig = node.d;
-        m12 textKey = j12.C;
+        m12 textKey = SemanticsProperties.Text;
         Object textValue = textConfig.d.g(textKey);
         List texts = (List) (textValue == null ? null : textValue);
         if (texts != null) {
@@ -628,7 +628,7 @@ public abstract class AppUiUtils {
         if (!zp2.O(node)) {
             a12 config = node.d;
             if (!config.f) {
-                m12 key = j12.a;
+                m12 key = SemanticsProperties.ContentDescription;
                 Object value = config.d.g(key);
                 List descriptions = (List) (value == null ? null : value);
                 // Returns false when the node has no content description, no text, no state
@@ -768,16 +768,16 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        // When composer.endRestartGroup() returns a scope, its d field gets a block holding the same arguments
+        // When composer.endRestartGroup() returns a scope, its block field gets a block holding the same arguments
         // and the original changed bits.
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             AccountTitleBlock block = new AccountTitleBlock((byte) 2);
             block.modifier = modifier;
             block.onClick = onClick;
             block.flags = (byte) changed;
             VarHandle.storeStoreFence();
-            restartScope.d = block;
+            restartScope.block = block;
         }
     }
 
@@ -839,9 +839,9 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new oa(transition, modifier, transitionSpec, alignment, contentKey, content, changed);
+            restartScope.block = new oa(transition, modifier, transitionSpec, alignment, contentKey, content, changed);
         }
     }
 
@@ -1139,11 +1139,11 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            Updaters.set(c4.y, composer, measurePolicy);
-            Updaters.set(c4.x, composer, locals);
+            Updaters.set(NodeSetter.SetMeasurePolicy, composer, measurePolicy);
+            Updaters.set(NodeSetter.SetResolvedCompositionLocals, composer, locals);
             r61.C(composer, compositeKey);
             Updaters.checkKeyHash(composer);
-            Updaters.set(c4.w, composer, materialized);
+            Updaters.set(NodeSetter.SetModifier, composer, materialized);
             composer.startReplaceGroup(758586195);
             // Each visible state is emitted in a group keyed by contentKey.g(state). A state with
             // no map entry still opens and closes its group, so the group structure matches the
@@ -1169,9 +1169,9 @@ public abstract class AppUiUtils {
         }
         // The restart block holds every argument, including transformer, so a restart calls the
         // same function with the same inputs.
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new pa(transition, modifier, transitionSpec, alignment, contentKey, transformer, content,
+            restartScope.block = new pa(transition, modifier, transitionSpec, alignment, contentKey, transformer, content,
                     changed);
         }
     }
@@ -1244,7 +1244,7 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             StatusLineBlock2 restart = new StatusLineBlock2((byte) 0);
             restart.title = title;
@@ -1253,7 +1253,7 @@ public abstract class AppUiUtils {
             restart.onSecondary = onSecondary;
             restart.onTertiary = onTertiary;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -1304,7 +1304,7 @@ public abstract class AppUiUtils {
                 // below runs at most once while that field stays set.
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = ml2.a;
+                    int fillType = PathDefaults.defaultFillType;
                     SolidColor fill = new SolidColor(Colors.Black);
                     cn2 path = new cn2((byte) 24);
                     path.v(9.56F, 8.0F);
@@ -1365,13 +1365,13 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             PowerStatusBlock restart = new PowerStatusBlock((byte) 1);
             restart.state = state;
             restart.flags = (byte) changed;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -1589,7 +1589,7 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             DeviceListItemBlock restart = new DeviceListItemBlock();
             restart.device = device;
@@ -1599,7 +1599,7 @@ public abstract class AppUiUtils {
             restart.onToggle = onToggle;
             restart.flags = changed;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -1678,7 +1678,7 @@ public abstract class AppUiUtils {
             ms0.d(installingKey, (Function1) cachedEffect, composer);
             ie0 fillMax = SizeModifiers.fullSize;
             fe arrangement = zp2.f;
-            kh horizontalAlignment = c4.q;
+            kh horizontalAlignment = Alignment.CenterHorizontally;
             // The outer column opens a node with the same emit sequence as animatedContentImpl;
             // the three composer.endGroup(true) calls after the button branches close the inner, scroll
             // and outer columns.
@@ -1693,15 +1693,15 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            ActionFactory setMeasurePolicy = c4.y;
+            ActionFactory setMeasurePolicy = NodeSetter.SetMeasurePolicy;
             Updaters.set(setMeasurePolicy, composer, outerColumn);
-            ActionFactory setLocals = c4.x;
+            ActionFactory setLocals = NodeSetter.SetResolvedCompositionLocals;
             Updaters.set(setLocals, composer, outerLocals);
             Integer outerKeyValue = outerKey;
-            HomeScreenBlock setCompositeKey = c4.z;
+            HomeScreenBlock setCompositeKey = NodeSetter.SetCompositeKeyHash;
             Updaters.set(setCompositeKey, composer, outerKeyValue);
             Updaters.checkKeyHash(composer);
-            ActionFactory setModifier = c4.w;
+            ActionFactory setModifier = NodeSetter.SetModifier;
             Updaters.set(setModifier, composer, outerModifier);
             ColumnUtils.l(StringResources.stringResource(R.string.firmware_update, composer), false, null, composer, 0, 6);
             // Mask 7 zeroes start, top and end, so the scroll area keeps only 24 units of bottom
@@ -1951,12 +1951,12 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             FirmwareSectionBlock restart = new FirmwareSectionBlock((byte) 9);
             restart.text = deviceId;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -2128,7 +2128,7 @@ public abstract class AppUiUtils {
             // components change.
             un.d(null, (Function1) cachedRefresh, composer, 6);
             ie0 fillMax = SizeModifiers.fullSize;
-            qq column = oq.a(zp2.f, c4.q, composer, 0);
+            qq column = oq.a(zp2.f, Alignment.CenterHorizontally, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
             Modifier materialized = hn.N(composer, fillMax);
@@ -2139,12 +2139,12 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            Updaters.set(c4.y, composer, column);
-            Updaters.set(c4.x, composer, locals);
+            Updaters.set(NodeSetter.SetMeasurePolicy, composer, column);
+            Updaters.set(NodeSetter.SetResolvedCompositionLocals, composer, locals);
             Integer compositeKeyValue = compositeKey;
-            Updaters.set(c4.z, composer, compositeKeyValue);
+            Updaters.set(NodeSetter.SetCompositeKeyHash, composer, compositeKeyValue);
             Updaters.checkKeyHash(composer);
-            Updaters.set(c4.w, composer, materialized);
+            Updaters.set(NodeSetter.SetModifier, composer, materialized);
             String title = StringResources.stringResource(R.string.home_title, composer);
             Modifier titleModifier = ms0.G(ModifierCompanion.INSTANCE);
             String subtitle;
@@ -2276,11 +2276,11 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             HomeScreenBlock restart = new HomeScreenBlock((byte) 8);
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -2332,27 +2332,27 @@ public abstract class AppUiUtils {
             long selectedContainerColor = hn.C(composer);
             long selectedLabelColor = ((vx) composer.consume(colorsLocal)).t;
             long unspecified = ComposeColors.UNSPECIFIED;
-            fq colorScheme = (fq) composer.consume(hq.a);
+            fq colorScheme = (fq) composer.consume(ColorSchemeKt.LocalColorScheme);
             yy1 baseColors = colorScheme.Y;
             // The fallback colour set is built on first use and stored in colorScheme.Y, so later
             // chips reuse it without recomputing.
             if (baseColors == null) {
                 long transparent = Colors.Transparent;
-                long colorN = hq.c(colorScheme, me0.n);
-                long colorR = hq.c(colorScheme, me0.r);
-                long colorV = hq.c(colorScheme, me0.v);
-                long colorA = hq.c(colorScheme, me0.a);
+                long colorN = ColorSchemeKt.fromToken(colorScheme, me0.n);
+                long colorR = ColorSchemeKt.fromToken(colorScheme, me0.r);
+                long colorV = ColorSchemeKt.fromToken(colorScheme, me0.v);
+                long colorA = ColorSchemeKt.fromToken(colorScheme, me0.a);
                 long colorAFaded = aq.c(me0.b, colorA);
-                long colorO = hq.c(colorScheme, me0.o);
+                long colorO = ColorSchemeKt.fromToken(colorScheme, me0.o);
                 long colorOFaded = aq.c(me0.p, colorO);
-                long colorS = hq.c(colorScheme, me0.s);
+                long colorS = ColorSchemeKt.fromToken(colorScheme, me0.s);
                 long colorSFaded = aq.c(me0.t, colorS);
-                long colorH = hq.c(colorScheme, me0.h);
-                long colorD = hq.c(colorScheme, me0.d);
+                long colorH = ColorSchemeKt.fromToken(colorScheme, me0.h);
+                long colorD = ColorSchemeKt.fromToken(colorScheme, me0.d);
                 long colorDFaded = aq.c(me0.e, colorD);
-                long colorM = hq.c(colorScheme, me0.m);
-                long colorQ = hq.c(colorScheme, me0.q);
-                long colorU = hq.c(colorScheme, me0.u);
+                long colorM = ColorSchemeKt.fromToken(colorScheme, me0.m);
+                long colorQ = ColorSchemeKt.fromToken(colorScheme, me0.q);
+                long colorU = ColorSchemeKt.fromToken(colorScheme, me0.u);
                 baseColors = new yy1(transparent, colorN, colorR, colorV, transparent, colorAFaded, colorOFaded,
                         colorSFaded, colorH, colorDFaded, colorM, colorQ, colorU);
                 colorScheme.Y = baseColors;
@@ -2400,12 +2400,12 @@ public abstract class AppUiUtils {
             long borderColor = ((vx) composer.consume(colorsLocal)).h;
             long selectedBorderColor = hn.C(composer);
             if ((0xf0 & 4) != 0) {
-                borderColor = hq.d(me0.j, composer);
+                borderColor = ColorSchemeKt.getValue(me0.j, composer);
             }
             if ((0xf0 & 8) != 0) {
                 selectedBorderColor = Colors.Transparent;
             }
-            long disabledBorderColor = hq.d(me0.f, composer);
+            long disabledBorderColor = ColorSchemeKt.getValue(me0.f, composer);
             aq.c(me0.g, disabledBorderColor);
             int colorMarker = aq.h;
             float borderWidth = me0.k;
@@ -2423,19 +2423,19 @@ public abstract class AppUiUtils {
             // dirty >> 3 shifts checked and onClick into the callee's first two slots, since those
             // are its first two arguments.
             int shifted = dirty >> 3;
-            no.b(checked, onClick, labelContent, null, false, shape, chipColors, null, border, composer,
+            ChipKt.FilterChip(checked, onClick, labelContent, null, false, shape, chipColors, null, border, composer,
                     shifted & 0xe | 0x180 | shifted & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             SectionHeaderBlock restart = new SectionHeaderBlock((byte) 0);
             restart.label = label;
             restart.checked = checked;
             restart.onClick = onClick;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -2511,7 +2511,7 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             RoomPickerContent restart = new RoomPickerContent((byte) 2);
             restart.room = currentRoom;
@@ -2519,7 +2519,7 @@ public abstract class AppUiUtils {
             restart.onDismiss = onDismiss;
             restart.onRoomChosen = onRoomChosen;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -2540,13 +2540,13 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             EmptyStateBlock restart = new EmptyStateBlock((byte) 15);
             restart.first = onDismiss;
             restart.second = onConfirm;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 
@@ -2567,13 +2567,13 @@ public abstract class AppUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             EmptyStateBlock restart = new EmptyStateBlock((byte) 12);
             restart.first = text;
             restart.second = icon;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 

@@ -317,7 +317,7 @@ public final class ComposeLambda implements Function3 {
 					// colour Colors.Black and ends with hk1.c.
 					if (icon == null) {
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int fillAll = ml2.a;
+						int fillAll = PathDefaults.defaultFillType;
 						long color = Colors.Black;
 						SolidColor fillBrush;
 
@@ -631,7 +631,7 @@ public final class ComposeLambda implements Function3 {
 					// ImageVectorBuilder.addPath with a single SolidColor brush.
 					if (importIconVector == null) {
 						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int fillAll = ml2.a;
+						int fillAll = PathDefaults.defaultFillType;
 						long color = Colors.Black;
 						SolidColor brush = new SolidColor(color);
 

@@ -98,10 +98,10 @@ public final class ComposeLambda2 implements Function3 {
         if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
-            lh verticalAlignment = c4.o;
+            lh verticalAlignment = Alignment.CenterVertically;
             cv1 rowPolicy = bv1.a(zp2.e, verticalAlignment, composer1, 48);
             // Long.hashCode folds composer1.compoundKeyHash into an int (high 32 bits XOR low 32 bits). The
-            // row's value is later stored through c4.z, and the column repeats this with its own
+            // row's value is later stored through NodeSetter.SetCompositeKeyHash, and the column repeats this with its own
             // read.
             int rowCompositionHash = Long.hashCode(composer1.compoundKeyHash);
             hl1 rowLocals = composer1.currentLocalMap();
@@ -115,23 +115,23 @@ public final class ComposeLambda2 implements Function3 {
             } else {
                 composer1.useNode();
             }
-            // The setters c4.y, c4.x, c4.z and c4.w are applied in this order for the row. The
+            // The setters NodeSetter.SetMeasurePolicy, NodeSetter.SetResolvedCompositionLocals, NodeSetter.SetCompositeKeyHash and NodeSetter.SetModifier are applied in this order for the row. The
             // same objects are reused in the same order for the column, where so1.v takes the hash
-            // and the c4.z setter in one call.
-            u1 setRowPolicy = c4.y;
+            // and the NodeSetter.SetCompositeKeyHash setter in one call.
+            u1 setRowPolicy = NodeSetter.SetMeasurePolicy;
             Updaters.set(setRowPolicy, composer1, rowPolicy);
-            u1 setRowLocals = c4.x;
+            u1 setRowLocals = NodeSetter.SetResolvedCompositionLocals;
             Updaters.set(setRowLocals, composer1, rowLocals);
             Integer rowHashBox = Integer.valueOf(rowCompositionHash);
-            zs setRowHash = c4.z;
+            zs setRowHash = NodeSetter.SetCompositeKeyHash;
             Updaters.set(setRowHash, composer1, rowHashBox);
             Updaters.checkKeyHash(composer1);
-            u1 setRowModifier = c4.w;
+            u1 setRowModifier = NodeSetter.SetModifier;
             Updaters.set(setRowModifier, composer1, rowModifier);
             // Only the column gets a modifier built from yx0(1.0f, true), passed through hn.N. The
             // buttons added later get no such modifier.
             yx0 labelModifier = new yx0(1.0f, true);
-            qq columnPolicy = oq.a(zp2.f, c4.q, composer1, 0);
+            qq columnPolicy = oq.a(zp2.f, Alignment.CenterHorizontally, composer1, 0);
             int columnCompositionHash = Long.hashCode(composer1.compoundKeyHash);
             hl1 columnLocals = composer1.currentLocalMap();
             Modifier columnModifier = hn.N(composer1, labelModifier);
@@ -168,7 +168,7 @@ public final class ComposeLambda2 implements Function3 {
             ImageVector meetingRoomIcon = r61.a;
             if (meetingRoomIcon == null) {
                 ImageVectorBuilder vector = new ImageVectorBuilder("Outlined.MeetingRoom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int currentColor = ml2.a;
+                int currentColor = PathDefaults.defaultFillType;
                 SolidColor brush = new SolidColor(Colors.Black);
                 cn2 path = new cn2((byte) 24);
                 path.v(19.0f, 19.0f);
@@ -411,7 +411,7 @@ public final class ComposeLambda2 implements Function3 {
                                         ImageVector accentIcon = y61.e;
                                         if (accentIcon == null) {
                                             ImageVectorBuilder indicatorVector = new ImageVectorBuilder("Outlined.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                            int indicatorCol = ml2.a;
+                                            int indicatorCol = PathDefaults.defaultFillType;
                                             SolidColor indicatorClr = new SolidColor(Colors.Black);
                                             cn2 thermoData = new cn2((byte) 24);
                                             thermoData.v(15.0f, 13.0f);
@@ -448,7 +448,7 @@ public final class ComposeLambda2 implements Function3 {
                                         ImageVector alarmIcon = y61.c;
                                         if (alarmIcon == null) {
                                             ImageVectorBuilder alertVector = new ImageVectorBuilder("Outlined.SensorDoor", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                            int alertCol = ml2.a;
+                                            int alertCol = PathDefaults.defaultFillType;
                                             SolidColor alertClr = new SolidColor(Colors.Black);
                                             cn2 alertData = new cn2((byte) 24);
                                             alertData.v(18.0f, 4.0f);
@@ -481,7 +481,7 @@ public final class ComposeLambda2 implements Function3 {
                                         ImageVector motionIcon = a71.d;
                                         if (motionIcon == null) {
                                             ImageVectorBuilder motionVector = new ImageVectorBuilder("Outlined.Sensors", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                            int motionCol = ml2.a;
+                                            int motionCol = PathDefaults.defaultFillType;
                                             SolidColor motionClr = new SolidColor(Colors.Black);
                                             cn2 motionData = so1.h(7.76f, 16.24f);
                                             motionData.h(6.67f, 15.16f, 6.0f, 13.66f, 6.0f, 12.0f);
@@ -531,7 +531,7 @@ public final class ComposeLambda2 implements Function3 {
                                         ImageVector selectedIcon = a71.b;
                                         if (selectedIcon == null) {
                                             ImageVectorBuilder stateVector = new ImageVectorBuilder("Outlined.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                            int stateCol = ml2.a;
+                                            int stateCol = PathDefaults.defaultFillType;
                                             long fillColor = Colors.Black;
                                             SolidColor stateClr = new SolidColor(fillColor);
                                             cn2 stateData = so1.h(12.0f, 2.0f);
@@ -731,7 +731,7 @@ public final class ComposeLambda2 implements Function3 {
                     ImageVector restartIcon = y61.b;
                     if (restartIcon == null) {
                         ImageVectorBuilder restartVector = new ImageVectorBuilder("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int restartCol = ml2.a;
+                        int restartCol = PathDefaults.defaultFillType;
                         SolidColor restartClr = new SolidColor(Colors.Black);
                         cn2 restartData = so1.h(6.0f, 13.0f);
                         restartData.i(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f);
@@ -829,7 +829,7 @@ public final class ComposeLambda2 implements Function3 {
                     // every later preset reuses it.
                     if (icon == null) {
                         ImageVectorBuilder vector = new ImageVectorBuilder("Outlined.Place", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int color = ml2.a;
+                        int color = PathDefaults.defaultFillType;
                         SolidColor brush = new SolidColor(Colors.Black);
                         cn2 geminiBuilder = so1.h(12.0f, 12.0f);
                         geminiBuilder.i(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);

@@ -61,14 +61,14 @@ public final class LazyItemProvider implements pz0 {
 
         // The restart lambda captures this, index and key so the item can be recomposed on its
         // own.
-        zr1 restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             sr restart = new sr((byte) 3);
             restart.e = this;
             restart.f = index;
             restart.g = key;
             VarHandle.storeStoreFence();
-            restartScope.d = restart;
+            restartScope.block = restart;
         }
     }
 

@@ -51,27 +51,27 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
 
     @Override
     public final void m0(n12 configBuilder) {
-        // Read once here and used in two places: the j12.N entry and the check that suppresses
+        // Read once here and used in two places: the SemanticsProperties.N entry and the check that suppresses
         // paste and cut.
         boolean mergingDescendants = this.isMerged;
 
         cc textFieldValue = this.state.a;
-        configBuilder.a(j12.F, textFieldValue);
+        configBuilder.a(SemanticsProperties.F, textFieldValue);
 
         cc hint = this.info.a;
-        configBuilder.a(j12.G, hint);
+        configBuilder.a(SemanticsProperties.EditableText, hint);
 
         long editorState = this.state.b;
-        configBuilder.a(j12.H, gf2.a(editorState));
+        configBuilder.a(SemanticsProperties.H, gf2.a(editorState));
 
         n6 currentTextStyle = su.c;
-        configBuilder.a(j12.s, currentTextStyle);
+        configBuilder.a(SemanticsProperties.s, currentTextStyle);
 
         cc localValue = this.state.a;
         // The autofill value is the text of state.a as converted by ai2.t0. It is rebuilt on every
         // m0 call.
         h7 clipboardService = new h7(AutofillValue.forText(ai2.t0(localValue)));
-        configBuilder.a(j12.t, clipboardService);
+        configBuilder.a(SemanticsProperties.t, clipboardService);
 
         fw onTextSubmit = new fw((byte) 0);
         onTextSubmit.e = this;
@@ -95,17 +95,17 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
         }
         boolean isImeAction = this.hasSecondary;
         Unit focusEventNode = Unit.INSTANCE;
-        // j12.j is added only when hasSecondary is false.
+        // SemanticsProperties.InvisibleToUser is added only when hasSecondary is false.
         if (!isImeAction) {
-            configBuilder.a(j12.j, focusEventNode);
+            configBuilder.a(SemanticsProperties.InvisibleToUser, focusEventNode);
         }
         if (mergingDescendants) {
-            configBuilder.a(j12.N, focusEventNode);
+            configBuilder.a(SemanticsProperties.N, focusEventNode);
         }
-        // Reads the same hasSecondary flag again. It is stored under j12.Q and also gates the
+        // Reads the same hasSecondary flag again. It is stored under SemanticsProperties.Q and also gates the
         // z02.k and z02.o actions below.
         boolean canRequestFocus = this.hasSecondary;
-        configBuilder.a(j12.Q, canRequestFocus);
+        configBuilder.a(SemanticsProperties.Q, canRequestFocus);
         fw onMagnifierAnchorChanged = new fw((byte) 1);
         onMagnifierAnchorChanged.e = this;
         VarHandle.storeStoreFence();
@@ -128,7 +128,7 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
         VarHandle.storeStoreFence();
         configBuilder.a(z02.j, new m0(null, editActionHandler));
 
-        configBuilder.a(j12.J, io0.a(this.settings.e));
+        configBuilder.a(SemanticsProperties.J, io0.a(this.settings.e));
 
         ew setCollapseAction = new ew((byte) 6);
         setCollapseAction.e = this;

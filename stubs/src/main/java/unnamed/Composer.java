@@ -199,7 +199,7 @@ public class Composer {
     }
 
     /** No restart scopes: the whole root recomposes on any state write. */
-    public zr1 endRestartGroup() {
+    public RecomposeScopeImpl endRestartGroup() {
         endGroup();
         return null;
     }

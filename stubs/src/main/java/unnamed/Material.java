@@ -354,7 +354,7 @@ public final class Material {
 
     /** MaterialTheme: provides the colour scheme and typography to its content. */
     public static void MaterialTheme(fq colorScheme, li2 typography, Function2 content, Composer composer) {
-        composer.provide(new ProvidedValue[]{hq.a.provides(colorScheme == null ? new fq() : colorScheme),
+        composer.provide(new ProvidedValue[]{ColorSchemeKt.LocalColorScheme.provides(colorScheme == null ? new fq() : colorScheme),
                 TypographyKey.INSTANCE.provides(typography == null ? new li2() : typography),
                 ContentColor.LocalContentColor.provides(MaterialColors.onSurface)}, content);
     }

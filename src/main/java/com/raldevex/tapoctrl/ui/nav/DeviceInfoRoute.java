@@ -19,7 +19,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
 import unnamed.en1;
-import unnamed.f22;
 import unnamed.l82;
 import unnamed.ms0;
 import unnamed.sk0;
@@ -28,8 +27,9 @@ import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
 
-@f22
+@Serializable
 public final class DeviceInfoRoute {
     public static final Companion Companion = new Companion();
     /**

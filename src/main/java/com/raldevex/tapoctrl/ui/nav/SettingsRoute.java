@@ -9,11 +9,11 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.ObjectSerializerFactory;
 import unnamed.ay0;
-import unnamed.f22;
 import unnamed.un;
 import unnamed.x01;
+import kotlinx.serialization.Serializable;
 
-@f22
+@Serializable
 public final class SettingsRoute {
     public static final SettingsRoute INSTANCE;
     public static final ay0 lazySerializer;

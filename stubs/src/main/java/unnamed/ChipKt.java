@@ -1,11 +1,11 @@
-// Stands in for androidx.compose.material3.ChipKt under its shrunk name (b = FilterChip): a rounded
+// Stands in for androidx.compose.material3.ChipKt (FilterChip): a rounded
 // clickable row with the colours and border given, filled when selected.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class no {
-    public static void b(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, uu1 shape, yy1 colors,
+public class ChipKt {
+    public static void FilterChip(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, uu1 shape, yy1 colors,
                          Object elevation, gi border, Composer composer, int changed) {
         long container = selected ? colors.i : colors.a;
         long content = selected ? colors.k : colors.b;
