@@ -80,8 +80,8 @@ public final class AccountKeyStore {
         // Logged in means readAccount returned a state; a missing, short or undecryptable file
         // gives false, with null credentials and AES parameters.
         boolean loggedIn = accountState != null;
-        Credentials credentials = accountState != null ? (Credentials)accountState.credentials : null;
-        AesParams aesParams = accountState != null ? (AesParams)accountState.aesParams : null;
+        Credentials credentials = accountState != null ? accountState.credentials : null;
+        AesParams aesParams = accountState != null ? accountState.aesParams : null;
         AccountSnapshot accountSnapshot = new AccountSnapshot();
         accountSnapshot.loggedIn = loggedIn;
         accountSnapshot.credentials = credentials;

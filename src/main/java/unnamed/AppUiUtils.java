@@ -1636,7 +1636,7 @@ public abstract class AppUiUtils {
             // Takes this device's entry from the controller's deviceStates map as collected here.
             // A missing entry leaves the firmware version null.
             DeviceState state = (DeviceState) ((Map) FlowStates
-                    .collectAsState(((DeviceController) components.deviceController).deviceStatesFlow, composer).getValue()).get(deviceId);
+                    .collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
             DeviceInfo info;
             String firmwareVersion;
             if (state != null && (info = state.getInfo()) != null) {
@@ -2015,7 +2015,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
-            DeviceController controller = (DeviceController) components.deviceController;
+            DeviceController controller = components.deviceController;
             NavController navigator = (NavController) composer.consume(pd1.a);
             Object cachedScope = composer.rememberedValue();
             dx1 empty = ComposerCompanion.EMPTY;

@@ -65,7 +65,7 @@ public final class CameraScreen {
     }
 
     public static void cameraScreen(String deviceId, Composer rawComposer) {
-        Composer composer = (Composer) rawComposer;
+        Composer composer = rawComposer;
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;

@@ -110,7 +110,7 @@ public final class CloudClient implements CloudApi {
                   JsonObject handshakeJson;
                   try {
                      JsonCodec codec = JsonCodec.DEFAULT;
-                     String text = new String((byte[]) handshake.body, charset);
+                     String text = new String(handshake.body, charset);
                      handshakeJson = JsonPrimitives.asJsonObject((JsonElement) codec.decode(text, ElementSerializer.INSTANCE));
                   } catch (Exception e) {
                      throw new ApiCallException(e);
@@ -141,7 +141,7 @@ public final class CloudClient implements CloudApi {
                   }
                   JsonElement keyElement;
                   if (result != null) {
-                     keyElement = (JsonElement) result.get("key");
+                     keyElement = result.get("key");
                   } else {
                      keyElement = null;
                   }
@@ -241,7 +241,7 @@ public final class CloudClient implements CloudApi {
                            }
                            JsonElement tokenElement;
                            if (loginResultObject != null) {
-                              tokenElement = (JsonElement) loginResultObject.get("token");
+                              tokenElement = loginResultObject.get("token");
                            } else {
                               tokenElement = null;
                            }
@@ -343,7 +343,7 @@ public final class CloudClient implements CloudApi {
       JsonObject responseJson;
       try {
          JsonCodec codec = JsonCodec.DEFAULT;
-         String text = new String((byte[]) response.body, charset);
+         String text = new String(response.body, charset);
          responseJson = JsonPrimitives.asJsonObject((JsonElement) codec.decode(text, ElementSerializer.INSTANCE));
       } catch (Exception e) {
          throw new ApiCallException(e);
@@ -379,7 +379,7 @@ public final class CloudClient implements CloudApi {
       }
       JsonElement responseElement;
       if (result != null) {
-         responseElement = (JsonElement) result.get("response");
+         responseElement = result.get("response");
       } else {
          responseElement = null;
       }

@@ -33,7 +33,7 @@ public final class ColumnUtils {
 
     /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
     public static void a(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
             Layouts.column(c, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
@@ -55,7 +55,7 @@ public final class ColumnUtils {
     }
 
     public static void b(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
                 text(body, c), c);
@@ -63,7 +63,7 @@ public final class ColumnUtils {
 
     /** Optional title, the content, then the footer text in the muted colour. */
     public static void c(String title, Modifier modifier, String footer, Object content, Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
             c.startReplaceGroup(title != null ? 1 : 0);
             if (title != null) {
@@ -79,7 +79,7 @@ public final class ColumnUtils {
 
     /** A text field starting at initial; OK gives the typed text to onSubmit. */
     public static void i(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
         String ok = c.getContext().getString(android.R.string.ok);
         String cancel = c.getContext().getString(android.R.string.cancel);
@@ -95,7 +95,7 @@ public final class ColumnUtils {
 
     /** Screen title with a back arrow that pops the navigation back stack. */
     public static void l(String title, boolean large, Object actions, Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Navigator navigator = (Navigator) c.consume(pd1.a);
         Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
             Material.IconButton(navigator::popBackStack, null, true, (Function2) (c2, ch2) -> {
@@ -108,7 +108,7 @@ public final class ColumnUtils {
 
     /** Large title with an optional subtitle below, the actions at the end of the row. */
     public static void m(String title, Modifier modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
                 .then(ElementsKt.padding(Theme.screenPadding, 16f, 8f, 8f)), Arrangement.Start, Alignment.CenterVertically, (c1, ch) -> {
@@ -128,10 +128,10 @@ public final class ColumnUtils {
 
     /** Notice: the icon and the text in the error colour. */
     public static void n(String text, ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {
-                    Material.Icon((ImageVector) icon, null, null, MaterialColors.error, c);
+                    Material.Icon(icon, null, null, MaterialColors.error, c);
                     Material.Text(text, ElementsKt.weight(1f), MaterialColors.error, null, 0, c);
                     return Unit.INSTANCE;
                 });

@@ -514,8 +514,8 @@ public final class ComposeLambda implements Function3 {
 						// example, builder.f "items" with value "42" becomes "items/42". Zero or
 						// several values throw IllegalArgumentException with the count.
 						if (values.size() == 1) {
-							String value = (String) CollectionsKt.first(values);
-							final String path = (String) builder.f;
+							String value = CollectionsKt.first(values);
+							final String path = builder.f;
 							final String encoded = value;
 							builder.f = path + '/' + encoded;
 						} else {
@@ -767,7 +767,7 @@ public final class ComposeLambda implements Function3 {
 				Modifier outputMod = v92.a(base, onSelected, handler);
 				composer.endGroup(false);
 
-				return (Modifier) outputMod;
+				return outputMod;
 			}
 		}
 	}

@@ -822,7 +822,7 @@ public final class ComposeLambda2 implements Function3 {
             if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                 // Each preset becomes one row titled by its name with the Place icon, in list
                 // order. An empty list emits no rows.
-                for (Preset address : (List<Preset>) deviceInfo.presets) {
+                for (Preset address : deviceInfo.presets) {
                     String s = address.name;
                     ImageVector icon = m81.b;
                     // The Place icon is built for the first preset ever shown and stored in m81.b;

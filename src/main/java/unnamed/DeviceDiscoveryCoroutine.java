@@ -223,7 +223,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
                         byte[] payload = ArraysKt.copyOfRange(res, 16, res.length);
                         Charset charset = Charsets.UTF_8;
                         String text = new String(payload, charset);
-                        json = eu0.g((JsonElement) jsonParser.decodeFromString(gu0.a, text));
+                        json = eu0.g(jsonParser.decodeFromString(gu0.a, text));
                     } catch (Exception e) {
                         break parse;
                     }
@@ -240,7 +240,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
 
                         Object levelScheme = resultObject.get("mgt_encrypt_schm");
                         JsonObject levelSchemeObject = levelScheme instanceof JsonObject ? (JsonObject) levelScheme : null;
-                        JsonElement levelElement = levelSchemeObject != null ? (JsonElement) levelSchemeObject.get("lv") : null;
+                        JsonElement levelElement = levelSchemeObject != null ? levelSchemeObject.get("lv") : null;
                         JsonPrimitive levelPrimitive = levelElement instanceof JsonPrimitive ? (JsonPrimitive) levelElement : null;
                         // lv is read only when it is a primitive; its text goes through t82.a0,
                         // otherwise level stays null.
@@ -254,7 +254,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
 
                         Object httpsScheme = resultObject.get("mgt_encrypt_schm");
                         JsonObject httpsSchemeObject = httpsScheme instanceof JsonObject ? (JsonObject) httpsScheme : null;
-                        JsonElement httpsElement = httpsSchemeObject != null ? (JsonElement) httpsSchemeObject.get("is_support_https") : null;
+                        JsonElement httpsElement = httpsSchemeObject != null ? httpsSchemeObject.get("is_support_https") : null;
                         JsonPrimitive httpsPrimitive = httpsElement instanceof JsonPrimitive ? (JsonPrimitive) httpsElement : null;
                         // Only the exact texts true and false map to a Boolean; anything else,
                         // such as TRUE or 1, leaves supportsHttps null.

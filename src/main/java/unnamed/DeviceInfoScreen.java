@@ -37,7 +37,7 @@ public final class DeviceInfoScreen {
     }
 
     public static void deviceInfoScreen(String deviceId, Composer rawComposer) {
-        Composer composer = (Composer) rawComposer;
+        Composer composer = rawComposer;
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;

@@ -242,7 +242,7 @@ public final class DeviceScanContent implements Function3 {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(hintAction);
                                 }
-                                AppUiUtils.accountTitle((Modifier) hintModifier, (Function0) hintAction, composer, 0);
+                                AppUiUtils.accountTitle(hintModifier, (Function0) hintAction, composer, 0);
                             } else {
                                 composer.startReplaceGroup(-1378695471);
                             }

@@ -33,7 +33,7 @@ public final class EnergyScreen {
     }
 
     public static void energyScreen(String deviceId, Composer rawComposer, int changed) {
-        Composer composer = (Composer) rawComposer;
+        Composer composer = rawComposer;
         Context context = composer.getContext();
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);

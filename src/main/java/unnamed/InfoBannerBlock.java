@@ -17,7 +17,7 @@ public final class InfoBannerBlock implements Function2, Function3 {
     public Object invoke(Object rawComposer, Object changed) {
         Composer composer = (Composer) rawComposer;
         Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c, ch) -> {
-            Material.Icon((ImageVector) icon, null, null, ((ColorScheme) composer.consume(Theme.localColors)).accent, composer);
+            Material.Icon(icon, null, null, ((ColorScheme) composer.consume(Theme.localColors)).accent, composer);
             Material.Text(text, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, composer);
             return Unit.INSTANCE;
         });

@@ -18,8 +18,8 @@ public final class ResponseParser {
      */
     public static Integer parseRetryAfter(JsonObject obj) throws ErrorCodeException {
         JsonElement[] candidates = new JsonElement[3];
-        candidates[0] = (JsonElement) obj.get("error_info");
-        candidates[1] = (JsonElement) obj.get("data");
+        candidates[0] = obj.get("error_info");
+        candidates[1] = obj.get("data");
         Object resultValue = obj.get("result");
         JsonObject result;
         if (resultValue instanceof JsonObject) {
@@ -27,7 +27,7 @@ public final class ResponseParser {
         } else {
             result = null;
         }
-        candidates[2] = result != null ? (JsonElement) result.get("data") : null;
+        candidates[2] = result != null ? result.get("data") : null;
         for (JsonElement candidate : (List<JsonElement>) ListUtils.of(candidates)) {
             JsonObject candidateObject;
             if (candidate instanceof JsonObject) {

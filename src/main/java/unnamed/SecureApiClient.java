@@ -89,7 +89,7 @@ public final class SecureApiClient implements CloudApi {
                 } catch (IOException error) {
                     throw new ApiCallException(error);
                 }
-                byte[] serverKey = (byte[]) handshake1.body;
+                byte[] serverKey = handshake1.body;
                 // A 404, 405 or 501 reply means the handshake endpoint is unsupported. Any other
                 // non-200 code becomes an ApiCallException with the message "HTTP n".
                 if (handshake1.code == 404 || handshake1.code == 405 || handshake1.code == 501) {
@@ -229,10 +229,10 @@ public final class SecureApiClient implements CloudApi {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE. The IV is the 12-byte prefix followed by the 4-byte
             // big-endian sequence, 16 bytes in all.
-            cipher.init(1, new SecretKeySpec((byte[]) s.key, "AES"), new IvParameterSpec(ByteArrays.concat((byte[]) s.ivPrefix, ByteBuffer.allocate(4).putInt(seqNum).array())));
+            cipher.init(1, new SecretKeySpec(s.key, "AES"), new IvParameterSpec(ByteArrays.concat(s.ivPrefix, ByteBuffer.allocate(4).putInt(seqNum).array())));
             body = cipher.doFinal(body);
             // Signature: SHA-256 over signature prefix, sequence number and ciphertext
-            byte[][] data = {(byte[]) s.signaturePrefix, ByteBuffer.allocate(4).putInt(seqNum).array(), body};
+            byte[][] data = {s.signaturePrefix, ByteBuffer.allocate(4).putInt(seqNum).array(), body};
             byte[][] adjustedBuf = Arrays.copyOf(data, 3);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             for (byte[] element : adjustedBuf) digest.update(element);
@@ -267,7 +267,7 @@ public final class SecureApiClient implements CloudApi {
             try {
                 // Decryption uses the same seqNum as the request, so a reply must match this exact
                 // call.
-                decryptedBytes = s.decrypt(seqNum, (byte[]) response.body);
+                decryptedBytes = s.decrypt(seqNum, response.body);
             } catch (GeneralSecurityException | IllegalArgumentException error) {
                 if (raise) {
                     if (ResponseDecoder.isRetryable(method)) throw new SessionExpiredException();

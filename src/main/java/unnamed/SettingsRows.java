@@ -20,14 +20,14 @@ public final class SettingsRows {
     public static void item(String title, String subtitle, ImageVector icon, long titleColor, long tint, boolean primary, Object value,
             Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
         Callback click = onClick == null ? null : onClick instanceof Callback ? (Callback) onClick : onClick::invoke;
-        Panels.listItem(title, subtitle, (ImageVector) icon, titleColor, tint, primary, value, click, trailing, (Composer) composer, changed,
+        Panels.listItem(title, subtitle, icon, titleColor, tint, primary, value, click, trailing, composer, changed,
                 defaults);
     }
 
     public static void switchItem(String title, String subtitle, boolean checked, ImageVector icon, Function1 onCheckedChange, Composer composer,
             int changed, int defaults) {
-        Composer c = (Composer) composer;
-        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
+        Composer c = composer;
+        Panels.listItem(title, subtitle, icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Material.Switch(checked, onCheckedChange, null, true, c);
             return Unit.INSTANCE;
         }, c, 0, 0);
@@ -35,8 +35,8 @@ public final class SettingsRows {
 
     public static void choiceItem(String title, List options, Object selected, ImageVector icon, String subtitle, Function1 onChoose,
             Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
-        Panels.listItem(title, subtitle, (ImageVector) icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
+        Composer c = composer;
+        Panels.listItem(title, subtitle, icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
             Layouts.row(c, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 for (Object option : options) {
                     Pair pair = (Pair) option;

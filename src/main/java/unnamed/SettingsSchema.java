@@ -106,9 +106,9 @@ public final class SettingsSchema {
         schemaJson.getClass();
         JsonObject jsonObject = asObject(schemaJson);
         JsonElement jsonElement = null;
-        JsonObject jsonObjectAsObject = asObject(jsonObject != null ? (JsonElement) jsonObject.get("app_component") : null);
+        JsonObject jsonObjectAsObject = asObject(jsonObject != null ? jsonObject.get("app_component") : null);
         if (jsonObjectAsObject != null) {
-            jsonElement = (JsonElement) jsonObjectAsObject.get("app_component_list");
+            jsonElement = jsonObjectAsObject.get("app_component_list");
         }
         boolean isComponent = jsonElement instanceof JsonArray;
         Set componentSet = null;
@@ -145,8 +145,8 @@ public final class SettingsSchema {
     public static Boolean getLensMaskEnabled(JsonElement schemaJson) {
         schemaJson.getClass();
         JsonObject jsonObject = asObject(schemaJson);
-        JsonObject lensMask = asObject(jsonObject != null ? (JsonElement) jsonObject.get("lens_mask") : null);
-        JsonObject lensMaskInfo = asObject(lensMask != null ? (JsonElement) lensMask.get("lens_mask_info") : null);
+        JsonObject lensMask = asObject(jsonObject != null ? jsonObject.get("lens_mask") : null);
+        JsonObject lensMaskInfo = asObject(lensMask != null ? lensMask.get("lens_mask_info") : null);
 
         // Holds the key name first, then is overwritten with the looked-up value, or null when
         // lens_mask_info is absent.
@@ -175,10 +175,10 @@ public final class SettingsSchema {
         schemaJson.getClass();
         JsonObject jsonObjectAsObject = asObject(schemaJson);
         Object jsonElement = null;
-        JsonObject jsonObjectAsObject2 = asObject(jsonObjectAsObject != null ? (JsonElement) jsonObjectAsObject.get("preset") : null);
+        JsonObject jsonObjectAsObject2 = asObject(jsonObjectAsObject != null ? jsonObjectAsObject.get("preset") : null);
         // The key preset is looked up twice, one level inside the other. A miss at either level
         // returns the empty list at once.
-        JsonObject jsonObjectAsObject3 = asObject(jsonObjectAsObject2 != null ? (JsonElement) jsonObjectAsObject2.get("preset") : null);
+        JsonObject jsonObjectAsObject3 = asObject(jsonObjectAsObject2 != null ? jsonObjectAsObject2.get("preset") : null);
         List data = EmptyListValue.INSTANCE;
         if (jsonObjectAsObject3 == null) {
             return data;

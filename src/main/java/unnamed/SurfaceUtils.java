@@ -16,12 +16,12 @@ public final class SurfaceUtils {
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
     public static void d(String label, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, long containerColor,
             long contentColor, Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f));
         Material.Button(onClick, chain, isEnabled, (Function2) (c1, ch) -> {
             if (icon != null) {
-                Material.Icon((ImageVector) icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, c);
+                Material.Icon(icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, c);
             }
             Material.Text(label, null, ComposeColors.UNSPECIFIED, null, 0, c);
             return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class SurfaceUtils {
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
     public static void e(Modifier modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
             int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);
         Material.Card(modifier, onClick, (Function2) (c1, ch) -> {
             Layouts.column(c, padding, Arrangement.Top, Alignment.Start, (c2, ch2) -> {
@@ -45,7 +45,7 @@ public final class SurfaceUtils {
     /** List row: icon, title and subtitle, the whole row answering onClick. */
     public static void f(String text, Modifier modifier, String subtitle, Function0 onClick, ImageVector icon, Composer composer, int changed,
             int defaults) {
-        Panels.listItem(text, subtitle, (ImageVector) icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
-                (Composer) composer, 0, 0);
+        Panels.listItem(text, subtitle, icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
+                composer, 0, 0);
     }
 }

@@ -190,9 +190,9 @@ public final class TapoAuthClient implements CloudApi {
                     if (retry != null) throw new ErrorCodeException(retry.intValue());
                     final Object dResultObj = dResp.get("result");
                     final JsonObject dResult = (dResultObj instanceof JsonObject) ? (JsonObject) dResultObj : null;
-                    final JsonElement tpEl = (dResult != null) ? (JsonElement) dResult.get("tpap") : null;
+                    final JsonElement tpEl = (dResult != null) ? dResult.get("tpap") : null;
                     final JsonObject tp = (tpEl instanceof JsonObject) ? (JsonObject) tpEl : null;
-                    final JsonElement pakeEl = (tp != null) ? (JsonElement) tp.get("pake") : null;
+                    final JsonElement pakeEl = (tp != null) ? tp.get("pake") : null;
                     final JsonArray pake = (pakeEl instanceof JsonArray) ? (JsonArray) pakeEl : null;
                     final List supported;
                     // Non-numeric entries in the pake array are skipped instead of failing the
@@ -214,7 +214,7 @@ public final class TapoAuthClient implements CloudApi {
                         // loginScheme is set before the login runs, so the next call skips
                         // discovery even if loginTpap fails.
                         loginScheme = LoginScheme.TPAP;
-                        final JsonElement htEl = (tp != null) ? (JsonElement) tp.get("user_hash_type") : null;
+                        final JsonElement htEl = (tp != null) ? tp.get("user_hash_type") : null;
                         final JsonPrimitive ht = (htEl instanceof JsonPrimitive) ? (JsonPrimitive) htEl : null;
                         userHashType = (ht != null) ? JsonPrimitives.toInteger(ht) : null;
                         s = loginTpap(pp);
@@ -293,7 +293,7 @@ public final class TapoAuthClient implements CloudApi {
             if (outerErr != 0) throw new DeviceErrorException(null, outerErr);
             final Object outerResultObj = devResp.get("result");
             final JsonObject outerResult = (outerResultObj instanceof JsonObject) ? (JsonObject) outerResultObj : null;
-            final JsonElement responsesEl = (outerResult != null) ? (JsonElement) outerResult.get("responses") : null;
+            final JsonElement responsesEl = (outerResult != null) ? outerResult.get("responses") : null;
             final JsonArray responses = (responsesEl instanceof JsonArray) ? (JsonArray) responsesEl : null;
             // If responses is missing or not an array, the call fails with "No responses". An
             // empty array or a non-object first element fails with "Empty responses".
@@ -310,7 +310,7 @@ public final class TapoAuthClient implements CloudApi {
                 if (innerErrValue != null) innerErr = innerErrValue;
             }
             if (innerErr != 0) throw new DeviceErrorException(null, innerErr);
-            final JsonElement inner_result = (JsonElement) firstResp.get("result");
+            final JsonElement inner_result = firstResp.get("result");
             // A response with no result yields JsonNull rather than null.
             return (inner_result != null) ? inner_result : JsonNull.INSTANCE;
         } catch (final Throwable thrown) {
@@ -388,7 +388,7 @@ public final class TapoAuthClient implements CloudApi {
             checkErrorCode(outer);
             final Object outerResultObj = outer.get("result");
             final JsonObject outerResult = (outerResultObj instanceof JsonObject) ? (JsonObject) outerResultObj : null;
-            final JsonElement responseEl = (outerResult != null) ? (JsonElement) outerResult.get("response") : null;
+            final JsonElement responseEl = (outerResult != null) ? outerResult.get("response") : null;
             final JsonPrimitive response = (responseEl instanceof JsonPrimitive) ? (JsonPrimitive) responseEl : null;
             final String encryptedResponse = (response != null) ? JsonElementKt.getContentOrNull(response) : null;
             // A reply without result.response, such as an error object that passed checkErrorCode,
@@ -440,7 +440,7 @@ public final class TapoAuthClient implements CloudApi {
             final byte[] tag = CryptoUtils.ccmMac(ccm, nonce, reqBytes);
             // As CCM specifies, the raw MAC is masked by XOR with the encryption of counter block
             // 0 before it is sent.
-            final byte[] hdrBlock = (byte[]) ccm.encryptBlock(CryptoUtils.counterBlock(0, nonce));
+            final byte[] hdrBlock = ccm.encryptBlock(CryptoUtils.counterBlock(0, nonce));
             final byte[] maskedTag = new byte[16];
             for (int i = 0; i < 16; i++) maskedTag[i] = (byte) (tag[i] ^ hdrBlock[i]);
             // Body layout: sequence number, ciphertext, masked tag
@@ -508,7 +508,7 @@ public final class TapoAuthClient implements CloudApi {
         }
         final Object resultObj = resp.get("result");
         final JsonObject result = (resultObj instanceof JsonObject) ? (JsonObject) resultObj : null;
-        final JsonElement stokObj = (result != null) ? (JsonElement) result.get("stok") : null;
+        final JsonElement stokObj = (result != null) ? result.get("stok") : null;
         final JsonPrimitive stokEl = (stokObj instanceof JsonPrimitive) ? (JsonPrimitive) stokObj : null;
         final String stok = (stokEl != null) ? JsonElementKt.getContentOrNull(stokEl) : null;
         // A non-zero error_code or a missing stok is reported as bad credentials.
@@ -553,12 +553,12 @@ public final class TapoAuthClient implements CloudApi {
         if (retry != null) throw new ErrorCodeException(retry.intValue());
         final Object bootResultObj = bootResp.get("result");
         final JsonObject bootResult = (bootResultObj instanceof JsonObject) ? (JsonObject) bootResultObj : null;
-        final JsonElement bootDataObj = (bootResult != null) ? (JsonElement) bootResult.get("data") : null;
+        final JsonElement bootDataObj = (bootResult != null) ? bootResult.get("data") : null;
         final JsonObject bootData = (bootDataObj instanceof JsonObject) ? (JsonObject) bootDataObj : null;
-        final JsonElement deviceNonceObj = (bootData != null) ? (JsonElement) bootData.get("nonce") : null;
+        final JsonElement deviceNonceObj = (bootData != null) ? bootData.get("nonce") : null;
         final JsonPrimitive deviceNonceEl = (deviceNonceObj instanceof JsonPrimitive) ? (JsonPrimitive) deviceNonceObj : null;
         final String deviceNonce = (deviceNonceEl != null) ? JsonElementKt.getContentOrNull(deviceNonceEl) : null;
-        final JsonElement confirmObj = (bootData != null) ? (JsonElement) bootData.get("device_confirm") : null;
+        final JsonElement confirmObj = (bootData != null) ? bootData.get("device_confirm") : null;
         final JsonPrimitive confirmEl = (confirmObj instanceof JsonPrimitive) ? (JsonPrimitive) confirmObj : null;
         final String deviceConfirm = (confirmEl != null) ? JsonElementKt.getContentOrNull(confirmEl) : null;
 
@@ -653,7 +653,7 @@ public final class TapoAuthClient implements CloudApi {
             return s;
         }
 
-        final JsonElement encryptTypeObj = (bootData != null) ? (JsonElement) bootData.get("encrypt_type") : null;
+        final JsonElement encryptTypeObj = (bootData != null) ? bootData.get("encrypt_type") : null;
         final JsonArray encryptTypeJson = (encryptTypeObj instanceof JsonArray) ? (JsonArray) encryptTypeObj : null;
         final ArrayList encryptTypes;
         if (encryptTypeJson != null) {

@@ -52,7 +52,7 @@ public final class UiUtils {
      */
     public static void d(String label, int value, IntRange range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
             Composer composer, int changed, int defaults) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
         boolean reset = c.changed(value);
         Object remembered = c.rememberedValue();

@@ -7,6 +7,6 @@ public final class BorderKt {
 
     /** Modifier.border(width, color, shape). */
     public static Modifier border(Modifier modifier, float width, long color, uu1 shape) {
-        return (Modifier) modifier.then(ElementsKt.border(width, color, RoundedCornerShape.radiusOf(shape)));
+        return modifier.then(ElementsKt.border(width, color, RoundedCornerShape.radiusOf(shape)));
     }
 }

@@ -15,7 +15,7 @@ public class ChipKt {
         if (border != null && border.a > 0 && border.b instanceof SolidColor) {
             chain = chain.then(ElementsKt.border(border.a, ((SolidColor) border.b).value, corner));
         }
-        Buttons.button((Composer) composer, onClick, chain, true, ComposeColors.isSpecified(container) ? container : ComposeColors.UNSPECIFIED,
+        Buttons.button(composer, onClick, chain, true, ComposeColors.isSpecified(container) ? container : ComposeColors.UNSPECIFIED,
                 content, corner, label);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public class CoroutineUtils {
     public static Modifier layerModifier(Modifier modifier, Function1 block) {
-        return (Modifier) modifier.then(new GraphicsLayerElement(block));
+        return modifier.then(new GraphicsLayerElement(block));
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 public class DelayUtils {
     public static void b(ih2 transition, Modifier modifier, qe0 animationSpec, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Object target = transition.d.getValue();
         Layouts.box(c, modifier, Alignment.TopStart, (kk, ch) -> {
             c.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));

@@ -14,7 +14,7 @@ public class ResultUtils {
     }
 
     public static String J(int id, Composer composer) {
-        return StringResources.stringResource(id, (Composer) composer);
+        return StringResources.stringResource(id, composer);
     }
 
     public static Object wrap(Object value) {

@@ -3,6 +3,6 @@ package unnamed;
 
 public class ao0 {
     public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        IconKt.Icon((ImageVector) icon, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
+        IconKt.Icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

@@ -9,7 +9,7 @@ public class fv {
     public o62 a;
 
     public void a(ev colors, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         Layouts.column(c, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
             for (Object item : a) {
                 if (item instanceof Function2) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public class h6 {
     public static Modifier h(Modifier modifier, long color, uu1 shape) {
-        return (Modifier) modifier.then(ElementsKt.background(color, RoundedCornerShape.radiusOf(shape)));
+        return modifier.then(ElementsKt.background(color, RoundedCornerShape.radiusOf(shape)));
     }
 
     public static int i(int[] array, int size, int value) {

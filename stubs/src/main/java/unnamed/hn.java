@@ -12,15 +12,15 @@ public class hn {
 
     /** composed { }: the factory needs a composer; views need nothing from it. */
     public static Modifier x(Modifier modifier, Function3 factory) {
-        return (Modifier) modifier.then(ElementsKt.none());
+        return modifier.then(ElementsKt.none());
     }
 
     public static Modifier v(Modifier modifier) {
-        return (Modifier) modifier.then(ElementsKt.clip());
+        return modifier.then(ElementsKt.clip());
     }
 
     public static Modifier u(Modifier modifier, uu1 shape) {
-        return (Modifier) modifier.then(ElementsKt.clip());
+        return modifier.then(ElementsKt.clip());
     }
 
     public static long C(Composer composer) {

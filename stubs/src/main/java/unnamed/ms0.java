@@ -16,19 +16,19 @@ public class ms0 {
     }
 
     public static void d(Object key, Function1 effect, Composer composer) {
-        Effects.DisposableEffect(new Object[]{key}, effect, (Composer) composer);
+        Effects.DisposableEffect(new Object[]{key}, effect, composer);
     }
 
     public static void g(Function2 block, Composer composer, Object key) {
-        Effects.LaunchedEffect(new Object[]{key}, block, (Composer) composer);
+        Effects.LaunchedEffect(new Object[]{key}, block, composer);
     }
 
     public static ScrollState B(Composer composer) {
-        return (ScrollState) ((Composer) composer).remember(ScrollState::new);
+        return (ScrollState) composer.remember(ScrollState::new);
     }
 
     public static Modifier D(Modifier modifier, ScrollState state, boolean enabled) {
-        return (Modifier) modifier.then(ElementsKt.verticalScroll());
+        return modifier.then(ElementsKt.verticalScroll());
     }
 
     public static Modifier w(Modifier modifier) {

@@ -8,6 +8,6 @@ public class pi {
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {
-        Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
+        Layouts.box(composer, modifier, Alignment.TopStart, null);
     }
 }

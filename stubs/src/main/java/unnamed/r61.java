@@ -24,7 +24,7 @@ public class r61 {
     /** material3 PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
     public static void c(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object state, Object contentAlignment, Object indicator,
                          ComposableLambda content, Composer composer, int changed) {
-        Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, (Composer) composer);
+        Material.PullToRefreshBox(isRefreshing, onRefresh, modifier, content, composer);
     }
     public static ImageVector A() {
         return MaterialIcons.get("Outlined.ToggleOn");

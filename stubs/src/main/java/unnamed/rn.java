@@ -11,6 +11,6 @@ public class rn {
 
     /** The app's StatText composable under this merged name. */
     public static void h(String title, String value, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
-        StatTextKt.StatText(title, value, modifier, subtitle, (Composer) composer, changed, defaults);
+        StatTextKt.StatText(title, value, modifier, subtitle, composer, changed, defaults);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 public class un {
     public static void d(Object key, Function1 effects, Composer composer, int changed) {
-        Effects.LifecycleResumeEffect(key, effects, (Composer) composer);
+        Effects.LifecycleResumeEffect(key, effects, composer);
     }
     public static ImageVector r() {
         return MaterialIcons.get("Filled.KeyboardArrowDown");

@@ -6,6 +6,6 @@ public class we2 {
                          long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
                          Composer composer, int changed, int changed1, int defaults) {
         TextKt.Text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, style, (Composer) composer, changed, changed1, defaults);
+                minLines, style, composer, changed, changed1, defaults);
     }
 }

@@ -8,7 +8,7 @@ public class y61 {
     public static ImageVector c;
 
     public static void f(Composer composer, Modifier modifier) {
-        Layouts.box((Composer) composer, modifier, Alignment.TopStart, null);
+        Layouts.box(composer, modifier, Alignment.TopStart, null);
     }
 
     public static ImageVector D() {

@@ -211,41 +211,41 @@ public final class SettingsFileContent {
                         mask |= 2;
                         break;
                     case 2:
-                        appVersion = (String) d.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, appVersion);
+                        appVersion = d.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, appVersion);
                         mask |= 4;
                         break;
                     case 3:
-                        createdAt = (String) d.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, createdAt);
+                        createdAt = d.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, createdAt);
                         mask |= 8;
                         break;
                     case 4:
-                        grid = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, grid);
+                        grid = d.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, grid);
                         mask |= 16;
                         break;
                     case 5:
-                        tariff = (String) d.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tariff);
+                        tariff = d.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tariff);
                         mask |= 32;
                         break;
                     case 6:
-                        currency = (String) d.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, currency);
+                        currency = d.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, currency);
                         mask |= 64;
                         break;
                     case 7:
-                        lockTimeout = (String) d.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, lockTimeout);
+                        lockTimeout = d.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, lockTimeout);
                         mask |= 128;
                         break;
                     case 8:
-                        hideScreenshots = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, hideScreenshots);
+                        hideScreenshots = d.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, hideScreenshots);
                         mask |= 256;
                         break;
                     case 9:
-                        hideRecents = (Boolean) d.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, hideRecents);
+                        hideRecents = d.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, hideRecents);
                         mask |= 512;
                         break;
                     case 10:
                         // Uses the same serializer as childSerializers and serialize, so all three
                         // agree on how list items are coded.
-                        devices = (List) d.decodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), devices);
+                        devices = d.decodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), devices);
                         mask |= 1024;
                         break;
                     default:

@@ -251,7 +251,7 @@ public abstract class SettingsFileKt {
         int added = 0;
         List list = settingsFileContent.devices;
         int updated = 0;
-        for (FileDevice fileDevice : (List<FileDevice>) (list == null ? CollectionsKt.<FileDevice>emptyList() : list)) {
+        for (FileDevice fileDevice : (list == null ? CollectionsKt.<FileDevice>emptyList() : list)) {
             Regex regex = Ipv4Addresses.ipv4Regex;
             // The IP is passed through StringsKt.trim and then parsed. A null result skips the entry
             // without counting it, and the formatted address is the value that is matched and
