@@ -1,7 +1,7 @@
 /*
  * Static helpers for a small device-control UI, built around Compose-style composables. Modifier
  * helpers wrap a handler or value in an element, publish it behind a store-store fence and chain
- * it onto the modifier with modifier.c. Accessibility helpers read semantics properties of an f12
+ * it onto the modifier with modifier.c. Accessibility helpers read semantics properties of an SemanticsNode
  * node to build a spoken state and decide screen-reader focus. Serialization helpers cover JSON
  * element lookup with a cached name map, nullable serializers and descriptor arrays. Saved-state
  * helpers register a provider on a lifecycle owner and create handles from it, and in that order.
@@ -260,9 +260,9 @@ public abstract class AppUiUtils {
      * Reads the config from node.k() rather than node.d, unlike the helpers below. The result is
      * true exactly when that config's property map has no SemanticsProperties.InvisibleToUser entry.
      */
-    public static final boolean lacksSemanticsFlag(f12 node) {
-        a12 config = node.k();
-        m12 key = SemanticsProperties.InvisibleToUser;
+    public static final boolean lacksSemanticsFlag(SemanticsNode node) {
+        SemanticsConfiguration config = node.k();
+        SemanticsPropertyKey key = SemanticsProperties.InvisibleToUser;
         return !config.d.c(key);
     }
 
@@ -279,9 +279,9 @@ public abstract class AppUiUtils {
      * Reads the toggle state (SemanticsProperties.ToggleableState), role (SemanticsProperties.Role) and selected flag (SemanticsProperties.Selected) from node.d. The
      * selected flag wins whenever the role is not one whose a field is 4.
      */
-    public static final boolean isToggleableOrSelectable(f12 node) {
-        a12 config = node.d;
-        m12 toggleKey = SemanticsProperties.ToggleableState;
+    public static final boolean isToggleableOrSelectable(SemanticsNode node) {
+        SemanticsConfiguration config = node.d;
+        SemanticsPropertyKey toggleKey = SemanticsProperties.ToggleableState;
         Object toggleValue = config.d.g(toggleKey);
         ig2 toggleState = (ig2) (toggleValue == null ? null : toggleValue);
         ra1 properties = node.d.d;
@@ -303,10 +303,10 @@ public abstract class AppUiUtils {
      * description (SemanticsProperties.StateDescription), then toggle state, then selected flag, then progress. Each later step
      * only fills in a description that is still null, so an earlier source always wins.
      */
-    public static final String describeState(f12 node, Resources resources) {
-        a12 config = node.d;
-        a12 unmergedConfig = node.d;
-        m12 descriptionKey = SemanticsProperties.StateDescription;
+    public static final String describeState(SemanticsNode node, Resources resources) {
+        SemanticsConfiguration config = node.d;
+        SemanticsConfiguration unmergedConfig = node.d;
+        SemanticsPropertyKey descriptionKey = SemanticsProperties.StateDescription;
         Object description = config.d.g(descriptionKey);
         String emptyText = null;
         if (description == null) {
@@ -390,12 +390,12 @@ public abstract class AppUiUtils {
                 description = resources.getString(R.string.in_progress);
             }
         }
-        m12 editableKey = SemanticsProperties.EditableText;
+        SemanticsPropertyKey editableKey = SemanticsProperties.EditableText;
         // Runs only for nodes that carry the editable-text property SemanticsProperties.EditableText.
         if (properties.c(editableKey)) {
-            // Builds a second f12 over the same layout node and config, with its second argument
+            // Builds a second SemanticsNode over the same layout node and config, with its second argument
             // true, and reads the lookups below from that node's k() config.
-            ra1 mergedProperties = new f12(node.a, true, node.c, unmergedConfig).k().d;
+            ra1 mergedProperties = new SemanticsNode(node.a, true, node.c, unmergedConfig).k().d;
             Object contentValue = mergedProperties.g(SemanticsProperties.ContentDescription);
             Collection contentDescriptions = (Collection) (contentValue == null ? null : contentValue);
             // state_empty is chosen only when content descriptions, texts and editable text are
@@ -420,18 +420,18 @@ public abstract class AppUiUtils {
      * Editable text (SemanticsProperties.EditableText) takes priority. Otherwise the result is the entry CollectionsKt.firstOrNull picks from the
      * text list (SemanticsProperties.Text), or null when neither property is present.
      */
-    public static final cc textOf(f12 node) {
-        a12 config = node.d;
-        m12 editableKey = SemanticsProperties.EditableText;
+    public static final AnnotatedString textOf(SemanticsNode node) {
+        SemanticsConfiguration config = node.d;
+        SemanticsPropertyKey editableKey = SemanticsProperties.EditableText;
         Object editableValue = config.d.g(editableKey);
-        cc firstText = null;
-        cc editableText = (cc) (editableValue == null ? null : editableValue);
-        a12 textConfig = node.d;
-        m12 textKey = SemanticsProperties.Text;
+        AnnotatedString firstText = null;
+        AnnotatedString editableText = (AnnotatedString) (editableValue == null ? null : editableValue);
+        SemanticsConfiguration textConfig = node.d;
+        SemanticsPropertyKey textKey = SemanticsProperties.Text;
         Object textValue = textConfig.d.g(textKey);
         List texts = (List) (textValue == null ? null : textValue);
         if (texts != null) {
-            firstText = (cc) CollectionsKt.firstOrNull(texts);
+            firstText = (AnnotatedString) CollectionsKt.firstOrNull(texts);
         }
         if (editableText == null) {
             return firstText;
@@ -624,11 +624,11 @@ public abstract class AppUiUtils {
      * A node that passes the zp2.O check is never focusable. A merging node (config.f) always is.
      * Any other node needs some content and no merging ancestor.
      */
-    public static final boolean isScreenReaderFocusable(f12 node, Resources resources) {
+    public static final boolean isScreenReaderFocusable(SemanticsNode node, Resources resources) {
         if (!zp2.O(node)) {
-            a12 config = node.d;
+            SemanticsConfiguration config = node.d;
             if (!config.f) {
-                m12 key = SemanticsProperties.ContentDescription;
+                SemanticsPropertyKey key = SemanticsProperties.ContentDescription;
                 Object value = config.d.g(key);
                 List descriptions = (List) (value == null ? null : value);
                 // Returns false when the node has no content description, no text, no state
@@ -646,17 +646,17 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * False for nodes whose n() is true. Otherwise every child from f12.j(4, node) must pass
+     * False for nodes whose n() is true. Otherwise every child from SemanticsNode.j(4, node) must pass
      * m81.B, and then the walk up the parents decides the result.
      */
-    public static final boolean hasNoMergingAncestor(f12 node) {
+    public static final boolean hasNoMergingAncestor(SemanticsNode node) {
         boolean merging = node.n();
         boolean found = false;
         if (!merging) {
-            List children = f12.j(4, node);
+            List children = SemanticsNode.j(4, node);
             int size = children.size();
             for (int index = 0; index < size; index++) {
-                if (!m81.B((f12) children.get(index))) {
+                if (!m81.B((SemanticsNode) children.get(index))) {
                     return false;
                 }
             }
@@ -665,7 +665,7 @@ public abstract class AppUiUtils {
             jx0 parent = node.c.u();
             while (true) {
                 if (parent != null) {
-                    a12 config = parent.w();
+                    SemanticsConfiguration config = parent.w();
                     if (config == null || !config.f) {
                         parent = parent.u();
                         continue;
@@ -2327,7 +2327,7 @@ public abstract class AppUiUtils {
             uu1 shape = wx.e;
             float height = le0.a;
             long containerColor = hn.J(composer);
-            a82 colorsLocal = tf2.a;
+            ProvidableCompositionLocal colorsLocal = tf2.a;
             long labelColor = ((vx) composer.consume(colorsLocal)).j;
             long selectedContainerColor = hn.C(composer);
             long selectedLabelColor = ((vx) composer.consume(colorsLocal)).t;

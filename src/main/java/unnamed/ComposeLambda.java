@@ -40,7 +40,7 @@ public final class ComposeLambda implements Function3 {
 	public Object state;
 	/**
 	 * Second captured value, also cast per branch: ev in 0, LoginResult in 1, String in 2, MutableState in
-	 * 3 and 4, og in 5, Function0 in 6, j51 in 7, e8 in 8 and y91 in the default branch.
+	 * 3 and 4, og in 5, Function0 in 6, ActivityResultLauncher in 7, e8 in 8 and y91 in the default branch.
 	 */
 	public Object extra;
 	/**
@@ -66,7 +66,7 @@ public final class ComposeLambda implements Function3 {
 			case 0: {
 				Function1 content = (Function1) this.state;
 				ev animatedState = (ev) this.extra;
-				rq receiver = (rq) first;
+				ColumnScope receiver = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 
@@ -107,7 +107,7 @@ public final class ComposeLambda implements Function3 {
 				Integer colorTemp = viewState.m;
 				Function1 content = (Function1) this.state;
 
-				rq receiver = (rq) first;
+				ColumnScope receiver = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
@@ -304,7 +304,7 @@ public final class ComposeLambda implements Function3 {
 			case 2: {
 				NavController onPeakClick = (NavController) this.state;
 				String titleRes = (String) this.extra;
-				rq receiver = (rq) first;
+				ColumnScope receiver = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
@@ -369,7 +369,7 @@ public final class ComposeLambda implements Function3 {
 			}
 
 			case 3: {
-				j51 exportCallback = (j51) this.state;
+				ActivityResultLauncher exportCallback = (ActivityResultLauncher) this.state;
 				State ratesLiveData = (MutableState) this.extra;
 				dv1 receiver = (dv1) first;
 				Composer composer = (Composer) second;
@@ -598,10 +598,10 @@ public final class ComposeLambda implements Function3 {
 				}
 			}
 			case 7: {
-				j51 exportCallback = (j51) this.state;
-				j51 importCallback = (j51) this.extra;
+				ActivityResultLauncher exportCallback = (ActivityResultLauncher) this.state;
+				ActivityResultLauncher importCallback = (ActivityResultLauncher) this.extra;
 
-				rq receiver = (rq) first;
+				ColumnScope receiver = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				receiver.getClass();
@@ -611,7 +611,7 @@ public final class ComposeLambda implements Function3 {
 					ImageVector exportIcon = DelayUtils.F();
 
 					// Export and import each get a p22 handler, variant 0 and 1, rebuilt when h
-					// reports that its j51 changed.
+					// reports that its ActivityResultLauncher changed.
 					boolean exportChanged = composer.changedInstance(exportCallback);
 					Object exportCb = composer.rememberedValue();
 					if (exportChanged || exportCb == sentinel) {

@@ -89,7 +89,7 @@ public final class ComposeLambda2 implements Function3 {
         // roomName may be replaced below. The cast of scope that follows discards its result and
         // serves only to throw for a null or non-rq scope.
         String roomName = (String) this.context;
-        ((rq) scope).getClass();
+        ((ColumnScope) scope).getClass();
         Composer composer1 = (Composer) composer;
         int changedFlags = (Integer) changed;
         // Bit 0 is passed alone, and mask 17 tests bits 0 and 4 together. Flags of 16 make the
@@ -280,7 +280,7 @@ public final class ComposeLambda2 implements Function3 {
                         // called on them.
                         State isSaved = (MutableState) this.label;
                         State preferences = (MutableState) this.context;
-                        ((rq) p1).getClass();
+                        ((ColumnScope) p1).getClass();
                         Composer composer1 = (Composer) p2;
                         int changedFlags = (Integer) param;
                         if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -347,7 +347,7 @@ public final class ComposeLambda2 implements Function3 {
                     AppComponents preferences = (AppComponents) this.modifier;
                     String userId = (String) this.label;
                     Context context = (Context) this.context;
-                    ((rq) p1).getClass();
+                    ((ColumnScope) p1).getClass();
                     Composer composer1 = (Composer) p2;
                     int changedFlags = (Integer) param;
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -677,7 +677,7 @@ public final class ComposeLambda2 implements Function3 {
                 ActionState localDevice = (ActionState) this.modifier;
                 MutableState rebootTarget = (MutableState) this.label;
                 MutableState removeTarget = (MutableState) this.context;
-                ((rq) p1).getClass();
+                ((ColumnScope) p1).getClass();
                 Composer composer1 = (Composer) p2;
                 int changedFlags = (Integer) param;
                 if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -787,7 +787,7 @@ public final class ComposeLambda2 implements Function3 {
                     String removeKey = StringResources.stringResource(R.string.remove_device, composer1);
                     String removeSub = StringResources.stringResource(R.string.remove_device_sub, composer1);
                     ImageVector removeIcon = tn.B();
-                    a82 colorSchemeLocal = tf2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = tf2.a;
                     // Color and tint both read field r of the same tf2.a value, so the remove
                     // row's two color arguments are always equal.
                     long removeColor = ((vx) composer1.consume(colorSchemeLocal)).r;
@@ -816,7 +816,7 @@ public final class ComposeLambda2 implements Function3 {
             AppComponents listenerContext = (AppComponents) this.modifier;
             String sourceId = (String) this.label;
             Context activity = (Context) this.context;
-            ((rq) p1).getClass();
+            ((ColumnScope) p1).getClass();
             Composer composer1 = (Composer) p2;
             int changedFlags = (Integer) param;
             if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {

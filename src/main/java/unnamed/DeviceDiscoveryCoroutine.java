@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.ResultKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Inet4Address broadcastAddress;
@@ -223,7 +224,7 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
                         byte[] payload = ArraysKt.copyOfRange(res, 16, res.length);
                         Charset charset = Charsets.UTF_8;
                         String text = new String(payload, charset);
-                        json = eu0.g(jsonParser.decodeFromString(gu0.a, text));
+                        json = JsonElementKt.getJsonObject(jsonParser.decodeFromString(JsonElement.Companion.serializer(), text));
                     } catch (Exception e) {
                         break parse;
                     }

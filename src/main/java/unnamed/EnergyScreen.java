@@ -56,7 +56,7 @@ public final class EnergyScreen {
             }
             tariff.energy = total;
         }
-        j51 launcher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("text/csv"), uri -> {
+        ActivityResultLauncher launcher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("text/csv"), uri -> {
             if (uri != null) {
                 notice.setValue(writeCsv(context, (Uri) uri, (ic0) history.getValue(), tariff));
             }

@@ -49,7 +49,7 @@ public final class SettingsScreen {
         MutableState loggedIn = FlowStates.collectAsState(components.accountKeyStore.loggedInFlow, composer);
         MutableState settings = FlowStates.collectAsState((StateFlow) components.settingsHolder.value, composer);
         MutableState message = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
-        j51 exportLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("application/json"),
+        ActivityResultLauncher exportLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("application/json"),
                 uri -> {
                     if (uri != null) {
                         CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->
@@ -57,7 +57,7 @@ public final class SettingsScreen {
                     }
                     return Unit.INSTANCE;
                 }, composer);
-        j51 importLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.OpenDocument(),
+        ActivityResultLauncher importLauncher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.OpenDocument(),
                 uri -> {
                     if (uri != null) {
                         CoroutineUtils.launch(scope, null, (Function2) (s, continuation) ->

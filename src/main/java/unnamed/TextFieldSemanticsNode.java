@@ -55,10 +55,10 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
         // paste and cut.
         boolean mergingDescendants = this.isMerged;
 
-        cc textFieldValue = this.state.a;
+        AnnotatedString textFieldValue = this.state.a;
         configBuilder.a(SemanticsProperties.F, textFieldValue);
 
-        cc hint = this.info.a;
+        AnnotatedString hint = this.info.a;
         configBuilder.a(SemanticsProperties.EditableText, hint);
 
         long editorState = this.state.b;
@@ -67,7 +67,7 @@ public final class TextFieldSemanticsNode extends l10 implements d12 {
         n6 currentTextStyle = su.c;
         configBuilder.a(SemanticsProperties.s, currentTextStyle);
 
-        cc localValue = this.state.a;
+        AnnotatedString localValue = this.state.a;
         // The autofill value is the text of state.a as converted by ai2.t0. It is rebuilt on every
         // m0 call.
         h7 clipboardService = new h7(AutofillValue.forText(ai2.t0(localValue)));

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 public final class p22 implements Function0 {
     public final byte kind;
-    public j51 e;
+    public ActivityResultLauncher e;
 
     public p22(byte kind) {
         this.kind = kind;

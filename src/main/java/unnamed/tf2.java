@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class tf2 extends Theme {
-    public static final a82 a = Theme.localColors;
+    public static final ProvidableCompositionLocal a = Theme.localColors;
     public static final float f = Theme.screenPadding;
 }

@@ -44,7 +44,7 @@ public final class ActivityResultLaunchers {
 
     private static final class Registration implements RememberObserver {
         Function1 onResult;
-        j51 launcher;
+        ActivityResultLauncher launcher;
 
         @Override
         public void onRemembered() {
@@ -60,7 +60,7 @@ public final class ActivityResultLaunchers {
     }
 
     /** The launcher stays registered while the composable is shown; the latest onResult gets the result. */
-    public static j51 rememberLauncherForActivityResult(ActivityResultContract contract, Function1 onResult, Composer composer) {
+    public static ActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Function1 onResult, Composer composer) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             Registration registration = new Registration();

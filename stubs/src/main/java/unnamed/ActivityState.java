@@ -53,7 +53,7 @@ public final class ActivityState {
         return code;
     }
 
-    public j51 register(String key, ActivityResultContract contract, Function1 callback) {
+    public ActivityResultLauncher register(String key, ActivityResultContract contract, Function1 callback) {
         int requestCode = requestCodeFor(key);
         keyToCallback.put(key, new Entry(callback, contract));
         if (parsedPendingResults.containsKey(key)) {
@@ -64,7 +64,7 @@ public final class ActivityState {
         if (pending != null) {
             callback.invoke(contract.parseResult((Integer) pending[0], (Intent) pending[1]));
         }
-        return new j51() {
+        return new ActivityResultLauncher() {
             @Override
             public void launch(Object input) {
                 launchedKeys.add(key);

@@ -7,14 +7,14 @@ import android.view.View;
 import java.util.HashMap;
 
 public final class AndroidCompositionLocals {
-    public static final a82 LocalContext = new a82("LocalContext", null);
-    public static final a82 LocalResources = new a82("LocalResources", null);
-    public static final a82 LocalConfiguration = new a82("LocalConfiguration", null);
-    public static final a82 LocalView = new a82("LocalView", null);
-    public static final a82 LocalLifecycleOwner = new a82("LocalLifecycleOwner", null);
-    public static final a82 LocalLayoutDirection = new a82("LocalLayoutDirection", null);
+    public static final ProvidableCompositionLocal LocalContext = new ProvidableCompositionLocal("LocalContext", null);
+    public static final ProvidableCompositionLocal LocalResources = new ProvidableCompositionLocal("LocalResources", null);
+    public static final ProvidableCompositionLocal LocalConfiguration = new ProvidableCompositionLocal("LocalConfiguration", null);
+    public static final ProvidableCompositionLocal LocalView = new ProvidableCompositionLocal("LocalView", null);
+    public static final ProvidableCompositionLocal LocalLifecycleOwner = new ProvidableCompositionLocal("LocalLifecycleOwner", null);
+    public static final ProvidableCompositionLocal LocalLayoutDirection = new ProvidableCompositionLocal("LocalLayoutDirection", null);
     /** The display density (pixels per dp), as a Float. */
-    public static final a82 LocalDensity = new a82("LocalDensity", null);
+    public static final ProvidableCompositionLocal LocalDensity = new ProvidableCompositionLocal("LocalDensity", null);
 
     private AndroidCompositionLocals() {
     }

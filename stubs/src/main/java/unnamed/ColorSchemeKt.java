@@ -3,7 +3,7 @@
 package unnamed;
 
 public class ColorSchemeKt {
-    public static final a82 LocalColorScheme = new a82("LocalColorScheme", fq::new);
+    public static final ProvidableCompositionLocal LocalColorScheme = new ProvidableCompositionLocal("LocalColorScheme", fq::new);
 
     public static long fromToken(fq scheme, ColorSchemeKeyTokens token) {
         return scheme.color(token);

@@ -2,7 +2,7 @@
 // Column's children).
 package unnamed;
 
-public class ColumnScopeInstance implements rq {
+public class ColumnScopeInstance implements ColumnScope {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     public Modifier weight(Modifier modifier, float weight, boolean fill) {

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ContentColor {
-    public static final a82 LocalContentColor = new a82("LocalContentColor", () -> ComposeColors.fromArgb(0xFF1C1B1F));
+    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal("LocalContentColor", () -> ComposeColors.fromArgb(0xFF1C1B1F));
 
     private ContentColor() {
     }

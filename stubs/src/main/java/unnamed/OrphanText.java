@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 interface d12 { void m0(n12 builder); boolean s0(); }
-class n12 extends a12 { void a(Object key, Object value) {} }
-class ke2 { ke2(String text, long selection, int kind) {} cc a; long b; }
-class zg2 { cc a; }
+class n12 extends SemanticsConfiguration { void a(Object key, Object value) {} }
+class ke2 { ke2(String text, long selection, int kind) {} AnnotatedString a; long b; }
+class zg2 { AnnotatedString a; }
 class nf1 {}
 class k11 { ue2 e; rv v; k11 d; ke2 i(List ops) { return null; } }
 class jo0 { int d, e; }
@@ -28,7 +28,7 @@ class fw { fw(byte kind) {} Object e; }
 class ew { ew(byte kind) {} Object e; }
 class r1 { r1(byte kind) {} Object e; }
 class m0 { m0(Object label, Object action) {} }
-class z02 { static m12 b, c, h, j, k, o, p, q, r, s; }
+class z02 { static SemanticsPropertyKey b, c, h, j, k, o, p, q, r, s; }
 class l12 { static void a(n12 builder, Object action) {} static void c(n12 builder, Object value) {} }
 class av { static Object b, c, d; }
 class io0 { static Object a(int value) { return null; } }

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.material3's LocalTypography (its default is the baseline type scale).
 package unnamed;
 
-public final class TypographyKey extends a82 {
+public final class TypographyKey extends ProvidableCompositionLocal {
     public static final TypographyKey INSTANCE = new TypographyKey();
 
     private TypographyKey() {

@@ -19,7 +19,7 @@ public class ai2 {
         return new dh2();
     }
 
-    public static String t0(cc text) {
+    public static String t0(AnnotatedString text) {
         return null;
     }
 

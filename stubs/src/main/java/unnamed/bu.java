@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class bu {
-    public static final a82 n = AndroidCompositionLocals.LocalLayoutDirection;
+    public static final ProvidableCompositionLocal n = AndroidCompositionLocals.LocalLayoutDirection;
 
     private bu() {
     }

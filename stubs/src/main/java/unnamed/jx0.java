@@ -13,7 +13,7 @@ public class jx0 extends LayoutNode {
         return getParent() instanceof jx0 ? (jx0) getParent() : null;
     }
 
-    public a12 w() {
+    public SemanticsConfiguration w() {
         return null;
     }
 }

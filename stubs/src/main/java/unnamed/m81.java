@@ -8,7 +8,7 @@ public class m81 {
     }
 
     /** A child predicate of the accessibility tree walk (no semantics tree here). */
-    public static boolean B(f12 node) {
+    public static boolean B(SemanticsNode node) {
         return false;
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ni2 {
-    public static final a82 a = TypographyKey.INSTANCE;
+    public static final ProvidableCompositionLocal a = TypographyKey.INSTANCE;
 
     private ni2() {
     }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public class pd1 {
-    public static final a82 a = new a82("LocalNavController", null);
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal("LocalNavController", null);
 }

@@ -24,7 +24,7 @@ public class t1 implements Function0 {
         if (kind == 19) {
             Object history = ((State) f).getValue();
             if (history instanceof ic0 && ((ic0) history).a()) {
-                ((j51) e).launch("energy-history.csv");
+                ((ActivityResultLauncher) e).launch("energy-history.csv");
             }
             return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ public class zp2 {
         return Arrangement.spacedBy(spacing);
     }
 
-    public static boolean O(f12 node) {
+    public static boolean O(SemanticsNode node) {
         return false;
     }
 }

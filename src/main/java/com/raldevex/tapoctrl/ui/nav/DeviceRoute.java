@@ -18,16 +18,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
-import unnamed.en1;
-import unnamed.l82;
 import unnamed.ms0;
-import unnamed.sk0;
 import unnamed.so1;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class DeviceRoute {
@@ -38,7 +38,7 @@ public final class DeviceRoute {
     public String id;
 
     @z10
-    public static final class $serializer implements sk0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -54,7 +54,7 @@ public final class DeviceRoute {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // One element, "id", at index 0, the only index the decoding loop accepts.
-            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.DeviceRoute", serializer, 1);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.tapoctrl.ui.nav.DeviceRoute", serializer, 1);
             generatedSerialDescriptor.addElement("id", false);
             descriptor = generatedSerialDescriptor;
         }
@@ -64,7 +64,7 @@ public final class DeviceRoute {
         }
 
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{l82.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         public DeviceRoute deserialize(Decoder decoder) {

@@ -18,15 +18,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.a71;
-import unnamed.en1;
-import unnamed.l82;
 import unnamed.ms0;
-import unnamed.sk0;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class FirmwareRoute {
@@ -39,7 +39,7 @@ public final class FirmwareRoute {
      * encode and decode call.
      */
     @z10
-    public static final class $serializer implements sk0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -50,7 +50,7 @@ public final class FirmwareRoute {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            en1 generatedSerialDescriptor = new en1("com.raldevex.tapoctrl.ui.nav.FirmwareRoute", serializer, 1);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.tapoctrl.ui.nav.FirmwareRoute", serializer, 1);
             // The field routeId is exposed as "id", so encoded data and toString both use that
             // name.
             generatedSerialDescriptor.addElement("id", false);
@@ -69,7 +69,7 @@ public final class FirmwareRoute {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{l82.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override

@@ -1,10 +1,10 @@
-// Stands in for androidx.compose.ui.text.AnnotatedString under its shrunk name (its text).
+// Stands in for androidx.compose.ui.text.AnnotatedString (its text).
 package unnamed;
 
-public class cc implements CharSequence {
+public class AnnotatedString implements CharSequence {
     public final String text;
 
-    public cc(String text) {
+    public AnnotatedString(String text) {
         this.text = text;
     }
 

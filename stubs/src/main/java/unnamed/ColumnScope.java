@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.foundation.layout.ColumnScope (a type only).
+package unnamed;
+
+public interface ColumnScope {
+}
