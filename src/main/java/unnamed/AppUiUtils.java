@@ -1246,7 +1246,7 @@ public abstract class AppUiUtils {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            StatusLineBlock2 restart = new StatusLineBlock2((byte) 0);
+            StatusCardRestart restart = new StatusCardRestart((byte) 0);
             restart.title = title;
             restart.subtitle = subtitle;
             restart.onPrimary = onPrimary;
@@ -1355,10 +1355,10 @@ public abstract class AppUiUtils {
             // flag or any error falls back to the k tint.
             if (Intrinsics.areEqual(privacy, Boolean.FALSE) && (state != null ? state.getError() : null) == null) {
                 composer.startReplaceGroup(-1787319256);
-                tint = ((vx) composer.consume(tf2.a)).c;
+                tint = ((ColorScheme) composer.consume(Theme.localColors)).accent;
             } else {
                 composer.startReplaceGroup(-1787318397);
-                tint = ((vx) composer.consume(tf2.a)).k;
+                tint = ((ColorScheme) composer.consume(Theme.localColors)).muted;
             }
             composer.endGroup(false);
             ao0.a(icon, description, iconSize, tint, composer, 384, 0);
@@ -1728,7 +1728,7 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             ColumnUtils.c(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            Modifier innerModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), tf2.f, 10.0F);
+            Modifier innerModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.screenPadding, 10.0F);
             // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
             // branches below are emitted into it.
             qq innerColumn = oq.a(zp2.f0(12.0F), horizontalAlignment, composer, 6);
@@ -1826,7 +1826,7 @@ public abstract class AppUiUtils {
                                 6);
                         String warning = StringResources.stringResource(R.string.fw_dont_unplug, composer);
                         nf2 textStyle = ((li2) composer.consume(ni2.a)).l;
-                        we2.b(warning, null, ((vx) composer.consume(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
+                        we2.b(warning, null, ((ColorScheme) composer.consume(Theme.localColors)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                 composer, 0, 0, 131066);
                         composer.endGroup(false);
                     } else if (current instanceof UpdatedState) {
@@ -2231,7 +2231,7 @@ public abstract class AppUiUtils {
                 boolean chooseChanged = composer.changedInstance(scope) | composer.changedInstance(components) | composer.changedInstance(editedDevice);
                 Object cachedChoose = composer.rememberedValue();
                 if (chooseChanged || cachedChoose == empty) {
-                    DeviceBlock5 choose = new DeviceBlock5((byte) 3);
+                    RoomChoiceLambda choose = new RoomChoiceLambda((byte) 3);
                     cachedChoose = choose;
                     choose.scope = scope;
                     choose.roomEditTarget = roomEditTarget;
@@ -2327,10 +2327,10 @@ public abstract class AppUiUtils {
             uu1 shape = wx.e;
             float height = le0.a;
             long containerColor = hn.J(composer);
-            ProvidableCompositionLocal colorsLocal = tf2.a;
-            long labelColor = ((vx) composer.consume(colorsLocal)).j;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
+            long labelColor = ((ColorScheme) composer.consume(colorsLocal)).chipLabel;
             long selectedContainerColor = hn.C(composer);
-            long selectedLabelColor = ((vx) composer.consume(colorsLocal)).t;
+            long selectedLabelColor = ((ColorScheme) composer.consume(colorsLocal)).selectedLabel;
             long unspecified = ComposeColors.UNSPECIFIED;
             fq colorScheme = (fq) composer.consume(ColorSchemeKt.LocalColorScheme);
             yy1 baseColors = colorScheme.Y;
@@ -2397,7 +2397,7 @@ public abstract class AppUiUtils {
             yy1 chipColors = new yy1(container, labelTint, leadingIcon, trailingIcon, disabledContainer,
                     disabledLabel, disabledLeadingIcon, disabledTrailingIcon, selectedContainer,
                     disabledSelectedContainer, selectedLabel, unspecified, selectedTrailingIcon);
-            long borderColor = ((vx) composer.consume(colorsLocal)).h;
+            long borderColor = ((ColorScheme) composer.consume(colorsLocal)).border;
             long selectedBorderColor = hn.C(composer);
             if ((0xf0 & 4) != 0) {
                 borderColor = ColorSchemeKt.getValue(me0.j, composer);

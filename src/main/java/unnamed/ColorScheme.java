@@ -1,7 +1,8 @@
 /*
  * The app's own colours on top of the Material scheme: accent (active, "on" and ok), muted
- * (secondary text and warnings), the chip border, the chip label and the selected chip label.
- * Theme.localColors provides one (as vx, which reads the same colours under its shrunk names).
+ * (secondary text and warnings), the chip border, the chip label, the selected chip label, the
+ * outline (the colour swatch's border) and the error colour (the remove row). Theme.localColors
+ * provides one.
  */
 package unnamed;
 
@@ -11,6 +12,8 @@ public class ColorScheme {
     public final long border;
     public final long chipLabel;
     public final long selectedLabel;
+    public final long outline = MaterialColors.outline;
+    public final long error = MaterialColors.error;
 
     public ColorScheme(long accent, long muted, long border, long chipLabel, long selectedLabel) {
         this.accent = accent;

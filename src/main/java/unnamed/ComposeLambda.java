@@ -244,7 +244,7 @@ public final class ComposeLambda implements Function3 {
 						// The swatch colour comes from three dx1.h calls with 5, 3 and 1 on the
 						// same h0 and s, with alpha 1 in the kq.e colour space.
 						pi.a(BorderKt.border(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
-								1.0F, ((vx) composer.consume(tf2.a)).g, vu1.b(8.0F)), composer, 0);
+								1.0F, ((ColorScheme) composer.consume(Theme.localColors)).outline, vu1.b(8.0F)), composer, 0);
 
 						composer.endGroup(true);
 						String hueText = ResultUtils.J(R.string.hue, composer);
@@ -361,7 +361,7 @@ public final class ComposeLambda implements Function3 {
 						clickCallback = action;
 						composer.updateRememberedValue(clickCallback);
 					}
-					vj2.f(headline, sub, icon, 0L, 0L, true, null, (Function0) clickCallback, null, composer, 196608, 344);
+					SettingsRows.item(headline, sub, icon, 0L, 0L, true, null, (Function0) clickCallback, null, composer, 196608, 344);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -621,7 +621,7 @@ public final class ComposeLambda implements Function3 {
 						composer.updateRememberedValue(exportCb);
 					}
 
-					vj2.f(title, sub, exportIcon, 0L, 0L, false, null, (Function0) exportCb, null, composer, 0, 376);
+					SettingsRows.item(title, sub, exportIcon, 0L, 0L, false, null, (Function0) exportCb, null, composer, 0, 376);
 
 					title = ResultUtils.J(R.string.settings_file_import, composer);
 					sub = ResultUtils.J(R.string.settings_file_import_sub, composer);
@@ -675,7 +675,7 @@ public final class ComposeLambda implements Function3 {
 						composer.updateRememberedValue(importCb);
 					}
 
-					vj2.f(title, sub, importIconVector, 0L, 0L, false, null, (Function0) importCb, null, composer, 0, 376);
+					SettingsRows.item(title, sub, importIconVector, 0L, 0L, false, null, (Function0) importCb, null, composer, 0, 376);
 					return unit;
 				} else {
 					composer.skipToGroupEnd();

@@ -158,9 +158,9 @@ public final class ComposeLambda2 implements Function3 {
                 displayRoom = StringResources.stringResource(R.string.room_none, composer1);
             }
             composer1.endGroup(false);
-            // The room line reads its color from field k of the tf2.a value and uses xx.c as its
+            // The room line reads its color from field k of the Theme.localColors value and uses xx.c as its
             // style, and it passes 0 where the title line passes 2.
-            we2.b(displayRoom, null, ((vx) composer1.consume(tf2.a)).k, 0L, 0L, null, 0L, 0, false, 1, 0, xx.c, composer1, 0, 24576, 114682);
+            we2.b(displayRoom, null, ((ColorScheme) composer1.consume(Theme.localColors)).muted, 0L, 0L, null, 0L, 0, false, 1, 0, xx.c, composer1, 0, 24576, 114682);
             // This p(true) pairs with the column's Y() call. The row's matching p(true) comes
             // after the down button.
             composer1.endGroup(true);
@@ -787,11 +787,11 @@ public final class ComposeLambda2 implements Function3 {
                     String removeKey = StringResources.stringResource(R.string.remove_device, composer1);
                     String removeSub = StringResources.stringResource(R.string.remove_device_sub, composer1);
                     ImageVector removeIcon = tn.B();
-                    ProvidableCompositionLocal colorSchemeLocal = tf2.a;
-                    // Color and tint both read field r of the same tf2.a value, so the remove
+                    ProvidableCompositionLocal colorSchemeLocal = Theme.localColors;
+                    // Color and tint both read field r of the same Theme.localColors value, so the remove
                     // row's two color arguments are always equal.
-                    long removeColor = ((vx) composer1.consume(colorSchemeLocal)).r;
-                    long removeTint = ((vx) composer1.consume(colorSchemeLocal)).r;
+                    long removeColor = ((ColorScheme) composer1.consume(colorSchemeLocal)).error;
+                    long removeTint = ((ColorScheme) composer1.consume(colorSchemeLocal)).error;
                     Object removeVal = composer1.rememberedValue();
                     // Like restart, the kind 16 StateLambda over removeTarget has no change check.
                     // Unlike restart, it is attached whatever the pending state or loaded info.

@@ -19,10 +19,10 @@ public abstract class P256Curve {
             "5AC635D8AA3A93E7B3EBBD55769886BC651D06B0CC53B0F63BCE3C3E27D2604B",
             16
     );
-    public static final ui1 generator;
+    public static final EcPoint generator;
 
     static {
-        ui1 point = new ui1();
+        EcPoint point = new EcPoint();
         point.a = new BigInteger("6B17D1F2E12C4247F8BCE6E563A440F277037D812DEB33A0F4A13945D898C296", 16);
         point.b = new BigInteger("4FE342E2FE1A7F9B8EE7EB4A7C0F9E162BCE33576B315ECECBB6406837BF51F5", 16);
         VarHandle.storeStoreFence();
@@ -50,14 +50,14 @@ public abstract class P256Curve {
         );
     }
 
-    public static ui1 decodePoint(byte[] bytes) {
-        ui1 point;
+    public static EcPoint decodePoint(byte[] bytes) {
+        EcPoint point;
         if (bytes.length == 65 && bytes[0] == 4) {  // 65 = 1 (prefix) + 32 (x) + 32 (y)
             byte[] xBytes = ArraysKt.copyOfRange(bytes, 1, 33);
             BigInteger x = new BigInteger(1, xBytes);
             byte[] yBytes = ArraysKt.copyOfRange(bytes, 33, 65);
             BigInteger y = new BigInteger(1, yBytes);
-            point = new ui1();
+            point = new EcPoint();
             point.a = x;
             point.b = y;
         } else if (bytes.length == 33 && (bytes[0] == 2 || bytes[0] == 3)) {
@@ -74,7 +74,7 @@ public abstract class P256Curve {
             if (y.testBit(0) != ((bytes[0] & 1) == 1)) {
                 y = prime.subtract(y);
             }
-            point = new ui1();
+            point = new EcPoint();
             point.a = x;
             point.b = y;
         } else {
@@ -82,7 +82,7 @@ public abstract class P256Curve {
         }
 
         // Accept the point only if it lies on the curve
-        ui1 point1 = point;
+        EcPoint point1 = point;
         BigInteger x = point1.a;
         BigInteger y = point1.b;
         if (x.signum() >= 0 && x.compareTo(prime) < 0 && y.signum() >= 0 && y.compareTo(prime) < 0) {
@@ -142,7 +142,7 @@ public abstract class P256Curve {
 
         BigInteger x3 = slope.multiply(slope).subtract(x1).subtract(x2).mod(prime);
         BigInteger y3 = slope.multiply(x1.subtract(x3)).subtract(y1).mod(prime);
-        ui1 sum = new ui1();
+        EcPoint sum = new EcPoint();
         sum.a = x3;
         sum.b = y3;
         return sum;

@@ -80,7 +80,7 @@ public final class TapoAuthClient implements CloudApi {
     public static final SecureRandom random = new SecureRandom();
     /**
      * Error codes that, when found in an undecryptable TPAP reply, are reported as
-     * SessionExpiredException2 rather than as a DeviceErrorException.
+     * CameraSessionExpiredException rather than as a DeviceErrorException.
      */
     public static final Set sessionErrorCodes = ArrayUtils.toSet(new Integer[]{-40401, -40421});
     /**
@@ -125,12 +125,12 @@ public final class TapoAuthClient implements CloudApi {
      * Only -40401 becomes an exception here. A missing or non-numeric error_code counts as 0, and
      * every other code is left for the caller to inspect.
      */
-    public static void checkErrorCode(final JsonObject json) throws SessionExpiredException2 {
+    public static void checkErrorCode(final JsonObject json) throws CameraSessionExpiredException {
         final Object errorObj = json.get("error_code");
         final JsonPrimitive errorEl = (errorObj instanceof JsonPrimitive) ? (JsonPrimitive) errorObj : null;
         final Integer errorValue = (errorEl != null) ? JsonPrimitives.toInteger(errorEl) : null;
         final int code = (errorValue != null) ? errorValue : 0;
-        if (code == -40401) throw new SessionExpiredException2();
+        if (code == -40401) throw new CameraSessionExpiredException();
     }
 
     /**
@@ -277,7 +277,7 @@ public final class TapoAuthClient implements CloudApi {
                 // retried.
                 if (allowRetry && ResponseDecoder.isRetryable(method)) throw new RetryRequiredException();
                 throw new ApiCallException(ex);
-            } catch (final SessionExpiredException2 ex) {
+            } catch (final CameraSessionExpiredException ex) {
                 // An expired session becomes RetryRequiredException whenever allowRetry is set,
                 // whatever the method.
                 if (allowRetry) throw new RetryRequiredException();
@@ -332,7 +332,7 @@ public final class TapoAuthClient implements CloudApi {
      * choosing the wire format by the session's runtime type. Each branch builds the path
      * /stok=<stok>/ds from the session token.
      */
-    public final JsonObject sendPayload(final LoginSession session, final String inner) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyManagementException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, MissingHostException, DeviceErrorException, SessionExpiredException2, ApiCallException {
+    public final JsonObject sendPayload(final LoginSession session, final String inner) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyManagementException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, MissingHostException, DeviceErrorException, CameraSessionExpiredException, ApiCallException {
         if (session instanceof SecurePassthroughSession) {
             // Secure passthrough: the whole inner JSON is encrypted with AES-CBC under the session
             // key and IV, Base64 encoded and placed in
@@ -381,7 +381,7 @@ public final class TapoAuthClient implements CloudApi {
             final int status = resp.status;
             // Here both 401 and 500 count as an expired session, whereas the plain passthrough
             // branch treats only 401 that way.
-            if (status == 401 || status == 500) throw new SessionExpiredException2();
+            if (status == 401 || status == 500) throw new CameraSessionExpiredException();
             if (status != 200)
                 throw new ApiCallException(new IOException(RequestBuilder.concatInt("HTTP ", status)));
             final JsonObject outer = ResponseParser.parseJson((byte[]) resp.body);
@@ -411,7 +411,7 @@ public final class TapoAuthClient implements CloudApi {
             final byte[] body = inner.getBytes(TextEncodings.UTF_8);
             final HttpResult pr = httpPost(path, body, buildHeaders("application/json; charset=UTF-8"));
             final int status = pr.status;
-            if (status == 401) throw new SessionExpiredException2();
+            if (status == 401) throw new CameraSessionExpiredException();
             if (status != 200)
                 throw new ApiCallException(new IOException(RequestBuilder.concatInt("HTTP ", status)));
             final JsonObject pJson = ResponseParser.parseJson((byte[]) pr.body);
@@ -476,7 +476,7 @@ public final class TapoAuthClient implements CloudApi {
                 final int code = errorCode;
                 // -40401 and -40421 are treated as an expired session, and any other numeric code
                 // becomes a DeviceErrorException.
-                if (sessionErrorCodes.contains(errorCode)) throw new SessionExpiredException2();
+                if (sessionErrorCodes.contains(errorCode)) throw new CameraSessionExpiredException();
                 throw new DeviceErrorException(null, code);
             }
             return ResponseParser.parseJson(decrypted);

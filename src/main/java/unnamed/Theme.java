@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 public class Theme {
     public static final float screenPadding = 16.0f;
-    public static final vx colors = new vx(ComposeColors.fromArgb(0xFF2E7D32), ComposeColors.fromArgb(0xFF6D6A75),
+    public static final ColorScheme colors = new ColorScheme(ComposeColors.fromArgb(0xFF2E7D32), ComposeColors.fromArgb(0xFF6D6A75),
             ComposeColors.fromArgb(0xFF79747E), ComposeColors.fromArgb(0xFF49454F), ComposeColors.fromArgb(0xFF1D192B));
     public static final ProvidableCompositionLocal localColors = new ProvidableCompositionLocal("LocalAppColors", () -> colors);
 

@@ -36,7 +36,7 @@ public class P256CurveTest {
 
     @Test
     public void addOfEqualPointsDoublesAndOppositePointsGiveInfinity() {
-        ui1 copy = new ui1();
+        EcPoint copy = new EcPoint();
         copy.a = P256Curve.generator.a;
         copy.b = P256Curve.generator.b;
         assertEquals(P256Curve.multiply2(BigInteger.TWO, P256Curve.generator), P256Curve.add2(P256Curve.generator, copy));

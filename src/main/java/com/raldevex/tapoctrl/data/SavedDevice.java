@@ -25,17 +25,17 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.SerializationHelpers;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.Serializable2;
 import unnamed.StringOps;
 import unnamed.EmptySerializers;
 import unnamed.RequestBuilder;
 import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
 /**
  * The fields are public and mutable; the serializer builds an instance with the empty constructor
  * and then sets every field.
  */
-@Serializable2
+@Serializable
 public final class SavedDevice {
     /**
      * Gives callers the generated serializer through serializer().

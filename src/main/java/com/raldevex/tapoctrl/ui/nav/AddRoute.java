@@ -8,14 +8,14 @@ package com.raldevex.tapoctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ay0;
-import unnamed.m1;
+import unnamed.ObjectSerializerFactory;
 import unnamed.un;
 import unnamed.x01;
 import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class AddRoute {
-    public static final ay0 lazySerializer = un.y(x01.PUBLICATION, new m1((byte) 3));
+    public static final ay0 lazySerializer = un.y(x01.PUBLICATION, new ObjectSerializerFactory((byte) 3));
     public static final AddRoute INSTANCE = new AddRoute();
 
     public final KSerializer serializer() {

@@ -5,7 +5,7 @@ import com.raldevex.tapoctrl.data.SavedDevice
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-class DeviceBlock5(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
+class RoomChoiceLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var roomEditTarget: MutableState? = null
     @JvmField var components: AppComponents? = null

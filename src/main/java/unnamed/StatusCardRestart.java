@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class StatusLineBlock2 implements Function2 {
+public final class StatusCardRestart implements Function2 {
     public String title;
     public String subtitle;
     public Function0 onPrimary;
@@ -14,7 +14,7 @@ public final class StatusLineBlock2 implements Function2 {
     public int flags;
 
     /** The byte is the selector of the compiled class it was merged into. */
-    public StatusLineBlock2(byte kind) {
+    public StatusCardRestart(byte kind) {
     }
 
     @Override
