@@ -120,17 +120,17 @@ public final class ComposeLambda implements Function3 {
 						int initialValue = colorTemp != null ? colorTemp.intValue() : 100;
 						IntRange range = new IntRange(1, 100);
 						Object onValueChange = composer.rememberedValue();
-						// The fo change handler is created once. The x40 finish handler below is
+						// The SliderValueLabel change handler is created once. The LightSliderRelease finish handler below is
 						// rebuilt whenever f reports that content changed, so it captures the
 						// current content.
 						if (onValueChange == sentinel) {
-							onValueChange = new fo((byte) 15);
+							onValueChange = new SliderValueLabel((byte) 15);
 							composer.updateRememberedValue(onValueChange);
 						}
 						boolean changed = composer.changed(content);
 						Object onValueChangeFinished = composer.rememberedValue();
 						if (changed || onValueChangeFinished == sentinel) {
-							x40 finishedCallback = new x40((byte) 0);
+							LightSliderRelease finishedCallback = new LightSliderRelease((byte) 0);
 							finishedCallback.e = content;
 							onValueChangeFinished = finishedCallback;
 							composer.updateRememberedValue(onValueChangeFinished);
@@ -153,12 +153,12 @@ public final class ComposeLambda implements Function3 {
 						// midpoint. For example, d 2000 and e 6000 give 4000, while a value of
 						// 3500 is used unchanged.
 						int capped = isMono ? (colorTempRange.getFirst() + colorTempRange.getLast()) / 2 : val;
-						// The b30 handler captures both isMono and modeText, so it is rebuilt when
+						// The ColorTempLabel handler captures both isMono and modeText, so it is rebuilt when
 						// g or f reports that either one changed.
 						boolean modeChanged = composer.changed(isMono) | composer.changed(modeText);
 						Object modeLambda = composer.rememberedValue();
 						if (modeChanged || modeLambda == sentinel) {
-							b30 modeHandler = new b30((byte) 1);
+							ColorTempLabel modeHandler = new ColorTempLabel((byte) 1);
 							modeHandler.e = isMono;
 							modeHandler.f = modeText;
 							modeLambda = modeHandler;
@@ -167,7 +167,7 @@ public final class ComposeLambda implements Function3 {
 						boolean finishedChanged = composer.changed(content);
 						Object finishedLambda = composer.rememberedValue();
 						if (finishedChanged || finishedLambda == sentinel) {
-							x40 finishedHandler = new x40((byte) 1);
+							LightSliderRelease finishedHandler = new LightSliderRelease((byte) 1);
 							finishedHandler.e = content;
 							finishedLambda = finishedHandler;
 							composer.updateRememberedValue(finishedLambda);
@@ -252,7 +252,7 @@ public final class ComposeLambda implements Function3 {
 						IntRange huerange = new IntRange(0, 360);
 						Object hueChangeLambda = composer.rememberedValue();
 						if (hueChangeLambda == sentinel) {
-							hueChangeLambda = new fo((byte) 16);
+							hueChangeLambda = new SliderValueLabel((byte) 16);
 							composer.updateRememberedValue(hueChangeLambda);
 						}
 						// The hue finish handler captures content, hueState and satState, so a
@@ -261,7 +261,7 @@ public final class ComposeLambda implements Function3 {
 						boolean hueChangeChanged = composer.changed(hueState) | composer.changed(content) | composer.changed(satState);
 						Object hueFinishLambda = composer.rememberedValue();
 						if (hueChangeChanged || hueFinishLambda == sentinel) {
-							y40 cb = new y40((byte) 0);
+							ColorSliderRelease cb = new ColorSliderRelease((byte) 0);
 							cb.e = content;
 							cb.f = hueState;
 							cb.g = satState;
@@ -275,13 +275,13 @@ public final class ComposeLambda implements Function3 {
 						IntRange satrange = new IntRange(1, 100);
 						Object satChangeLambda = composer.rememberedValue();
 						if (satChangeLambda == sentinel) {
-							satChangeLambda = new fo((byte) 17);
+							satChangeLambda = new SliderValueLabel((byte) 17);
 							composer.updateRememberedValue(satChangeLambda);
 						}
 						boolean satChangeChanged = composer.changed(satState) | composer.changed(content) | composer.changed(hueState);
 						Object satFinishLambda = composer.rememberedValue();
 						if (satChangeChanged || satFinishLambda == sentinel) {
-							y40 satcb = new y40((byte) 1);
+							ColorSliderRelease satcb = new ColorSliderRelease((byte) 1);
 							satcb.e = content;
 							satcb.f = satState;
 							satcb.g = hueState;
@@ -350,12 +350,12 @@ public final class ComposeLambda implements Function3 {
 						icon = builder.build();
 						ms0.v = icon;
 					}
-					// The NavController is checked with h and the String with f. The u40 click handler is
+					// The NavController is checked with h and the String with f. The EnergyHistoryClick click handler is
 					// rebuilt when either check reports a change.
 					boolean changedStuff = composer.changedInstance(onPeakClick) | composer.changed(titleRes);
 					Object clickCallback = composer.rememberedValue();
 					if (changedStuff || clickCallback == sentinel) {
-						u40 action = new u40((byte) 0);
+						EnergyHistoryClick action = new EnergyHistoryClick((byte) 0);
 						action.e = onPeakClick;
 						action.f = titleRes;
 						clickCallback = action;
@@ -389,10 +389,10 @@ public final class ComposeLambda implements Function3 {
 						clickLambda = btnHandler;
 						composer.updateRememberedValue(clickLambda);
 					}
-					ic0 rates = (ic0) ratesLiveData.getValue();
-					// The button is enabled only when the MutableState holds a non-null ic0 whose a()
+					EnergyHistory rates = (EnergyHistory) ratesLiveData.getValue();
+					// The button is enabled only when the MutableState holds a non-null EnergyHistory whose a()
 					// returns true; a null value disables it.
-					boolean enabled = rates != null && rates.a();
+					boolean enabled = rates != null && rates.hasValues();
 					ux.h(icon, btnText, (Function0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
 				} else {
 					composer.skipToGroupEnd();
@@ -401,8 +401,8 @@ public final class ComposeLambda implements Function3 {
 			}
 
 			case 4: {
-				ic0 stateData = (ic0) this.state;
-				ArrayList<xb0> breakdowns = stateData.b;
+				EnergyHistory stateData = (EnergyHistory) this.state;
+				ArrayList<EnergyBucket> breakdowns = stateData.buckets;
 				State selectedIdx = (MutableState) this.extra;
 				Modifier modifier = (Modifier) first;
 				Composer composer = (Composer) second;
@@ -418,34 +418,34 @@ public final class ComposeLambda implements Function3 {
 				// Here the second argument is false only when flags & 0x13 is exactly 18.
 				if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
 					Number selIdx = (Integer) selectedIdx.getValue();
-					xb0 selectedBreakdown = null;
+					EnergyBucket selectedBreakdown = null;
 					// A null index skips the lookup, so the largest-value fallback below runs.
 					if (selIdx != null) {
-						selectedBreakdown = (xb0) CollectionUtils.getOrNull(selIdx.intValue(), breakdowns);
+						selectedBreakdown = (EnergyBucket) CollectionUtils.getOrNull(selIdx.intValue(), breakdowns);
 					}
-					xb0 displayedBreakdown = selectedBreakdown;
+					EnergyBucket displayedBreakdown = selectedBreakdown;
 
 					// Without a selection, show the entry with the largest value
 					if (selectedBreakdown == null) {
 						// Entries with a null b are dropped first, so the scan below never unboxes
 						// a null Double.
-						ArrayList<xb0> list = new ArrayList<>();
-						for (xb0 breakdown : breakdowns) {
-							if (breakdown.b != null) {
+						ArrayList<EnergyBucket> list = new ArrayList<>();
+						for (EnergyBucket breakdown : breakdowns) {
+							if (breakdown.kilowattHours != null) {
 								list.add(breakdown);
 							}
 						}
-						Iterator<xb0> iter = list.iterator();
+						Iterator<EnergyBucket> iter = list.iterator();
 						Object max = null;
 						if (iter.hasNext()) {
 							max = iter.next();
 							if (iter.hasNext()) {
-								Double val1 = ((xb0) max).b;
+								Double val1 = ((EnergyBucket) max).kilowattHours;
 								val1.getClass();
 								double maxVal = val1;
 								do {
 									Object next = iter.next();
-									Double val2 = ((xb0) next).b;
+									Double val2 = ((EnergyBucket) next).kilowattHours;
 									val2.getClass();
 									double nextVal = val2;
 									// Only a strictly larger value replaces max, so ties keep the
@@ -458,23 +458,23 @@ public final class ComposeLambda implements Function3 {
 								} while (iter.hasNext());
 							}
 						}
-						displayedBreakdown = (xb0) max;
+						displayedBreakdown = (EnergyBucket) max;
 					}
 
 					// The energy_selected heading is used only when the index resolved to an
 					// entry; the fallback always shows energy_peak.
 					String heading = ResultUtils.J(selectedBreakdown != null ? R.string.energy_selected : R.string.energy_peak, composer);
 
-					// An en dash stays when nothing is displayed or its b is null; otherwise d61.M
+					// An en dash stays when nothing is displayed or its b is null; otherwise EnergyFormat.energy
 					// formats the double.
 					String bigValue = "\u2013";
 					Double watts;
-					if (displayedBreakdown != null && (watts = displayedBreakdown.b) != null) {
-						bigValue = d61.M(watts.doubleValue());
+					if (displayedBreakdown != null && (watts = displayedBreakdown.kilowattHours) != null) {
+						bigValue = EnergyFormat.energy(watts.doubleValue());
 					}
 
 					// secondary stays null when there is no displayed entry.
-					String secondary = displayedBreakdown != null ? d61.t(stateData.a, displayedBreakdown, true) : null;
+					String secondary = displayedBreakdown != null ? EnergyFormat.bucketLabel(stateData.interval, displayedBreakdown, true) : null;
 					// Shifting by 6 and masking with 896 moves bits 2 and 4 to 128 and 256. For
 					// example, flags 4 pass 256.
 					rn.h(heading, bigValue, modifier, secondary, composer, (flags << 6) & 896, 0);
@@ -610,12 +610,12 @@ public final class ComposeLambda implements Function3 {
 					String sub = ResultUtils.J(R.string.settings_file_export_sub, composer);
 					ImageVector exportIcon = DelayUtils.F();
 
-					// Export and import each get a p22 handler, variant 0 and 1, rebuilt when h
+					// Export and import each get a SettingsFileRowClick handler, variant 0 and 1, rebuilt when h
 					// reports that its ActivityResultLauncher changed.
 					boolean exportChanged = composer.changedInstance(exportCallback);
 					Object exportCb = composer.rememberedValue();
 					if (exportChanged || exportCb == sentinel) {
-						p22 exportHandler = new p22((byte) 0);
+						SettingsFileRowClick exportHandler = new SettingsFileRowClick((byte) 0);
 						exportHandler.e = exportCallback;
 						exportCb = exportHandler;
 						composer.updateRememberedValue(exportCb);
@@ -669,7 +669,7 @@ public final class ComposeLambda implements Function3 {
 					boolean importChanged = composer.changedInstance(importCallback);
 					Object importCb = composer.rememberedValue();
 					if (importChanged || importCb == sentinel) {
-						p22 importHandler = new p22((byte) 1);
+						SettingsFileRowClick importHandler = new SettingsFileRowClick((byte) 1);
 						importHandler.e = importCallback;
 						importCb = importHandler;
 						composer.updateRememberedValue(importCb);

@@ -170,24 +170,24 @@ object DeviceApi {
      * each bucket interval minutes long (1440 a day, 43200 a month); kept in kWh.
      */
     @JvmStatic
-    fun energyHistory(result: JsonObject): ic0 {
+    fun energyHistory(result: JsonObject): EnergyHistory {
         val interval = result.optInt("interval") ?: 1440
         val start = (result["start_timestamp"] as? JsonPrimitive)?.longOrNull ?: 0L
         val data = result["data"] as? JsonArray ?: JsonArray(emptyList())
-        val buckets = ArrayList<xb0>()
+        val buckets = ArrayList<EnergyBucket>()
         data.forEachIndexed { index, value ->
             val bucketStart = if (interval >= 43200) {
                 java.time.Instant.ofEpochSecond(start).atZone(java.time.ZoneId.systemDefault()).plusMonths(index.toLong()).toEpochSecond()
             } else {
                 start + index * interval * 60L
             }
-            buckets.add(xb0(bucketStart, (value as? JsonPrimitive)?.doubleOrNull?.let { it / 1000.0 }))
+            buckets.add(EnergyBucket(bucketStart, (value as? JsonPrimitive)?.doubleOrNull?.let { it / 1000.0 }))
         }
-        return ic0(interval, buckets)
+        return EnergyHistory(interval, buckets)
     }
 
     /** The energy history from start to end (epoch seconds) in buckets of interval minutes (get_energy_data). */
-    suspend fun getEnergyData(client: CloudApi, start: Long, end: Long, interval: Int): ic0 = energyHistory(
+    suspend fun getEnergyData(client: CloudApi, start: Long, end: Long, interval: Int): EnergyHistory = energyHistory(
         client.request("get_energy_data", buildJsonObject {
             put("start_timestamp", start)
             put("end_timestamp", end)

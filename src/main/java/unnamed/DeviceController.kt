@@ -947,7 +947,7 @@ class DeviceController {
     suspend fun loadDeviceList(): List<SavedDevice> = storeFlow.filterNotNull().first().devices
 
     /** The device's energy history up to now: the last 30 days (interval 1440) or the last 12 months (43200). */
-    suspend fun fetchEnergyHistory(id: String, interval: Int): ic0 {
+    suspend fun fetchEnergyHistory(id: String, interval: Int): EnergyHistory {
         val device = getDeviceDetails(id)
         val client = device?.let { getApiClient(it.ip) } ?: throw ApiCallException()
         val today = java.time.LocalDate.now()

@@ -45,20 +45,20 @@ public final class EnergyScreen {
         MutableState notice = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(null));
         Effects.LaunchedEffect(new Object[]{deviceId, interval.getValue()},
                 new EnergyLoadJob(components, deviceId, (Integer) interval.getValue(), history, error, context), composer);
-        ic0 loaded = (ic0) history.getValue();
+        EnergyHistory loaded = (EnergyHistory) history.getValue();
         TariffState tariff = new TariffState(settings.label.isBlank() ? null : (settings.label.trim() + " " + settings.code.trim()).trim());
         tariff.tariff = settings.label;
         tariff.currency = settings.code.trim();
-        if (loaded != null && loaded.a()) {
+        if (loaded != null && loaded.hasValues()) {
             double total = 0;
-            for (xb0 bucket : loaded.b) {
-                total += bucket.b != null ? bucket.b : 0;
+            for (EnergyBucket bucket : loaded.buckets) {
+                total += bucket.kilowattHours != null ? bucket.kilowattHours : 0;
             }
             tariff.energy = total;
         }
         ActivityResultLauncher launcher = ActivityResultLaunchers.rememberLauncherForActivityResult(new ActivityResultLaunchers.CreateDocument("text/csv"), uri -> {
             if (uri != null) {
-                notice.setValue(writeCsv(context, (Uri) uri, (ic0) history.getValue(), tariff));
+                notice.setValue(writeCsv(context, (Uri) uri, (EnergyHistory) history.getValue(), tariff));
             }
             return Unit.INSTANCE;
         }, composer);
@@ -119,25 +119,25 @@ public final class EnergyScreen {
     }
 
     /** One bar per bucket, as high as its share of the largest; each answers a tap and says its period. */
-    private static void chart(ic0 history, MutableState selected, Composer composer) {
+    private static void chart(EnergyHistory history, MutableState selected, Composer composer) {
         double max = 0;
-        for (xb0 bucket : history.b) {
-            max = Math.max(max, bucket.b != null ? bucket.b : 0);
+        for (EnergyBucket bucket : history.buckets) {
+            max = Math.max(max, bucket.kilowattHours != null ? bucket.kilowattHours : 0);
         }
         double largest = max;
         Layouts.row(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.size(Float.NaN, 140f)).then(ElementsKt.padding(16f, 8f, 16f, 8f)),
                 Arrangement.spacedBy(2f), Alignment.Bottom, (c, ch) -> {
-                    for (int i = 0; i < history.b.size(); i++) {
-                        xb0 bucket = history.b.get(i);
+                    for (int i = 0; i < history.buckets.size(); i++) {
+                        EnergyBucket bucket = history.buckets.get(i);
                         Integer index = i;
-                        float height = largest > 0 && bucket.b != null ? (float) (2 + 118 * bucket.b / largest) : 2f;
-                        composer.startMovableGroup(0, bucket.a);
+                        float height = largest > 0 && bucket.kilowattHours != null ? (float) (2 + 118 * bucket.kilowattHours / largest) : 2f;
+                        composer.startMovableGroup(0, bucket.start);
                         Layouts.box(composer, ElementsKt.weight(1f).then(ElementsKt.size(Float.NaN, height))
                                 .then(ElementsKt.background(index.equals(selected.getValue()) ? MaterialColors.primary : MaterialColors.secondaryContainer, 2f))
                                 .then(ElementsKt.clickable(() -> {
                                     selected.setValue(index);
                                     return Unit.INSTANCE;
-                                }, true)).then(ElementsKt.contentDescription(d61.t(history.a, bucket, false))), Alignment.BottomCenter,
+                                }, true)).then(ElementsKt.contentDescription(EnergyFormat.bucketLabel(history.interval, bucket, false))), Alignment.BottomCenter,
                                 (c2, ch2) -> Unit.INSTANCE);
                         composer.endGroup(false);
                     }
@@ -146,19 +146,19 @@ public final class EnergyScreen {
     }
 
     /** Writes the CSV to the chosen document; gives the line the screen shows. */
-    private static String writeCsv(Context context, Uri uri, ic0 history, TariffState tariff) {
+    private static String writeCsv(Context context, Uri uri, EnergyHistory history, TariffState tariff) {
         Double price = tariff.price();
         StringBuilder csv = new StringBuilder("period,kWh");
         if (price != null) {
             csv.append(tariff.currency.isEmpty() ? ",cost" : ",cost (" + tariff.currency + ")");
         }
         csv.append('\n');
-        for (xb0 bucket : history.b) {
-            LocalDate day = Instant.ofEpochSecond(bucket.a).atZone(ZoneId.systemDefault()).toLocalDate();
-            csv.append(history.a >= 43200 ? YearMonth.from(day).toString() : day.toString()).append(',');
-            csv.append(bucket.b != null ? String.format(Locale.ROOT, "%.3f", bucket.b) : "");
+        for (EnergyBucket bucket : history.buckets) {
+            LocalDate day = Instant.ofEpochSecond(bucket.start).atZone(ZoneId.systemDefault()).toLocalDate();
+            csv.append(history.interval >= 43200 ? YearMonth.from(day).toString() : day.toString()).append(',');
+            csv.append(bucket.kilowattHours != null ? String.format(Locale.ROOT, "%.3f", bucket.kilowattHours) : "");
             if (price != null) {
-                csv.append(',').append(bucket.b != null ? String.format(Locale.ROOT, "%.2f", bucket.b * price) : "");
+                csv.append(',').append(bucket.kilowattHours != null ? String.format(Locale.ROOT, "%.2f", bucket.kilowattHours * price) : "");
             }
             csv.append('\n');
         }

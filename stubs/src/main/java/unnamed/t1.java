@@ -23,7 +23,7 @@ public class t1 implements Function0 {
     public Object invoke() {
         if (kind == 19) {
             Object history = ((State) f).getValue();
-            if (history instanceof ic0 && ((ic0) history).a()) {
+            if (history instanceof EnergyHistory && ((EnergyHistory) history).hasValues()) {
                 ((ActivityResultLauncher) e).launch("energy-history.csv");
             }
             return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import unnamed.SettingsImportException;
 import unnamed.TimeoutOption;
 import unnamed.a71;
 import unnamed.hn;
-import unnamed.w02;
+import unnamed.JsonBuilderLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -44,7 +44,7 @@ public abstract class SettingsFileKt {
      * Shared by encodeSettings (encodeToString) and parseSettings (decodeFromString), so writing
      * and reading go through one instance.
      */
-    public static final Json lazyValue = JsonKt.Json(Json.Default, new w02((byte) 4));
+    public static final Json lazyValue = JsonKt.Json(Json.Default, new JsonBuilderLambda((byte) 4));
 
     /**
      * Returns the string lazyValue.encodeToString makes from a document stamped with the fixed

@@ -7,11 +7,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class p22 implements Function0 {
+public final class SettingsFileRowClick implements Function0 {
     public final byte kind;
     public ActivityResultLauncher e;
 
-    public p22(byte kind) {
+    public SettingsFileRowClick(byte kind) {
         this.kind = kind;
     }
 

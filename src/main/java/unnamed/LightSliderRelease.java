@@ -12,11 +12,11 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class x40 implements Function1 {
+public final class LightSliderRelease implements Function1 {
     public final byte kind;
     public Function1 e;
 
-    public x40(byte kind) {
+    public LightSliderRelease(byte kind) {
         this.kind = kind;
     }
 

@@ -5,11 +5,11 @@ import com.raldevex.tapoctrl.ui.nav.EnergyRoute;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class u40 implements Function0 {
+public final class EnergyHistoryClick implements Function0 {
     public NavController e;
     public String f;
 
-    public u40(byte kind) {
+    public EnergyHistoryClick(byte kind) {
     }
 
     @Override

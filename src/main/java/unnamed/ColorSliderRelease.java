@@ -13,13 +13,13 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class y40 implements Function1 {
+public final class ColorSliderRelease implements Function1 {
     public final byte kind;
     public Function1 e;
     public pj1 f;
     public pj1 g;
 
-    public y40(byte kind) {
+    public ColorSliderRelease(byte kind) {
         this.kind = kind;
     }
 

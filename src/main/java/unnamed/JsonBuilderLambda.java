@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
 
-public final class w02 implements Function1 {
+public final class JsonBuilderLambda implements Function1 {
     /** The byte is the selector of the compiled class it was merged into. */
-    public w02(byte kind) {
+    public JsonBuilderLambda(byte kind) {
     }
 
     @Override

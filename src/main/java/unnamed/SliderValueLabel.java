@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class fo implements Function1 {
+public final class SliderValueLabel implements Function1 {
     public final byte kind;
 
-    public fo(byte kind) {
+    public SliderValueLabel(byte kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class b30 implements Function1 {
+public final class ColorTempLabel implements Function1 {
     public boolean e;
     public String f;
 
-    public b30(byte kind) {
+    public ColorTempLabel(byte kind) {
     }
 
     @Override
