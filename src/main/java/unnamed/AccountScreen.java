@@ -71,7 +71,7 @@ public final class AccountScreen {
         String password = (String) passwordState.getValue();
         boolean canSave = !(Boolean) savingState.getValue() && !StringOps.isNullOrBlank(username) && !StringOps.isNullOrBlank(password);
         Layouts.column(composer, SizeModifiers.fullSize, Arrangement.Top, Alignment.Start, (c, ch) -> {
-            ColumnUtils.l(UiResources.string(R.string.account_title, composer), false, null, composer, 0, 6);
+            ColumnUtils.titleBar(UiResources.string(R.string.account_title, composer), false, null, composer, 0, 6);
             Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 24f)),
                     Arrangement.spacedBy(12f), Alignment.Start, (c1, ch1) -> {
                         Material.Text(UiResources.string(saved ? R.string.account_saved : R.string.account_not_saved, composer), null,

@@ -93,7 +93,7 @@ public final class AddScreen {
             String message = (String) menuState.getValue();
             composer.startReplaceGroup(message != null ? 1 : 0);
             if (message != null) {
-                ColumnUtils.n(message, ErrorIcon.get(), ElementsKt.padding(16f, 0f, 16f, 8f), composer, 0, 0);
+                ColumnUtils.notice(message, ErrorIcon.get(), ElementsKt.padding(16f, 0f, 16f, 8f), composer, 0, 0);
             }
             composer.endGroup(false);
             return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class AddScreen {
             rangeScan.scanTask = scanTask;
             rangeScan.message = menuState;
             VarHandle.storeStoreFence();
-            ColumnUtils.i(UiResources.string(R.string.scan_range, composer), ((AppSettings) settings.getValue()).scanRange,
+            ColumnUtils.textInputDialog(UiResources.string(R.string.scan_range, composer), ((AppSettings) settings.getValue()).scanRange,
                     UiResources.string(R.string.scan_range_hint, composer), () -> {
                         devices.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class AddScreen {
             confirm.pending = dialogState;
             confirm.message = menuState;
             VarHandle.storeStoreFence();
-            ColumnUtils.b(UiResources.string(R.string.camera_pin_title, composer),
+            ColumnUtils.confirmDialog(UiResources.string(R.string.camera_pin_title, composer),
                     UiResources.stringWithArgs(R.string.camera_pin_body, new Object[]{camera.getCertSha256()}, composer),
                     UiResources.string(R.string.camera_pin_confirm, composer), () -> {
                         dialogState.setValue(null);

@@ -763,7 +763,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 6 & 0x1c00 moves onClick's slot from 0x70 to 0x1c00, the callee's fourth
             // slot, because onClick is its fourth argument.
-            SurfaceUtils.f(StringResources.stringResource(R.string.account_title, composer), SizeModifiers.fillMaxWidth(modifier, 1.0F), null, onClick, ai2.f,
+            SurfaceUtils.listRow(StringResources.stringResource(R.string.account_title, composer), SizeModifiers.fillMaxWidth(modifier, 1.0F), null, onClick, ai2.f,
                     composer, dirty << 6 & 0x1c00 | 0x30000, 20);
         } else {
             composer.skipToGroupEnd();
@@ -1240,7 +1240,7 @@ public abstract class AppUiUtils {
             content.title = title;
             content.subtitle = subtitle;
             VarHandle.storeStoreFence();
-            SurfaceUtils.e(fillWidth, null, padding, ComposableLambda.remember(1151741012, content, composer), composer, 3462, 2);
+            SurfaceUtils.card(fillWidth, null, padding, ComposableLambda.remember(1151741012, content, composer), composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1584,7 +1584,7 @@ public abstract class AppUiUtils {
             VarHandle.storeStoreFence();
             // dirty >> 6 & 0x70 moves onClick's slot from 0x1c00 to 0x70, the callee's second
             // slot, matching onClick as its second argument.
-            SurfaceUtils.e(fillWidth, onClick, null, ComposableLambda.remember(271899738, content, composer), composer,
+            SurfaceUtils.card(fillWidth, onClick, null, ComposableLambda.remember(271899738, content, composer), composer,
                     dirty >> 6 & 0x70 | 0xc06, 4);
         } else {
             composer.skipToGroupEnd();
@@ -1703,7 +1703,7 @@ public abstract class AppUiUtils {
             Updaters.checkKeyHash(composer);
             ActionFactory setModifier = NodeSetter.SetModifier;
             Updaters.set(setModifier, composer, outerModifier);
-            ColumnUtils.l(StringResources.stringResource(R.string.firmware_update, composer), false, null, composer, 0, 6);
+            ColumnUtils.titleBar(StringResources.stringResource(R.string.firmware_update, composer), false, null, composer, 0, 6);
             // Mask 7 zeroes start, top and end, so the scroll area keeps only 24 units of bottom
             // padding.
             Modifier scrollModifier = paddingEachDefault(ms0.w(ms0.D(fillMax, ms0.B(composer), true)), 0.0F, 0.0F, 0.0F,
@@ -1726,7 +1726,7 @@ public abstract class AppUiUtils {
             FirmwareFooter footerContent = new FirmwareFooter((byte) 0);
             footerContent.firmwareVersion = firmwareVersion;
             VarHandle.storeStoreFence();
-            ColumnUtils.c(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
+            ColumnUtils.section(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             Modifier innerModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.screenPadding, 10.0F);
             // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
@@ -1767,7 +1767,7 @@ public abstract class AppUiUtils {
                     composer.updateRememberedValue(check);
                     cachedCheck = check;
                 }
-                SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer, 384,
+                SurfaceUtils.wideButton(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer, 384,
                         112);
                 composer.endGroup(false);
                 branchHandled = true;
@@ -1787,7 +1787,7 @@ public abstract class AppUiUtils {
                         composer.updateRememberedValue(check);
                         cachedCheck = check;
                     }
-                    SurfaceUtils.d(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer,
+                    SurfaceUtils.wideButton(label, (Function0) (uj0) cachedCheck, buttonModifier, icon, false, 0L, 0L, composer,
                             384, 112);
                     composer.endGroup(false);
                     branchHandled = true;
@@ -1797,7 +1797,7 @@ public abstract class AppUiUtils {
                     FirmwareInstallBlock details = new FirmwareInstallBlock((byte) 6);
                     details.state = (FirmwareAvailable) current;
                     VarHandle.storeStoreFence();
-                    SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(-1822372017, details, composer), composer, 3078, 6);
+                    SurfaceUtils.card(cardModifier, null, null, ComposableLambda.remember(-1822372017, details, composer), composer, 3078, 6);
                     String label = StringResources.stringResource(R.string.fw_install, composer);
                     ImageVector icon = y61.D();
                     Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
@@ -1809,7 +1809,7 @@ public abstract class AppUiUtils {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedInstall);
                     }
-                    SurfaceUtils.d(label, (Function0) cachedInstall, buttonModifier, icon, false, 0L, 0L, composer, 432,
+                    SurfaceUtils.wideButton(label, (Function0) cachedInstall, buttonModifier, icon, false, 0L, 0L, composer, 432,
                             112);
                     composer.endGroup(false);
                     branchHandled = true;
@@ -1822,7 +1822,7 @@ public abstract class AppUiUtils {
                         FirmwareInstallBlock progress = new FirmwareInstallBlock((byte) 7);
                         progress.state = (InstallingState) current;
                         VarHandle.storeStoreFence();
-                        SurfaceUtils.e(cardModifier, null, null, ComposableLambda.remember(599381742, progress, composer), composer, 3078,
+                        SurfaceUtils.card(cardModifier, null, null, ComposableLambda.remember(599381742, progress, composer), composer, 3078,
                                 6);
                         String warning = StringResources.stringResource(R.string.fw_dont_unplug, composer);
                         nf2 textStyle = ((li2) composer.consume(ni2.a)).l;
@@ -1857,7 +1857,7 @@ public abstract class AppUiUtils {
                         composer.startReplaceGroup(2018802729);
                         // The error text comes from the ErrorState itself and is shown above a
                         // check-again button like the up-to-date one.
-                        ColumnUtils.n(((ErrorState) current).message, an.E(), null, composer, 0, 4);
+                        ColumnUtils.notice(((ErrorState) current).message, an.E(), null, composer, 0, 4);
                         String label = StringResources.stringResource(R.string.fw_check_again, composer);
                         ImageVector icon = a71.t();
                         Modifier buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
@@ -1870,7 +1870,7 @@ public abstract class AppUiUtils {
                             composer.updateRememberedValue(cachedCheck);
                         }
                         Function0 onCheck = (Function0) (uj0) cachedCheck;
-                        SurfaceUtils.d(label, onCheck, buttonModifier, icon, false, 0L, 0L, composer, 384, 112);
+                        SurfaceUtils.wideButton(label, onCheck, buttonModifier, icon, false, 0L, 0L, composer, 384, 112);
                         composer.endGroup(false);
                     }
                     branchHandled = true;
@@ -1887,7 +1887,7 @@ public abstract class AppUiUtils {
                     cachedNoop = new EmptyAction((byte) 23);
                     composer.updateRememberedValue(cachedNoop);
                 }
-                SurfaceUtils.d(label, (Function0) cachedNoop, buttonModifier, null, false, 0L, 0L, composer, 25008, 104);
+                SurfaceUtils.wideButton(label, (Function0) cachedNoop, buttonModifier, null, false, 0L, 0L, composer, 25008, 104);
                 composer.endGroup(false);
                 branchHandled = true;
             }
@@ -1942,7 +1942,7 @@ public abstract class AppUiUtils {
                 }
                 // The dismiss action owns only the confirm flag. The confirm action also gets the
                 // state, scope, components, device and context it needs to start the install.
-                ColumnUtils.b(title, body, confirmLabel, onDismiss, (Function0) cachedConfirmAction, composer, 3072);
+                ColumnUtils.confirmDialog(title, body, confirmLabel, onDismiss, (Function0) cachedConfirmAction, composer, 3072);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(339127119);
@@ -2170,7 +2170,7 @@ public abstract class AppUiUtils {
             header.accountState = accountState;
             header.tertiaryState = tertiaryState;
             VarHandle.storeStoreFence();
-            ColumnUtils.m(title, titleModifier, subtitle, false, ComposableLambda.remember(-925339700, header, composer), composer, 24576);
+            ColumnUtils.header(title, titleModifier, subtitle, false, ComposableLambda.remember(-925339700, header, composer), composer, 24576);
             // The scan action gets the scanning state, so it can raise and clear the flag that
             // drives the refresh indicator.
             boolean isScanning = (Boolean) scanning.getValue();
@@ -2474,7 +2474,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(cachedSubmit);
                 }
-                ColumnUtils.i(title, "", null, onDismiss, (Function1) cachedSubmit, composer, 3120);
+                ColumnUtils.textInputDialog(title, "", null, onDismiss, (Function1) cachedSubmit, composer, 3120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(825359972);
@@ -2505,7 +2505,7 @@ public abstract class AppUiUtils {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(cachedSelect);
                 }
-                ColumnUtils.a(title, options, selectedKey, onDismiss, (Function1) cachedSelect, composer, 3072);
+                ColumnUtils.choiceDialog(title, options, selectedKey, onDismiss, (Function1) cachedSelect, composer, 3072);
                 composer.endGroup(false);
             }
         } else {
@@ -2533,7 +2533,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dirty << 9 & 0xfc00 moves the first slot to 0x1c00 and the second to 0xe000, the
             // callee's fourth and fifth slots, where onDismiss and onConfirm sit.
-            ColumnUtils.b(StringResources.stringResource(R.string.unreadable_start_empty_title, composer),
+            ColumnUtils.confirmDialog(StringResources.stringResource(R.string.unreadable_start_empty_title, composer),
                     StringResources.stringResource(R.string.unreadable_start_empty_body, composer),
                     StringResources.stringResource(R.string.unreadable_start_empty, composer), onDismiss, onConfirm, composer,
                     dirty << 9 & 0xfc00);
@@ -2563,7 +2563,7 @@ public abstract class AppUiUtils {
             content.icon = icon;
             content.text = text;
             VarHandle.storeStoreFence();
-            SurfaceUtils.e(fillWidth, null, null, ComposableLambda.remember(-408734838, content, composer), composer, 3078, 6);
+            SurfaceUtils.card(fillWidth, null, null, ComposableLambda.remember(-408734838, content, composer), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }

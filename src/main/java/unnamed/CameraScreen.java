@@ -80,7 +80,7 @@ public final class CameraScreen {
             Effects.LaunchedEffect(new Object[]{deviceId}, (Function2) (s, c) -> controller.refreshCamera(device,
                     (Continuation) c), composer);
             Material.Column(ElementsKt.fill(1f, 1f), null, null, (Function2) (c, ch) -> {
-                ColumnUtils.l(device.name, false, (Function2) (c2, ch2) -> {
+                ColumnUtils.titleBar(device.name, false, (Function2) (c2, ch2) -> {
                     iconButton("Outlined.Info", UiResources.string(R.string.device_info_title, composer), () -> {
                         DeviceInfoRoute route = new DeviceInfoRoute();
                         route.id = deviceId;
@@ -132,7 +132,7 @@ public final class CameraScreen {
                             : state != null && state.getError() != null ? UiUtils.errorMessage(context, state.getError()) : null;
                     composer.startReplaceGroup(error == null ? 0 : 1);
                     if (error != null) {
-                        ColumnUtils.n(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
+                        ColumnUtils.notice(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
                     }
                     composer.endGroup(false);
                     return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 /*
- * The app's dialogs and column sections: a single-choice dialog (a), a confirm dialog (b), a section
- * with a footer (c), a text-input dialog (i), a screen title bar with a back action (l), the header
- * with a subtitle and an action slot (m) and a notice row with an icon (n).
+ * The app's dialogs and column sections: a single-choice dialog (choiceDialog), a confirm dialog
+ * (confirmDialog), a section with a footer (section), a text-input dialog (textInputDialog), a
+ * screen title bar with a back action (titleBar), the header with a subtitle and an action slot
+ * (header) and a notice row with an icon (notice).
  */
 package unnamed;
 
@@ -32,7 +33,7 @@ public final class ColumnUtils {
     }
 
     /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
-    public static void a(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
+    public static void choiceDialog(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
         Composer c = composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
@@ -54,7 +55,7 @@ public final class ColumnUtils {
         }, c);
     }
 
-    public static void b(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+    public static void confirmDialog(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         Composer c = composer;
         String cancel = c.getContext().getString(android.R.string.cancel);
         Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
@@ -62,7 +63,7 @@ public final class ColumnUtils {
     }
 
     /** Optional title, the content, then the footer text in the muted colour. */
-    public static void c(String title, Modifier modifier, String footer, Object content, Composer composer, int changed, int defaults) {
+    public static void section(String title, Modifier modifier, String footer, Object content, Composer composer, int changed, int defaults) {
         Composer c = composer;
         Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
             c.startReplaceGroup(title != null ? 1 : 0);
@@ -78,7 +79,7 @@ public final class ColumnUtils {
     }
 
     /** A text field starting at initial; OK gives the typed text to onSubmit. */
-    public static void i(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
+    public static void textInputDialog(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
         Composer c = composer;
         MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
         String ok = c.getContext().getString(android.R.string.ok);
@@ -94,7 +95,7 @@ public final class ColumnUtils {
     }
 
     /** Screen title with a back arrow that pops the navigation back stack. */
-    public static void l(String title, boolean large, Object actions, Composer composer, int changed, int defaults) {
+    public static void titleBar(String title, boolean large, Object actions, Composer composer, int changed, int defaults) {
         Composer c = composer;
         Navigator navigator = (Navigator) c.consume(pd1.a);
         Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
@@ -107,7 +108,7 @@ public final class ColumnUtils {
     }
 
     /** Large title with an optional subtitle below, the actions at the end of the row. */
-    public static void m(String title, Modifier modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
+    public static void header(String title, Modifier modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
         Composer c = composer;
         li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
@@ -127,7 +128,7 @@ public final class ColumnUtils {
     }
 
     /** Notice: the icon and the text in the error colour. */
-    public static void n(String text, ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void notice(String text, ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer;
         Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {

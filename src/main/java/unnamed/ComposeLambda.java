@@ -135,7 +135,7 @@ public final class ComposeLambda implements Function3 {
 							onValueChangeFinished = finishedCallback;
 							composer.updateRememberedValue(onValueChangeFinished);
 						}
-						UiUtils.d(label, initialValue, range, 0, false, (Function1) onValueChange, (Function1) onValueChangeFinished, composer, 196608, 24);
+						UiUtils.sliderRow(label, initialValue, range, 0, false, (Function1) onValueChange, (Function1) onValueChangeFinished, composer, 196608, 24);
 						composer.endGroup(false);
 					} else {
 						composer.startReplaceGroup(-1177636780);
@@ -172,7 +172,7 @@ public final class ComposeLambda implements Function3 {
 							finishedLambda = finishedHandler;
 							composer.updateRememberedValue(finishedLambda);
 						}
-						UiUtils.d(tempText, capped, colorTempRange, 100, false, (Function1) modeLambda, (Function1) finishedLambda, composer, 3072, 16);
+						UiUtils.sliderRow(tempText, capped, colorTempRange, 100, false, (Function1) modeLambda, (Function1) finishedLambda, composer, 3072, 16);
 						composer.endGroup(false);
 					} else {
 						composer.startReplaceGroup(-1177000908);
@@ -268,7 +268,7 @@ public final class ComposeLambda implements Function3 {
 							hueFinishLambda = cb;
 							composer.updateRememberedValue(hueFinishLambda);
 						}
-						UiUtils.d(hueText, hueInt, huerange, 0, false, (Function1) hueChangeLambda, (Function1) hueFinishLambda, composer, 196608, 24);
+						UiUtils.sliderRow(hueText, hueInt, huerange, 0, false, (Function1) hueChangeLambda, (Function1) hueFinishLambda, composer, 196608, 24);
 
 						String satText = ResultUtils.J(R.string.saturation, composer);
 						int satInt = satState.h();
@@ -288,7 +288,7 @@ public final class ComposeLambda implements Function3 {
 							satFinishLambda = satcb;
 							composer.updateRememberedValue(satFinishLambda);
 						}
-						UiUtils.d(satText, satInt, satrange, 0, false, (Function1) satChangeLambda, (Function1) satFinishLambda, composer, 196608, 24);
+						UiUtils.sliderRow(satText, satInt, satrange, 0, false, (Function1) satChangeLambda, (Function1) satFinishLambda, composer, 196608, 24);
 
 						composer.endGroup(false);
 					} else {

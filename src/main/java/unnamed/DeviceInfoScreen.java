@@ -51,7 +51,7 @@ public final class DeviceInfoScreen {
         composer.startReplaceGroup(device == null ? 0 : 1);
         if (device != null) {
             Material.Column(ElementsKt.fill(1f, 1f), null, null, (Function2) (c, ch) -> {
-                ColumnUtils.l(UiResources.string(R.string.device_info_title, composer), false, null, composer, 0, 6);
+                ColumnUtils.titleBar(UiResources.string(R.string.device_info_title, composer), false, null, composer, 0, 6);
                 ComposeLambda2 rows = new ComposeLambda2((byte) 1);
                 rows.content = state == null ? null : state.getCameraInfo() != null ? state.getCameraInfo() : state.getInfo();
                 rows.callbacks = device;
@@ -62,7 +62,7 @@ public final class DeviceInfoScreen {
                 String error = (String) errorLine.getValue();
                 composer.startReplaceGroup(error == null ? 0 : 1);
                 if (error != null) {
-                    ColumnUtils.n(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
+                    ColumnUtils.notice(error, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
                 }
                 composer.endGroup(false);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class DeviceInfoScreen {
             composer.startReplaceGroup((Boolean) rebootTarget.getValue() ? 1 : 0);
             if ((Boolean) rebootTarget.getValue()) {
                 String restart = UiResources.string(R.string.camera_restart, composer);
-                ColumnUtils.b(restart, UiResources.string(R.string.camera_restart_sub, composer), restart, closing(rebootTarget), () -> {
+                ColumnUtils.confirmDialog(restart, UiResources.string(R.string.camera_restart_sub, composer), restart, closing(rebootTarget), () -> {
                     rebootTarget.setValue(Boolean.FALSE);
                     CameraScreen.launch(scope, errorLine, context, cont -> controller.rebootCamera(deviceId, (Continuation) cont));
                     return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class DeviceInfoScreen {
             composer.startReplaceGroup((Boolean) removeTarget.getValue() ? 1 : 0);
             if ((Boolean) removeTarget.getValue()) {
                 String remove = UiResources.string(R.string.remove_device, composer);
-                ColumnUtils.b(remove, UiResources.string(R.string.remove_device_sub, composer), remove, closing(removeTarget), () -> {
+                ColumnUtils.confirmDialog(remove, UiResources.string(R.string.remove_device_sub, composer), remove, closing(removeTarget), () -> {
                     removeTarget.setValue(Boolean.FALSE);
                     navigator.popBackStack(HomeRoute.INSTANCE, false);
                     // In the app's scope: this screen's scope ends as it leaves.

@@ -91,12 +91,12 @@ public final class DeviceScreen {
         String shownError = failure;
 
         Layouts.column(composer, ElementsKt.fill(1f, 1f), Arrangement.Top, Alignment.Start, (c, ch) -> {
-            ColumnUtils.l(name, false, null, composer, 0, 6);
+            ColumnUtils.titleBar(name, false, null, composer, 0, 6);
             Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.weight(1f)).then(ElementsKt.verticalScroll()), Arrangement.Top,
                     Alignment.Start, (c2, ch2) -> {
                         composer.startReplaceGroup(shownError != null ? 1 : 0);
                         if (shownError != null) {
-                            ColumnUtils.n(shownError, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
+                            ColumnUtils.notice(shownError, an.E(), ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 8f), composer, 0, 4);
                         }
                         composer.endGroup(false);
                         boolean energy = listed.contains("energy_monitoring");
@@ -139,7 +139,7 @@ public final class DeviceScreen {
                             SettingsRows.switchItem(UiResources.string(R.string.auto_off, composer), null, DeviceCommandKt.autoOffEnabled(state), null,
                                     setAutoOff, composer, 0, 0);
                             String minutes = UiResources.string(R.string.auto_off_minutes, composer);
-                            UiUtils.d(minutes, DeviceCommandKt.autoOffMinutes(state), new IntRange(1, 1440), 0, false, v -> v + " min", setAutoOff,
+                            UiUtils.sliderRow(minutes, DeviceCommandKt.autoOffMinutes(state), new IntRange(1, 1440), 0, false, v -> v + " min", setAutoOff,
                                     composer, 0, 8);
                         }
                         composer.endGroup(false);
@@ -235,12 +235,12 @@ public final class DeviceScreen {
                                 }
                                 return Unit.INSTANCE;
                             });
-                            UiUtils.d(UiResources.string(R.string.schedule_hour, composer), (Integer) scheduleHour.getValue(), new IntRange(0, 23), 0,
+                            UiUtils.sliderRow(UiResources.string(R.string.schedule_hour, composer), (Integer) scheduleHour.getValue(), new IntRange(0, 23), 0,
                                     false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleHour.setValue(v);
                                         return Unit.INSTANCE;
                                     }, composer, 0, 8);
-                            UiUtils.d(UiResources.string(R.string.schedule_minute, composer), (Integer) scheduleMinute.getValue(), new IntRange(0, 59),
+                            UiUtils.sliderRow(UiResources.string(R.string.schedule_minute, composer), (Integer) scheduleMinute.getValue(), new IntRange(0, 59),
                                     0, false, v -> String.format(Locale.ROOT, "%02d", v), v -> {
                                         scheduleMinute.setValue(v);
                                         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class EnergyScreen {
             ComposeLambda export = new ComposeLambda((byte) 3);
             export.state = launcher;
             export.extra = history;
-            ColumnUtils.l(UiResources.string(R.string.energy_history, composer), false, export, composer, 0, 0);
+            ColumnUtils.titleBar(UiResources.string(R.string.energy_history, composer), false, export, composer, 0, 0);
             Layouts.row(composer, ElementsKt.padding(16f, 0f, 16f, 8f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c2, ch2) -> {
                 periodChip(R.string.energy_days, 1440, interval, selected, composer);
                 periodChip(R.string.energy_months, 43200, interval, selected, composer);
@@ -75,7 +75,7 @@ public final class EnergyScreen {
             String message = (String) error.getValue();
             composer.startReplaceGroup(message != null ? 0 : loaded == null ? 1 : 2);
             if (message != null) {
-                ColumnUtils.n(message, an.E(), ElementsKt.padding(16f, 8f, 16f, 8f), composer, 0, 0);
+                ColumnUtils.notice(message, an.E(), ElementsKt.padding(16f, 8f, 16f, 8f), composer, 0, 0);
             } else if (loaded == null) {
                 Panels.loading(ElementsKt.fill(1f, 0f).then(ElementsKt.padding(0f, 24f, 0f, 24f)), composer, 0);
             } else {

@@ -67,7 +67,7 @@ public final class SettingsScreen {
                 }, composer);
         AppSettings current = (AppSettings) settings.getValue();
         Layouts.column(composer, SizeModifiers.fullSize, Arrangement.Top, Alignment.Start, (c, ch) -> {
-            ColumnUtils.l(UiResources.string(R.string.settings_title, composer), false, null, composer, 0, 6);
+            ColumnUtils.titleBar(UiResources.string(R.string.settings_title, composer), false, null, composer, 0, 6);
             Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.verticalScroll())
                     .then(ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 24f)), Arrangement.spacedBy(12f), Alignment.Start,
                     (c1, ch1) -> {

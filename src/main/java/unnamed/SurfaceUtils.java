@@ -1,6 +1,7 @@
 /*
- * The app's surface pieces: a full-width button with a leading icon (d), a card that is clickable
- * when given a click action (e) and a list row with an icon, a title and an optional subtitle (f).
+ * The app's surface pieces: a full-width button with a leading icon (wideButton), a card that is
+ * clickable when given a click action (card) and a list row with an icon, a title and an optional
+ * subtitle (listRow).
  * A set bit in defaults means "use the default" for that parameter, as in the compiled callers.
  */
 package unnamed;
@@ -14,7 +15,7 @@ public final class SurfaceUtils {
     }
 
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
-    public static void d(String label, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, long containerColor,
+    public static void wideButton(String label, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, long containerColor,
             long contentColor, Composer composer, int changed, int defaults) {
         Composer c = composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
@@ -29,7 +30,7 @@ public final class SurfaceUtils {
     }
 
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
-    public static void e(Modifier modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
+    public static void card(Modifier modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
             int defaults) {
         Composer c = composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);
@@ -43,7 +44,7 @@ public final class SurfaceUtils {
     }
 
     /** List row: icon, title and subtitle, the whole row answering onClick. */
-    public static void f(String text, Modifier modifier, String subtitle, Function0 onClick, ImageVector icon, Composer composer, int changed,
+    public static void listRow(String text, Modifier modifier, String subtitle, Function0 onClick, ImageVector icon, Composer composer, int changed,
             int defaults) {
         Panels.listItem(text, subtitle, icon, 0L, 0L, false, null, onClick == null ? null : onClick::invoke, null,
                 composer, 0, 0);

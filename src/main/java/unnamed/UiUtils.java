@@ -50,7 +50,7 @@ public final class UiUtils {
      * moving it updates that text, letting go calls onValueChangeFinished with the value. step is the
      * distance between stops (1 when defaulted, mask bit 8); a new value from the caller resets it.
      */
-    public static void d(String label, int value, IntRange range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
+    public static void sliderRow(String label, int value, IntRange range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
             Composer composer, int changed, int defaults) {
         Composer c = composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
