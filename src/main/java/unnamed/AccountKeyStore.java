@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 
 public final class AccountKeyStore {
     private static final AccountDefaults Companion = new AccountDefaults();
@@ -119,7 +120,7 @@ public final class AccountKeyStore {
         }
         AccountState result = null;
         try {
-            byte[] blob = un.F(this.cacheFile);
+            byte[] blob = FilesKt.readBytes(this.cacheFile);
             // 77 is the least that can hold the version byte, the 12-byte IV, 48 bytes of share
             // data and the 16-byte GCM tag: 1 + 12 + 48 + 16.
             if (blob.length < 77) {

@@ -71,6 +71,7 @@ import kotlin.text.Charsets;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds only static members and nothing in it creates an instance, so every helper is called as
@@ -380,11 +381,11 @@ public abstract class AppUiUtils {
                         fraction = 1.0F;
                     }
                     // Only exactly 0 and exactly 1 map to 0 and 100. Anything else is rounded and
-                    // passed with bounds 1 and 99 to b81.l. Example: range 0..200, value 50,
+                    // passed with bounds 1 and 99 to RangesKt.coerceIn. Example: range 0..200, value 50,
                     // fraction 0.25, round(25.0) = 25, so the template gets 25.
                     description = resources.getString(R.string.template_percent,
                             Integer.valueOf(fraction == 0.0F ? 0
-                                    : fraction == 1.0F ? 100 : b81.l(Math.round(fraction * 100.0F), 1, 99)));
+                                    : fraction == 1.0F ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0F), 1, 99)));
                 }
             } else if (description == null) {
                 description = resources.getString(R.string.in_progress);
@@ -711,10 +712,10 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Wraps the aj1 padding values in a zi1 element. paddingAll and the others below build xi1
+     * Wraps the PaddingValues padding values in a zi1 element. paddingAll and the others below build xi1
      * from plain floats instead.
      */
-    public static final Modifier paddingValues(Modifier modifier, aj1 padding) {
+    public static final Modifier paddingValues(Modifier modifier, PaddingValues padding) {
         zi1 element = new zi1();
         element.a = padding;
         VarHandle.storeStoreFence();
@@ -1232,7 +1233,7 @@ public abstract class AppUiUtils {
         // clear; that combination goes to composer.skipToGroupEnd.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-            aj1 padding = new aj1(14.0F, 10.0F, 14.0F, 10.0F);
+            PaddingValues padding = new PaddingValues(14.0F, 10.0F, 14.0F, 10.0F);
             StatusLineBlock content = new StatusLineBlock((byte) 3);
             content.onTertiary = onTertiary;
             content.onPrimary = onPrimary;
@@ -1677,7 +1678,7 @@ public abstract class AppUiUtils {
             }
             ms0.d(installingKey, (Function1) cachedEffect, composer);
             ie0 fillMax = SizeModifiers.fullSize;
-            fe arrangement = zp2.f;
+            fe arrangement = Arrangement.Top;
             kh horizontalAlignment = Alignment.CenterHorizontally;
             // The outer column opens a node with the same emit sequence as animatedContentImpl;
             // the three composer.endGroup(true) calls after the button branches close the inner, scroll
@@ -1729,9 +1730,9 @@ public abstract class AppUiUtils {
             ColumnUtils.section(null, null, footer, ComposableLambda.remember(-1134906208, footerContent, composer), composer, 3072, 3);
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             Modifier innerModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.screenPadding, 10.0F);
-            // Inner column for the status area, with zp2.f0(12) as its arrangement. The button
+            // Inner column for the status area, with Arrangement.spacedBy(12) as its arrangement. The button
             // branches below are emitted into it.
-            qq innerColumn = oq.a(zp2.f0(12.0F), horizontalAlignment, composer, 6);
+            qq innerColumn = oq.a(Arrangement.spacedBy(12.0F), horizontalAlignment, composer, 6);
             int innerKey = Long.hashCode(composer.compoundKeyHash);
             hl1 innerLocals = composer.currentLocalMap();
             Modifier innerMaterialized = hn.N(composer, innerModifier);
@@ -2128,7 +2129,7 @@ public abstract class AppUiUtils {
             // components change.
             un.d(null, (Function1) cachedRefresh, composer, 6);
             ie0 fillMax = SizeModifiers.fullSize;
-            qq column = oq.a(zp2.f, Alignment.CenterHorizontally, composer, 0);
+            qq column = oq.a(Arrangement.Top, Alignment.CenterHorizontally, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             hl1 locals = composer.currentLocalMap();
             Modifier materialized = hn.N(composer, fillMax);
@@ -2288,7 +2289,7 @@ public abstract class AppUiUtils {
      * Mask bit 1 sets horizontal to 0 instead of the default 8, and bit 2 zeroes vertical.
      * Example: mask 0 with vertical 4 gives (8, 4, 8, 4).
      */
-    public static aj1 defaultPaddingValues(float vertical, int mask) {
+    public static PaddingValues defaultPaddingValues(float vertical, int mask) {
         float horizontal;
         if ((mask & 1) != 0) {
             horizontal = 0.0F;
@@ -2298,14 +2299,14 @@ public abstract class AppUiUtils {
         if ((mask & 2) != 0) {
             vertical = 0.0F;
         }
-        return new aj1(horizontal, vertical, horizontal, vertical);
+        return new PaddingValues(horizontal, vertical, horizontal, vertical);
     }
 
     /**
      * Only the fourth value, which is bottom in the xi1 order shown above, is nonzero.
      */
-    public static aj1 bottomPadding(float bottom) {
-        return new aj1(0.0F, 0.0F, 0.0F, bottom);
+    public static PaddingValues bottomPadding(float bottom) {
+        return new PaddingValues(0.0F, 0.0F, 0.0F, bottom);
     }
 
     /**
@@ -2597,18 +2598,18 @@ public abstract class AppUiUtils {
      * In Ltr the right value comes from b and in other directions from a. leftPadding mirrors
      * this, so the two always read opposite sides.
      */
-    public static final float rightPadding(aj1 padding, sw0 layoutDirection) {
+    public static final float rightPadding(PaddingValues padding, sw0 layoutDirection) {
         if (layoutDirection == sw0.Ltr) {
-            return padding.b(layoutDirection);
+            return padding.right(layoutDirection);
         }
-        return padding.a(layoutDirection);
+        return padding.left(layoutDirection);
     }
 
-    public static final float leftPadding(aj1 padding, sw0 layoutDirection) {
+    public static final float leftPadding(PaddingValues padding, sw0 layoutDirection) {
         if (layoutDirection == sw0.Ltr) {
-            return padding.a(layoutDirection);
+            return padding.left(layoutDirection);
         }
-        return padding.b(layoutDirection);
+        return padding.right(layoutDirection);
     }
 
     /**

@@ -16,8 +16,8 @@ import kotlin.Unit;
 public final class ColorSliderRelease implements Function1 {
     public final byte kind;
     public Function1 e;
-    public pj1 f;
-    public pj1 g;
+    public SnapshotMutableIntStateImpl f;
+    public SnapshotMutableIntStateImpl g;
 
     public ColorSliderRelease(byte kind) {
         this.kind = kind;
@@ -25,9 +25,9 @@ public final class ColorSliderRelease implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        f.i(((Number) value).intValue());
-        int hue = kind == 0 ? f.h() : g.h();
-        int saturation = kind == 0 ? g.h() : f.h();
+        f.setIntValue(((Number) value).intValue());
+        int hue = kind == 0 ? f.getIntValue() : g.getIntValue();
+        int saturation = kind == 0 ? g.getIntValue() : f.getIntValue();
         Map params = new LinkedHashMap();
         params.put("hue", JsonElementKt.JsonPrimitive(hue));
         params.put("saturation", JsonElementKt.JsonPrimitive(saturation));

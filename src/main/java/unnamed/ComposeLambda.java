@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 // Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
 public final class ComposeLambda implements Function3 {
@@ -179,7 +180,7 @@ public final class ComposeLambda implements Function3 {
 						composer.endGroup(false);
 					}
 					// The colour group needs both hue and saturation. Each is seeded into its own
-					// pj1, which is recreated whenever f reports that the incoming value changed,
+					// SnapshotMutableIntStateImpl, which is recreated whenever f reports that the incoming value changed,
 					// so an outside update resets the slider.
 					if (hue != null && saturation != null) {
 						composer.startReplaceGroup(-1176931189);
@@ -187,23 +188,23 @@ public final class ComposeLambda implements Function3 {
 						Object hueValue = composer.rememberedValue();
 						if (hueChanged || hueValue == sentinel) {
 							int hval = hue != null ? hue.intValue() : 0;
-							hueValue = new pj1(hval);
+							hueValue = new SnapshotMutableIntStateImpl(hval);
 							composer.updateRememberedValue(hueValue);
 						}
-						pj1 hueState = (pj1) hueValue;
+						SnapshotMutableIntStateImpl hueState = (SnapshotMutableIntStateImpl) hueValue;
 
 						boolean satChanged = composer.changed(saturation);
 						Object satValue = composer.rememberedValue();
 						if (satChanged || satValue == sentinel) {
 							int sval = saturation != null ? saturation.intValue() : 100;
-							satValue = new pj1(sval);
+							satValue = new SnapshotMutableIntStateImpl(sval);
 							composer.updateRememberedValue(satValue);
 						}
-						pj1 satState = (pj1) satValue;
+						SnapshotMutableIntStateImpl satState = (SnapshotMutableIntStateImpl) satValue;
 
 						Modifier columnMod = AppUiUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F);
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
-						cv1 col = bv1.a(zp2.e, centerH, composer, 48);
+						cv1 col = bv1.a(Arrangement.Start, centerH, composer, 48);
 						int id = Long.hashCode(composer.compoundKeyHash);
 						hl1 densityStuff = composer.currentLocalMap();
 						Modifier m = hn.N(composer, columnMod);
@@ -228,13 +229,13 @@ public final class ComposeLambda implements Function3 {
 
 						Modifier swatchMod = hn.u(SizeModifiers.size(base, 44.0F, 24.0F), vu1.b(8.0F));
 						int duration = aq.h;
-						float hueVal = hueState.h();
-						// Hue passes through b81.k with bounds 0 and 359. Saturation is divided by
+						float hueVal = hueState.getIntValue();
+						// Hue passes through RangesKt.coerceIn with bounds 0 and 359. Saturation is divided by
 						// 100 and then bounded by 0 and 1. For example, hue 120 and saturation 50
 						// give h0 120 and s 0.5.
-						float h0 = b81.k(hueVal, 0.0F, 359.0F);
-						float satNorm = satState.h() / 100.0F;
-						float s = b81.k(satNorm, 0.0F, 1.0F);
+						float h0 = RangesKt.coerceIn(hueVal, 0.0F, 359.0F);
+						float satNorm = satState.getIntValue() / 100.0F;
+						float s = RangesKt.coerceIn(satNorm, 0.0F, 1.0F);
 						gu1 hsvColorSpace = kq.e;
 						// If either value lies outside 0..360 or 0..1, tp0.a receives the HSV
 						// message before the colour is built.
@@ -243,12 +244,12 @@ public final class ComposeLambda implements Function3 {
 						}
 						// The swatch colour comes from three dx1.h calls with 5, 3 and 1 on the
 						// same h0 and s, with alpha 1 in the kq.e colour space.
-						pi.a(BorderKt.border(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), zp2.s),
+						pi.a(BorderKt.border(h6.h(swatchMod, rn.a(dx1.h(5, h0, s), dx1.h(3, h0, s), dx1.h(1, h0, s), 1.0F, hsvColorSpace), RoundedCornerShape.Rectangle),
 								1.0F, ((ColorScheme) composer.consume(Theme.localColors)).outline, vu1.b(8.0F)), composer, 0);
 
 						composer.endGroup(true);
 						String hueText = ResultUtils.J(R.string.hue, composer);
-						int hueInt = hueState.h();
+						int hueInt = hueState.getIntValue();
 						IntRange huerange = new IntRange(0, 360);
 						Object hueChangeLambda = composer.rememberedValue();
 						if (hueChangeLambda == sentinel) {
@@ -271,7 +272,7 @@ public final class ComposeLambda implements Function3 {
 						UiUtils.sliderRow(hueText, hueInt, huerange, 0, false, (Function1) hueChangeLambda, (Function1) hueFinishLambda, composer, 196608, 24);
 
 						String satText = ResultUtils.J(R.string.saturation, composer);
-						int satInt = satState.h();
+						int satInt = satState.getIntValue();
 						IntRange satrange = new IntRange(1, 100);
 						Object satChangeLambda = composer.rememberedValue();
 						if (satChangeLambda == sentinel) {

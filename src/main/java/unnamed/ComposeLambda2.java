@@ -99,7 +99,7 @@ public final class ComposeLambda2 implements Function3 {
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
             lh verticalAlignment = Alignment.CenterVertically;
-            cv1 rowPolicy = bv1.a(zp2.e, verticalAlignment, composer1, 48);
+            cv1 rowPolicy = bv1.a(Arrangement.Start, verticalAlignment, composer1, 48);
             // Long.hashCode folds composer1.compoundKeyHash into an int (high 32 bits XOR low 32 bits). The
             // row's value is later stored through NodeSetter.SetCompositeKeyHash, and the column repeats this with its own
             // read.
@@ -131,7 +131,7 @@ public final class ComposeLambda2 implements Function3 {
             // Only the column gets a modifier built from yx0(1.0f, true), passed through hn.N. The
             // buttons added later get no such modifier.
             yx0 labelModifier = new yx0(1.0f, true);
-            qq columnPolicy = oq.a(zp2.f, Alignment.CenterHorizontally, composer1, 0);
+            qq columnPolicy = oq.a(Arrangement.Top, Alignment.CenterHorizontally, composer1, 0);
             int columnCompositionHash = Long.hashCode(composer1.compoundKeyHash);
             hl1 columnLocals = composer1.currentLocalMap();
             Modifier columnModifier = hn.N(composer1, labelModifier);

@@ -39,6 +39,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 import kotlin.ResultKt;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.io.CloseableKt;
 
 public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Inet4Address broadcastAddress;
@@ -170,9 +171,9 @@ public final class DeviceDiscoveryCoroutine extends SuspendLambda implements Fun
                     ++attempt;
                 }
             } catch (Throwable e) {
-                // On any failure the socket and the error go to un.l before rethrowing; the close
+                // On any failure the socket and the error go to CloseableKt.closeFinally before rethrowing; the close
                 // below runs only on normal completion.
-                un.l(sock, e);
+                CloseableKt.closeFinally(sock, e);
                 throw e;
             }
 

@@ -30,7 +30,7 @@ public final class SurfaceUtils {
     }
 
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
-    public static void card(Modifier modifier, Function0 onClick, aj1 contentPadding, Object content, Composer composer, int changed,
+    public static void card(Modifier modifier, Function0 onClick, PaddingValues contentPadding, Object content, Composer composer, int changed,
             int defaults) {
         Composer c = composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);

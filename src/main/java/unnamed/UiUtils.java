@@ -57,22 +57,22 @@ public final class UiUtils {
         boolean reset = c.changed(value);
         Object remembered = c.rememberedValue();
         if (reset || remembered == ComposerMarkers.EMPTY) {
-            remembered = new pj1(value);
+            remembered = new SnapshotMutableIntStateImpl(value);
             c.updateRememberedValue(remembered);
         }
-        pj1 current = (pj1) remembered;
+        SnapshotMutableIntStateImpl current = (SnapshotMutableIntStateImpl) remembered;
         int stops = (range.getLast() - range.getFirst()) / stepSize;
         Layouts.column(c, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
             Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
-                Material.Text((String) valueLabel.invoke(current.h()), null, MaterialColors.onSurfaceVariant, null, 0, c);
+                Material.Text((String) valueLabel.invoke(current.getIntValue()), null, MaterialColors.onSurfaceVariant, null, 0, c);
                 return Unit.INSTANCE;
             });
-            Material.Slider(current.h(), v -> {
+            Material.Slider(current.getIntValue(), v -> {
                 int snapped = range.getFirst() + Math.round(((Float) v - range.getFirst()) / stepSize) * stepSize;
-                current.i(Math.max(range.getFirst(), Math.min(range.getLast(), snapped)));
+                current.setIntValue(Math.max(range.getFirst(), Math.min(range.getLast(), snapped)));
                 return Unit.INSTANCE;
-            }, null, range.getFirst(), range.getLast(), stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.h()), c);
+            }, null, range.getFirst(), range.getLast(), stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.getIntValue()), c);
             return Unit.INSTANCE;
         });
     }

@@ -1,17 +1,11 @@
 // Stands in for a merged helper class under its shrunk name; its Compose member d =
 // LifecycleResumeEffect(key, effects).
-// Also stands in for a shrunk helper name that holds library calls: l is
-// kotlin.io.CloseableKt.closeFinally, y is kotlin's LazyKt.lazy(mode, initializer), the result seen as
-// ay0, F is kotlin.io.FilesKt.readBytes.
+// Also stands in for a shrunk helper name: y is kotlin's LazyKt.lazy(mode, initializer), the result
+// seen as ay0.
 package unnamed;
 
-import kotlin.io.FilesKt;
-import kotlin.io.CloseableKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import java.io.Closeable;
-import java.io.IOException;
-import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,10 +15,6 @@ public class un {
     }
     public static ImageVector r() {
         return MaterialIcons.get("Filled.KeyboardArrowDown");
-    }
-
-    public static void l(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static ay0 y(LazyThreadSafetyMode mode, Function0 initializer) {
@@ -42,7 +32,4 @@ public class un {
         };
     }
 
-    public static byte[] F(File file) throws IOException {
-        return FilesKt.readBytes(file);
-    }
 }

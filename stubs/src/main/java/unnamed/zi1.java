@@ -3,7 +3,7 @@
 package unnamed;
 
 public class zi1 implements ModifierElement {
-    public aj1 a;
+    public PaddingValues a;
 
     @Override
     public void applyTo(ModifierTarget target) {

@@ -1,19 +1,18 @@
-// Stands in for androidx.compose.runtime.SnapshotMutableIntStateImpl (mutableIntStateOf) under its
-// shrunk name (h = intValue, i = set it).
+// Stands in for androidx.compose.runtime.SnapshotMutableIntStateImpl (mutableIntStateOf).
 package unnamed;
 
-public class pj1 implements MutableState {
+public class SnapshotMutableIntStateImpl implements MutableState {
     private final SnapshotMutableState state;
 
-    public pj1(int value) {
+    public SnapshotMutableIntStateImpl(int value) {
         state = new SnapshotMutableState(value);
     }
 
-    public int h() {
+    public int getIntValue() {
         return (Integer) state.getValue();
     }
 
-    public void i(int value) {
+    public void setIntValue(int value) {
         state.setValue(value);
     }
 
