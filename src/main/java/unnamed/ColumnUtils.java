@@ -34,106 +34,99 @@ public final class ColumnUtils {
 
     /** Options are (key, label) pairs; the selected one is marked, a tap gives its key to onSelect. */
     public static void choiceDialog(String title, List options, Object selectedKey, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
-        Composer c = composer;
-        String cancel = c.getContext().getString(android.R.string.cancel);
-        Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, c), null, text(title, c), (Function2) (c1, ch) -> {
-            Layouts.column(c, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+        String cancel = composer.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(cancel, onDismiss, composer), null, text(title, composer), (Function2) (c1, ch) -> {
+            Layouts.column(composer, ElementsKt.fill(1f, 0f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
                 for (Object item : options) {
                     Pair option = (Pair) item;
-                    c.startMovableGroup(0, option.getFirst());
-                    Layouts.row(c, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.invoke(option.getFirst()), true))
+                    composer.startMovableGroup(0, option.getFirst());
+                    Layouts.row(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.clickable(() -> onSelect.invoke(option.getFirst()), true))
                             .then(ElementsKt.padding(0f, 12f, 0f, 12f)), Arrangement.spacedBy(12f), Alignment.CenterVertically, (c3, ch3) -> {
-                                Material.Checkbox(Intrinsics.areEqual(option.getFirst(), selectedKey), null, null, true, c);
-                                Material.Text((String) option.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, c);
+                                Material.Checkbox(Intrinsics.areEqual(option.getFirst(), selectedKey), null, null, true, composer);
+                                Material.Text((String) option.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, composer);
                                 return Unit.INSTANCE;
                             });
-                    c.endGroup(false);
+                    composer.endGroup(false);
                 }
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, c);
+        }, composer);
     }
 
     public static void confirmDialog(String title, String body, String confirmLabel, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
-        Composer c = composer;
-        String cancel = c.getContext().getString(android.R.string.cancel);
-        Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, c), textButton(cancel, onDismiss, c), text(title, c),
-                text(body, c), c);
+        String cancel = composer.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(confirmLabel, onConfirm, composer), textButton(cancel, onDismiss, composer), text(title, composer),
+                text(body, composer), composer);
     }
 
     /** Optional title, the content, then the footer text in the muted colour. */
     public static void section(String title, Modifier modifier, String footer, Object content, Composer composer, int changed, int defaults) {
-        Composer c = composer;
-        Layouts.column(c, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
-            c.startReplaceGroup(title != null ? 1 : 0);
+        Layouts.column(composer, modifier == null ? ElementsKt.fill(1f, 0f) : modifier, Arrangement.spacedBy(8f), Alignment.Start, (c1, ch) -> {
+            composer.startReplaceGroup(title != null ? 1 : 0);
             if (title != null) {
-                Material.Text(title, ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 0f), MaterialColors.primary, null, 0, c);
+                Material.Text(title, ElementsKt.padding(Theme.screenPadding, 8f, Theme.screenPadding, 0f), MaterialColors.primary, null, 0, composer);
             }
-            c.endGroup(false);
-            ((Function2) content).invoke(c, 0);
+            composer.endGroup(false);
+            ((Function2) content).invoke(composer, 0);
             Material.Text(footer, ElementsKt.padding(Theme.screenPadding, 0f, Theme.screenPadding, 8f), MaterialColors.onSurfaceVariant,
-                    ((li2) c.consume(TypographyKey.INSTANCE)).l, 0, c);
+                    ((li2) composer.consume(TypographyKey.INSTANCE)).l, 0, composer);
             return Unit.INSTANCE;
         });
     }
 
     /** A text field starting at initial; OK gives the typed text to onSubmit. */
     public static void textInputDialog(String title, String initial, String label, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
-        Composer c = composer;
-        MutableState value = (MutableState) c.remember(() -> StateUtils.mutableStateOf(initial));
-        String ok = c.getContext().getString(android.R.string.ok);
-        String cancel = c.getContext().getString(android.R.string.cancel);
-        Material.AlertDialog(onDismiss, textButton(ok, () -> onSubmit.invoke(value.getValue()), c), textButton(cancel, onDismiss, c),
-                text(title, c), (Function2) (c1, ch) -> {
+        MutableState value = (MutableState) composer.remember(() -> StateUtils.mutableStateOf(initial));
+        String ok = composer.getContext().getString(android.R.string.ok);
+        String cancel = composer.getContext().getString(android.R.string.cancel);
+        Material.AlertDialog(onDismiss, textButton(ok, () -> onSubmit.invoke(value.getValue()), composer), textButton(cancel, onDismiss, composer),
+                text(title, composer), (Function2) (c1, ch) -> {
                     Material.TextField((String) value.getValue(), typed -> {
                         value.setValue(typed);
                         return Unit.INSTANCE;
-                    }, ElementsKt.fill(1f, 0f), label, true, c);
+                    }, ElementsKt.fill(1f, 0f), label, true, composer);
                     return Unit.INSTANCE;
-                }, c);
+                }, composer);
     }
 
     /** Screen title with a back arrow that pops the navigation back stack. */
     public static void titleBar(String title, boolean large, Object actions, Composer composer, int changed, int defaults) {
-        Composer c = composer;
-        Navigator navigator = (Navigator) c.consume(pd1.a);
-        Material.TopAppBar(text(title, c), null, (Function2) (c1, ch) -> {
+        Navigator navigator = (Navigator) composer.consume(pd1.a);
+        Material.TopAppBar(text(title, composer), null, (Function2) (c1, ch) -> {
             Material.IconButton(navigator::popBackStack, null, true, (Function2) (c2, ch2) -> {
-                Material.Icon(MaterialIcons.get("AutoMirrored.Outlined.ArrowBack"), null, null, ComposeColors.UNSPECIFIED, c);
+                Material.Icon(MaterialIcons.get("AutoMirrored.Outlined.ArrowBack"), null, null, ComposeColors.UNSPECIFIED, composer);
                 return Unit.INSTANCE;
-            }, c);
+            }, composer);
             return Unit.INSTANCE;
-        }, actions, c);
+        }, actions, composer);
     }
 
     /** Large title with an optional subtitle below, the actions at the end of the row. */
     public static void header(String title, Modifier modifier, String subtitle, boolean large, Object actions, Composer composer, int changed) {
-        Composer c = composer;
-        li2 typography = (li2) c.consume(TypographyKey.INSTANCE);
-        Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
+        li2 typography = (li2) composer.consume(TypographyKey.INSTANCE);
+        Layouts.row(composer, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f))
                 .then(ElementsKt.padding(Theme.screenPadding, 16f, 8f, 8f)), Arrangement.Start, Alignment.CenterVertically, (c1, ch) -> {
-                    Layouts.column(c, ElementsKt.weight(1f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
-                        Material.Text(title, null, ComposeColors.UNSPECIFIED, typography.d, 0, c);
-                        c.startReplaceGroup(subtitle != null ? 1 : 0);
+                    Layouts.column(composer, ElementsKt.weight(1f), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+                        Material.Text(title, null, ComposeColors.UNSPECIFIED, typography.d, 0, composer);
+                        composer.startReplaceGroup(subtitle != null ? 1 : 0);
                         if (subtitle != null) {
-                            Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, typography.k, 0, c);
+                            Material.Text(subtitle, null, MaterialColors.onSurfaceVariant, typography.k, 0, composer);
                         }
-                        c.endGroup(false);
+                        composer.endGroup(false);
                         return Unit.INSTANCE;
                     });
-                    ((Function2) actions).invoke(c, 0);
+                    ((Function2) actions).invoke(composer, 0);
                     return Unit.INSTANCE;
                 });
     }
 
     /** Notice: the icon and the text in the error colour. */
     public static void notice(String text, ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer c = composer;
-        Layouts.row(c, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
+        Layouts.row(composer, (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f)), Arrangement.spacedBy(12f),
                 Alignment.CenterVertically, (c1, ch) -> {
-                    Material.Icon(icon, null, null, MaterialColors.error, c);
-                    Material.Text(text, ElementsKt.weight(1f), MaterialColors.error, null, 0, c);
+                    Material.Icon(icon, null, null, MaterialColors.error, composer);
+                    Material.Text(text, ElementsKt.weight(1f), MaterialColors.error, null, 0, composer);
                     return Unit.INSTANCE;
                 });
     }

@@ -26,30 +26,28 @@ public final class SettingsRows {
 
     public static void switchItem(String title, String subtitle, boolean checked, ImageVector icon, Function1 onCheckedChange, Composer composer,
             int changed, int defaults) {
-        Composer c = composer;
         Panels.listItem(title, subtitle, icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
-            Material.Switch(checked, onCheckedChange, null, true, c);
+            Material.Switch(checked, onCheckedChange, null, true, composer);
             return Unit.INSTANCE;
-        }, c, 0, 0);
+        }, composer, 0, 0);
     }
 
     public static void choiceItem(String title, List options, Object selected, ImageVector icon, String subtitle, Function1 onChoose,
             Composer composer, int changed, int defaults) {
-        Composer c = composer;
         Panels.listItem(title, subtitle, icon, 0L, 0L, false, null, null, (Function2) (c2, ch) -> {
-            Layouts.row(c, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
+            Layouts.row(composer, null, Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
                 for (Object option : options) {
                     Pair pair = (Pair) option;
-                    c.startReplaceGroup(String.valueOf(pair.getFirst()).hashCode());
+                    composer.startReplaceGroup(String.valueOf(pair.getFirst()).hashCode());
                     Material.FilterChip(Intrinsics.areEqual(pair.getFirst(), selected), () -> onChoose.invoke(pair.getFirst()), (Function2) (c4, ch4) -> {
-                        Material.Text((String) pair.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, c);
+                        Material.Text((String) pair.getSecond(), null, ComposeColors.UNSPECIFIED, null, 0, composer);
                         return Unit.INSTANCE;
-                    }, null, true, c);
-                    c.endGroup(false);
+                    }, null, true, composer);
+                    composer.endGroup(false);
                 }
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, c, 0, 0);
+        }, composer, 0, 0);
     }
 }

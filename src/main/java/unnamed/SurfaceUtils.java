@@ -17,30 +17,28 @@ public final class SurfaceUtils {
     /** Button: label after an optional icon; bit 16 of defaults keeps it enabled. */
     public static void wideButton(String label, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, long containerColor,
             long contentColor, Composer composer, int changed, int defaults) {
-        Composer c = composer;
         boolean isEnabled = (defaults & 16) != 0 || enabled;
         Modifier chain = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(ElementsKt.fill(1f, 0f));
         Material.Button(onClick, chain, isEnabled, (Function2) (c1, ch) -> {
             if (icon != null) {
-                Material.Icon(icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, c);
+                Material.Icon(icon, null, ElementsKt.padding(0f, 0f, 8f, 0f), ComposeColors.UNSPECIFIED, composer);
             }
-            Material.Text(label, null, ComposeColors.UNSPECIFIED, null, 0, c);
+            Material.Text(label, null, ComposeColors.UNSPECIFIED, null, 0, composer);
             return Unit.INSTANCE;
-        }, c);
+        }, composer);
     }
 
     /** Card around content, padded 16 unless a padding is given; a tap calls onClick when there is one. */
     public static void card(Modifier modifier, Function0 onClick, PaddingValues contentPadding, Object content, Composer composer, int changed,
             int defaults) {
-        Composer c = composer;
         Modifier padding = contentPadding != null ? contentPadding.asPadding() : ElementsKt.padding(16f, 16f, 16f, 16f);
         Material.Card(modifier, onClick, (Function2) (c1, ch) -> {
-            Layouts.column(c, padding, Arrangement.Top, Alignment.Start, (c2, ch2) -> {
-                ((Function2) content).invoke(c, 0);
+            Layouts.column(composer, padding, Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+                ((Function2) content).invoke(composer, 0);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, c);
+        }, composer);
     }
 
     /** List row: icon, title and subtitle, the whole row answering onClick. */

@@ -52,27 +52,26 @@ public final class UiUtils {
      */
     public static void sliderRow(String label, int value, IntRange range, int step, boolean unused, Function1 valueLabel, Function1 onValueChangeFinished,
             Composer composer, int changed, int defaults) {
-        Composer c = composer;
         int stepSize = (defaults & 8) != 0 || step <= 0 ? 1 : step;
-        boolean reset = c.changed(value);
-        Object remembered = c.rememberedValue();
+        boolean reset = composer.changed(value);
+        Object remembered = composer.rememberedValue();
         if (reset || remembered == ComposerMarkers.EMPTY) {
             remembered = new SnapshotMutableIntStateImpl(value);
-            c.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         SnapshotMutableIntStateImpl current = (SnapshotMutableIntStateImpl) remembered;
         int stops = (range.getLast() - range.getFirst()) / stepSize;
-        Layouts.column(c, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
-            Layouts.row(c, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
-                Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, c);
-                Material.Text((String) valueLabel.invoke(current.getIntValue()), null, MaterialColors.onSurfaceVariant, null, 0, c);
+        Layouts.column(composer, ElementsKt.fill(1f, 0f).then(ElementsKt.padding(16f, 8f, 16f, 8f)), Arrangement.Top, Alignment.Start, (c2, ch2) -> {
+            Layouts.row(composer, ElementsKt.fill(1f, 0f), Arrangement.spacedBy(8f), Alignment.CenterVertically, (c3, ch3) -> {
+                Material.Text(label, ElementsKt.weight(1f), ComposeColors.UNSPECIFIED, null, 0, composer);
+                Material.Text((String) valueLabel.invoke(current.getIntValue()), null, MaterialColors.onSurfaceVariant, null, 0, composer);
                 return Unit.INSTANCE;
             });
             Material.Slider(current.getIntValue(), v -> {
                 int snapped = range.getFirst() + Math.round(((Float) v - range.getFirst()) / stepSize) * stepSize;
                 current.setIntValue(Math.max(range.getFirst(), Math.min(range.getLast(), snapped)));
                 return Unit.INSTANCE;
-            }, null, range.getFirst(), range.getLast(), stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.getIntValue()), c);
+            }, null, range.getFirst(), range.getLast(), stops > 1 ? stops - 1 : 0, () -> onValueChangeFinished.invoke(current.getIntValue()), composer);
             return Unit.INSTANCE;
         });
     }

@@ -8,12 +8,11 @@ import kotlin.Unit;
 
 public class DelayUtils {
     public static void b(ih2 transition, Modifier modifier, qe0 animationSpec, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
-        Composer c = composer;
         Object target = transition.d.getValue();
-        Layouts.box(c, modifier, Alignment.TopStart, (kk, ch) -> {
-            c.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));
-            content.invoke(target, c, 0);
-            c.endGroup(false);
+        Layouts.box(composer, modifier, Alignment.TopStart, (kk, ch) -> {
+            composer.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));
+            content.invoke(target, composer, 0);
+            composer.endGroup(false);
             return Unit.INSTANCE;
         });
     }

@@ -9,11 +9,10 @@ public class fv {
     public o62 a;
 
     public void a(ev colors, Composer composer, int changed) {
-        Composer c = composer;
-        Layouts.column(c, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
+        Layouts.column(composer, ModifierCompanion.INSTANCE, Arrangement.Top, Alignment.Start, (k, ch) -> {
             for (Object item : a) {
                 if (item instanceof Function2) {
-                    ((Function2) item).invoke(c, 0);
+                    ((Function2) item).invoke(composer, 0);
                 }
             }
             return Unit.INSTANCE;

@@ -13,12 +13,11 @@ public final class ux {
 
     public static void h(ImageVector icon, String description, Function0 onClick, Modifier modifier, float size, long tint, boolean enabled,
             Composer composer, int changed, int defaults) {
-        Composer c = composer;
         Modifier iconModifier = size > 0f ? ElementsKt.size(size * 0.6f, size * 0.6f) : null;
         long color = tint != 0L ? tint : ComposeColors.UNSPECIFIED;
         Material.IconButton(onClick, modifier, enabled, (Function2) (c2, ch) -> {
-            Material.Icon(icon, description, iconModifier, color, c);
+            Material.Icon(icon, description, iconModifier, color, composer);
             return Unit.INSTANCE;
-        }, c);
+        }, composer);
     }
 }
