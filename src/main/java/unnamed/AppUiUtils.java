@@ -124,10 +124,10 @@ public abstract class AppUiUtils {
      * defaultFocus finds the registry owner, pressedFocus the store owner and hoverFocus the
      * optional default-arguments Bundle. focusHandle is not read in this class.
      */
-    public static final wa0 defaultFocus;
-    public static final wa0 pressedFocus;
-    public static final wa0 hoverFocus;
-    public static final wa0 focusHandle;
+    public static final CreationExtrasKey defaultFocus;
+    public static final CreationExtrasKey pressedFocus;
+    public static final CreationExtrasKey hoverFocus;
+    public static final CreationExtrasKey focusHandle;
     /**
      * Both are built once during class initialization and shared by every user of this class.
      */
@@ -169,10 +169,10 @@ public abstract class AppUiUtils {
         emptySentinel = new DescriptorSchemaCache.Key();
         noOwner = new kotlinx.coroutines.internal.Symbol("NO_OWNER");
         emptyDescriptors = new SerialDescriptor[0];
-        defaultFocus = new wa0((byte) 23);
-        pressedFocus = new wa0((byte) 24);
-        hoverFocus = new wa0((byte) 25);
-        wa0 handle = new wa0((byte) 26);
+        defaultFocus = new CreationExtrasKey((byte) 23);
+        pressedFocus = new CreationExtrasKey((byte) 24);
+        hoverFocus = new CreationExtrasKey((byte) 25);
+        CreationExtrasKey handle = new CreationExtrasKey((byte) 26);
         // Keeps the writes made while building handle from being reordered after the write that
         // stores it in the static field. The same fence guards every publish step below.
         VarHandle.storeStoreFence();
@@ -795,7 +795,7 @@ public abstract class AppUiUtils {
      * Fills in the default transformer and hands everything to animatedContentImpl, keeping one
      * flag slot per parameter.
      */
-    public static final void animatedContent(ih2 transition, Modifier modifier, Function1 transitionSpec, mh alignment,
+    public static final void animatedContent(Transition transition, Modifier modifier, Function1 transitionSpec, mh alignment,
             Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(511725103);
         int dirty;
@@ -863,7 +863,7 @@ public abstract class AppUiUtils {
      * It remembers a composable for each state, works out the size behaviour, and emits one layout
      * node whose children are the composables of the visible states, each keyed by contentKey.
      */
-    public static final void animatedContentImpl(ih2 transition, Modifier modifier, Function1 transitionSpec, mh alignment,
+    public static final void animatedContentImpl(Transition transition, Modifier modifier, Function1 transitionSpec, mh alignment,
             Function1 contentKey, Function1 transformer, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1935038908);
         int dirty;
@@ -1067,7 +1067,7 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(cachedSpec);
             }
             zu contentTransform = (zu) cachedSpec;
-            ih2 scopeTransition = contentScope.a;
+            Transition scopeTransition = contentScope.a;
             boolean scopeChanged = composer.changed(contentScope);
             Object cachedAnimating = composer.rememberedValue();
             // The size flag is kept per scope: it is cleared once the scope's transition has
@@ -1131,7 +1131,7 @@ public abstract class AppUiUtils {
             // The composite key is the hash of composer.compoundKeyHash. It is set on the node below together
             // with the policy, locals and materialized modifier, in that fixed order.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
-            hl1 locals = composer.currentLocalMap();
+            PersistentCompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = hn.N(composer, containerModifier);
             at.b.getClass();
             composer.startReusableNode();
@@ -1685,7 +1685,7 @@ public abstract class AppUiUtils {
             // and outer columns.
             qq outerColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
             int outerKey = Long.hashCode(composer.compoundKeyHash);
-            hl1 outerLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap outerLocals = composer.currentLocalMap();
             Modifier outerModifier = hn.N(composer, fillMax);
             at.b.getClass();
             composer.startReusableNode();
@@ -1711,7 +1711,7 @@ public abstract class AppUiUtils {
                     24.0F, 7);
             qq scrollColumn = oq.a(arrangement, horizontalAlignment, composer, 0);
             int scrollKey = Long.hashCode(composer.compoundKeyHash);
-            hl1 scrollLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap scrollLocals = composer.currentLocalMap();
             Modifier scrollMaterialized = hn.N(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1734,7 +1734,7 @@ public abstract class AppUiUtils {
             // branches below are emitted into it.
             qq innerColumn = oq.a(Arrangement.spacedBy(12.0F), horizontalAlignment, composer, 6);
             int innerKey = Long.hashCode(composer.compoundKeyHash);
-            hl1 innerLocals = composer.currentLocalMap();
+            PersistentCompositionLocalMap innerLocals = composer.currentLocalMap();
             Modifier innerMaterialized = hn.N(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2131,7 +2131,7 @@ public abstract class AppUiUtils {
             ie0 fillMax = SizeModifiers.fullSize;
             qq column = oq.a(Arrangement.Top, Alignment.CenterHorizontally, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
-            hl1 locals = composer.currentLocalMap();
+            PersistentCompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = hn.N(composer, fillMax);
             at.b.getClass();
             composer.startReusableNode();
@@ -2339,21 +2339,21 @@ public abstract class AppUiUtils {
             // chips reuse it without recomputing.
             if (baseColors == null) {
                 long transparent = Colors.Transparent;
-                long colorN = ColorSchemeKt.fromToken(colorScheme, me0.n);
-                long colorR = ColorSchemeKt.fromToken(colorScheme, me0.r);
-                long colorV = ColorSchemeKt.fromToken(colorScheme, me0.v);
-                long colorA = ColorSchemeKt.fromToken(colorScheme, me0.a);
-                long colorAFaded = aq.c(me0.b, colorA);
-                long colorO = ColorSchemeKt.fromToken(colorScheme, me0.o);
-                long colorOFaded = aq.c(me0.p, colorO);
-                long colorS = ColorSchemeKt.fromToken(colorScheme, me0.s);
-                long colorSFaded = aq.c(me0.t, colorS);
-                long colorH = ColorSchemeKt.fromToken(colorScheme, me0.h);
-                long colorD = ColorSchemeKt.fromToken(colorScheme, me0.d);
-                long colorDFaded = aq.c(me0.e, colorD);
-                long colorM = ColorSchemeKt.fromToken(colorScheme, me0.m);
-                long colorQ = ColorSchemeKt.fromToken(colorScheme, me0.q);
-                long colorU = ColorSchemeKt.fromToken(colorScheme, me0.u);
+                long colorN = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.n);
+                long colorR = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.r);
+                long colorV = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.v);
+                long colorA = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.a);
+                long colorAFaded = aq.c(FilterChipTokens.b, colorA);
+                long colorO = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.o);
+                long colorOFaded = aq.c(FilterChipTokens.p, colorO);
+                long colorS = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.s);
+                long colorSFaded = aq.c(FilterChipTokens.t, colorS);
+                long colorH = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.h);
+                long colorD = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.d);
+                long colorDFaded = aq.c(FilterChipTokens.e, colorD);
+                long colorM = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.m);
+                long colorQ = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.q);
+                long colorU = ColorSchemeKt.fromToken(colorScheme, FilterChipTokens.u);
                 baseColors = new yy1(transparent, colorN, colorR, colorV, transparent, colorAFaded, colorOFaded,
                         colorSFaded, colorH, colorDFaded, colorM, colorQ, colorU);
                 colorScheme.Y = baseColors;
@@ -2401,17 +2401,17 @@ public abstract class AppUiUtils {
             long borderColor = ((ColorScheme) composer.consume(colorsLocal)).border;
             long selectedBorderColor = hn.C(composer);
             if ((0xf0 & 4) != 0) {
-                borderColor = ColorSchemeKt.getValue(me0.j, composer);
+                borderColor = ColorSchemeKt.getValue(FilterChipTokens.j, composer);
             }
             if ((0xf0 & 8) != 0) {
                 selectedBorderColor = Colors.Transparent;
             }
-            long disabledBorderColor = ColorSchemeKt.getValue(me0.f, composer);
-            aq.c(me0.g, disabledBorderColor);
+            long disabledBorderColor = ColorSchemeKt.getValue(FilterChipTokens.f, composer);
+            aq.c(FilterChipTokens.g, disabledBorderColor);
             int colorMarker = aq.h;
-            float borderWidth = me0.k;
+            float borderWidth = FilterChipTokens.k;
             // When checked, the border width becomes 0 and its colour becomes selectedBorderColor;
-            // unchecked chips keep the me0.k width and the normal border colour.
+            // unchecked chips keep the FilterChipTokens.k width and the normal border colour.
             if (checked) {
                 borderWidth = 0.0F;
                 borderColor = selectedBorderColor;

@@ -206,7 +206,7 @@ public final class ComposeLambda implements Function3 {
 						lh centerH = EqualityPolicy.HORIZONTAL_CENTER;
 						cv1 col = bv1.a(Arrangement.Start, centerH, composer, 48);
 						int id = Long.hashCode(composer.compoundKeyHash);
-						hl1 densityStuff = composer.currentLocalMap();
+						PersistentCompositionLocalMap densityStuff = composer.currentLocalMap();
 						Modifier m = hn.N(composer, columnMod);
 						at node = at.b;
 						node.getClass();

@@ -104,7 +104,7 @@ public final class ComposeLambda2 implements Function3 {
             // row's value is later stored through NodeSetter.SetCompositeKeyHash, and the column repeats this with its own
             // read.
             int rowCompositionHash = Long.hashCode(composer1.compoundKeyHash);
-            hl1 rowLocals = composer1.currentLocalMap();
+            PersistentCompositionLocalMap rowLocals = composer1.currentLocalMap();
             Modifier rowModifier = hn.N(composer1, modifier);
             at.b.getClass();
             composer1.startReusableNode();
@@ -133,7 +133,7 @@ public final class ComposeLambda2 implements Function3 {
             yx0 labelModifier = new yx0(1.0f, true);
             qq columnPolicy = oq.a(Arrangement.Top, Alignment.CenterHorizontally, composer1, 0);
             int columnCompositionHash = Long.hashCode(composer1.compoundKeyHash);
-            hl1 columnLocals = composer1.currentLocalMap();
+            PersistentCompositionLocalMap columnLocals = composer1.currentLocalMap();
             Modifier columnModifier = hn.N(composer1, labelModifier);
             composer1.startReusableNode();
             if (composer1.inserting) {

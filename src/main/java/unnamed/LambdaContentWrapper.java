@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 public final class LambdaContentWrapper extends jw0 implements Function2 {
 
-	public final ih2 scope;
+	public final Transition scope;
 	public final Modifier modifier;
 	public final qe0 shape;
 	public final Function1 content;
@@ -30,7 +30,7 @@ public final class LambdaContentWrapper extends jw0 implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public LambdaContentWrapper(ih2 scope, Modifier modifier, qe0 shape, Function1 content, ComposableLambda colors, int flags) {
+	public LambdaContentWrapper(Transition scope, Modifier modifier, qe0 shape, Function1 content, ComposableLambda colors, int flags) {
 		super(2); // 2 input args
 		this.scope = scope;
 		this.modifier = modifier;

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import java.lang.invoke.VarHandle;
 
 public final class TextMeasureHolder {
-    public static final wa0 defaultConfig = new wa0((byte) 4);
+    public static final CreationExtrasKey defaultConfig = new CreationExtrasKey((byte) 4);
     public final m00 textMeasurer;
     public final ya0 host;
     public boolean measured = false;

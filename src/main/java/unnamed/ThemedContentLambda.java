@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ThemedContentLambda extends jw0 implements Function2 {
-    public final ih2 animationState;
+    public final Transition animationState;
     public final qe0 colorScheme;
     public final Object targetValue;
     public final ComposableLambda contentHolder;
 
-    public ThemedContentLambda(ih2 animationState, qe0 colorScheme, Object targetValue, ComposableLambda contentHolder) {
+    public ThemedContentLambda(Transition animationState, qe0 colorScheme, Object targetValue, ComposableLambda contentHolder) {
         super(2);
         this.animationState = animationState;
         this.colorScheme = colorScheme;
@@ -37,7 +37,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
         // the group.
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             zh2 spec = kl2.a;
-            ih2 transition = this.animationState;
+            Transition transition = this.animationState;
             boolean seeking = transition.g();
             xs currentState = transition.a;
             DefaultInputFilters empty = ComposerCompanion.EMPTY;
@@ -126,7 +126,7 @@ public final class ThemedContentLambda extends jw0 implements Function2 {
             Modifier modifier = CoroutineUtils.layerModifier(ModifierCompanion.INSTANCE, layer);
             l61 measurePolicy = pi.c(EqualityPolicy.DEFAULT_ALIGNMENT, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            hl1 locals = composer.currentLocalMap();
+            PersistentCompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ArrayLists.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // composer.inserting selects between creating a new node (createNode) and reusing the existing one

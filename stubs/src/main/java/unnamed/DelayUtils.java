@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public class DelayUtils {
-    public static void b(ih2 transition, Modifier modifier, qe0 animationSpec, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
+    public static void b(Transition transition, Modifier modifier, qe0 animationSpec, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
         Object target = transition.d.getValue();
         Layouts.box(composer, modifier, Alignment.TopStart, (kk, ch) -> {
             composer.startMovableGroup(-1, contentKey == null ? target : contentKey.invoke(target));

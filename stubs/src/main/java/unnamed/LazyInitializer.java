@@ -30,10 +30,10 @@ public final class LazyInitializer implements Function0 {
                 return new OnBackPressedDispatcher(activity);
             default:
                 bx extras = new bx();
-                extras.map.put(new wa0((byte) 23), activity);
-                extras.map.put(new wa0((byte) 24), activity);
+                extras.map.put(new CreationExtrasKey((byte) 23), activity);
+                extras.map.put(new CreationExtrasKey((byte) 24), activity);
                 if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
-                    extras.map.put(new wa0((byte) 25), activity.getIntent().getExtras());
+                    extras.map.put(new CreationExtrasKey((byte) 25), activity.getIntent().getExtras());
                 }
                 return extras;
         }

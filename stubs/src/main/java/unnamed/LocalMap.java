@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.CompositionLocalMap under a readable name (a type only).
 package unnamed;
 
-public interface LocalMap extends hl1 {
+public interface LocalMap extends PersistentCompositionLocalMap {
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class ai2 {
-    public static gh2 d0(ih2 transition, Object initialValue, Object targetValue, qe0 spec, zh2 converter, Composer composer, int changed) {
+    public static gh2 d0(Transition transition, Object initialValue, Object targetValue, qe0 spec, zh2 converter, Composer composer, int changed) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             held = new gh2(targetValue);
@@ -15,7 +15,7 @@ public class ai2 {
     public static final ImageVector f = MaterialIcons.get("Outlined.AccountCircle");
 
     /** Transition.createDeferredAnimation (sizes jump at once here). */
-    public static dh2 c0(ih2 transition, zh2 converter, String label, Composer composer, int changed, int defaults) {
+    public static dh2 c0(Transition transition, zh2 converter, String label, Composer composer, int changed, int defaults) {
         return new dh2();
     }
 

@@ -4,7 +4,7 @@
 package unnamed;
 
 public class cn2 extends PathBuilder {
-    public static final wa0 f = new wa0((byte) 22);
+    public static final CreationExtrasKey f = new CreationExtrasKey((byte) 22);
 
     public Object e;
 

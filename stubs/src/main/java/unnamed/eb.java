@@ -3,7 +3,7 @@
 package unnamed;
 
 public class eb {
-    public ih2 a;
+    public Transition a;
     public mh b;
     public MutableState c;
     public ra1 d;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class fx implements Function0 {
     public final byte kind;
-    public ih2 e;
+    public Transition e;
 
     public fx(byte kind) {
         this.kind = kind;

@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 public class ua implements Function2 {
     public final Object state;
-    public final ih2 transition;
+    public final Transition transition;
     public final el1 pending;
     public final Function1 transitionSpec;
     public final eb scope;
     public final o62 visibleStates;
     public final Object content;
 
-    public ua(Object state, ih2 transition, el1 pending, Function1 transitionSpec, eb scope, o62 visibleStates, Object content) {
+    public ua(Object state, Transition transition, el1 pending, Function1 transitionSpec, eb scope, o62 visibleStates, Object content) {
         this.state = state;
         this.transition = transition;
         this.pending = pending;

@@ -1,8 +1,8 @@
-// Stands in for androidx.compose.material3.tokens.FilterChipTokens under its shrunk name: colour
+// Stands in for androidx.compose.material3.tokens.FilterChipTokens: colour
 // roles, the disabled opacities and the outline width.
 package unnamed;
 
-public class me0 {
+public class FilterChipTokens {
     public static final ColorSchemeKeyTokens a = ColorSchemeKeyTokens.OnSurface;
     public static final float b = 0.38f;
     public static final ColorSchemeKeyTokens d = ColorSchemeKeyTokens.OnSurface;

@@ -1,18 +1,18 @@
-// Stands in for androidx.lifecycle.viewmodel.CreationExtras.Key under its shrunk name (told apart by
+// Stands in for androidx.lifecycle.viewmodel.CreationExtras.Key (told apart by
 // a byte: 22 VIEW_MODEL_KEY, 23 SAVED_STATE_REGISTRY_OWNER_KEY, 24 VIEW_MODEL_STORE_OWNER_KEY,
 // 25 DEFAULT_ARGS_KEY); keys with the same byte are the same key.
 package unnamed;
 
-public final class wa0 {
+public final class CreationExtrasKey {
     public final byte tag;
 
-    public wa0(byte tag) {
+    public CreationExtrasKey(byte tag) {
         this.tag = tag;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof wa0 && ((wa0) other).tag == tag;
+        return other instanceof CreationExtrasKey && ((CreationExtrasKey) other).tag == tag;
     }
 
     @Override

@@ -1,14 +1,14 @@
-// Stands in for androidx.compose.animation.core.Transition under its shrunk name: a = its state,
+// Stands in for androidx.compose.animation.core.Transition: a = its state,
 // d = the target state, f() = the current segment, g() = seeking (never). Targets are reached at
 // once (no animation).
 package unnamed;
 
-public class ih2 {
+public class Transition {
     public final xs a;
     public final State d;
     public final State e;
 
-    public ih2(Object initial) {
+    public Transition(Object initial) {
         a = new xs(initial);
         d = a.current;
         e = StateUtils.mutableStateOf(null);

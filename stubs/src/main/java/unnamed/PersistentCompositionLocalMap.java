@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.PersistentCompositionLocalMap (a type only).
+package unnamed;
+
+public interface PersistentCompositionLocalMap {
+}
