@@ -1,8 +1,8 @@
 /*
  * Publishes the semantics of an editable text node and offers a static helper that pushes typed
  * text through an edit channel. m0 reads the node's state, info, settings and flags, then writes
- * values under j12 keys and callback actions under z02 keys into the builder it is given. Every
- * callback object holds a reference back to this node. Which actions get registered depends on
+ * values under SemanticsProperties keys and callback actions under z02 keys into the builder it is
+ * given. Every callback object holds a reference back to this node. Which actions get registered depends on
  * hasSecondary, isMerged and the selection held in state.b, so changing those fields changes the
  * set of actions that m0 publishes next time.
  */
