@@ -853,9 +853,9 @@ public abstract class AppUiUtils {
     public static final void throwSerializerNotFound(KClass type) {
         type.getClass();
         String name;
-        throw new SerializationException(so1.p("Serializer for class '",
-                (name = type.getSimpleName()) == null ? "<local class name not available>" : name,
-                "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
+        throw new SerializationException("Serializer for class '"
+                + ((name = type.getSimpleName()) == null ? "<local class name not available>" : name)
+                + "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
     }
 
     /**
@@ -2625,7 +2625,7 @@ public abstract class AppUiUtils {
         if (fromIndex <= toIndex) {
             return;
         }
-        de.t(so1.n("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+        de.t("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
     }
 
     /**

@@ -1,18 +1,10 @@
-// Stands in for a merged helper class under its shrunk name: kotlin string-template concatenation
-// (p, n), Compose's PathBuilder().moveTo (h) and the composite-key-hash setter step (v).
+// Stands in for a merged helper class under its shrunk name: Compose's PathBuilder().moveTo (h) and
+// the composite-key-hash setter step (v).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public class so1 {
-    public static String p(String first, Object second, String third) {
-        return first + second + third;
-    }
-
-    public static String n(String first, int second, String third, int fourth) {
-        return first + second + third + fourth;
-    }
-
     public static cn2 h(float x, float y) {
         cn2 builder = new cn2((byte) 24);
         builder.moveTo(x, y);

@@ -28,8 +28,6 @@ import unnamed.DeviceMergeResult;
 import unnamed.Ipv4Addresses;
 import unnamed.SettingsImportException;
 import unnamed.TimeoutOption;
-import unnamed.a71;
-import unnamed.hn;
 import unnamed.JsonBuilderLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

@@ -17,9 +17,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.a71;
-import unnamed.ms0;
-import unnamed.so1;
 import unnamed.z10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -128,7 +125,7 @@ public final class EnergyRoute {
     }
 
     public final String toString() {
-        return so1.p("EnergyRoute(id=", this.id, ")");
+        return "EnergyRoute(id=" + this.id + ")";
     }
 
     public final boolean equals(Object obj) {
