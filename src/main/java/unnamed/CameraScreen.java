@@ -64,8 +64,7 @@ public final class CameraScreen {
         }, composer);
     }
 
-    public static void cameraScreen(String deviceId, Composer rawComposer) {
-        Composer composer = rawComposer;
+    public static void cameraScreen(String deviceId, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;

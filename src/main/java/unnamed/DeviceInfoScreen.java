@@ -36,8 +36,7 @@ public final class DeviceInfoScreen {
         return close;
     }
 
-    public static void deviceInfoScreen(String deviceId, Composer rawComposer) {
-        Composer composer = rawComposer;
+    public static void deviceInfoScreen(String deviceId, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceController controller = components.deviceController;

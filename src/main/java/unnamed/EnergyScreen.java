@@ -32,8 +32,7 @@ public final class EnergyScreen {
     private EnergyScreen() {
     }
 
-    public static void energyScreen(String deviceId, Composer rawComposer, int changed) {
-        Composer composer = rawComposer;
+    public static void energyScreen(String deviceId, Composer composer, int changed) {
         Context context = composer.getContext();
         AppComponents components = ((TapoCtrlApp) context.getApplicationContext()).getContainer();
         DeviceState state = (DeviceState) ((Map) FlowStates.collectAsState(components.deviceController.deviceStatesFlow, composer).getValue()).get(deviceId);
