@@ -1,12 +1,12 @@
 /*
  * Static helpers for a small device-control UI, built around Compose-style composables. Modifier
  * helpers wrap a handler or value in an element, publish it behind a store-store fence and chain
- * it onto the modifier with modifier.c. Accessibility helpers read semantics properties of an SemanticsNode
- * node to build a spoken state and decide screen-reader focus. Serialization helpers cover JSON
+ * it onto the modifier with modifier.then. Accessibility helpers read semantics properties of a
+ * SemanticsNode to build a spoken state and decide screen-reader focus. Serialization helpers cover JSON
  * element lookup with a cached name map, nullable serializers and descriptor arrays. Saved-state
  * helpers register a provider on a lifecycle owner and create handles from it, and in that order.
- * The composables share one composer pattern: a dirty mask, values remembered with the ComposerCompanion.EMPTY
- * sentinel, and a restart block set on composer.endRestartGroup().
+ * The composables share one composer pattern: a dirty mask, values remembered with the
+ * ComposerCompanion.EMPTY sentinel, and a restart block set on composer.endRestartGroup().
  */
 package unnamed;
 
@@ -186,7 +186,7 @@ public abstract class AppUiUtils {
 
     /**
      * Puts the handler in a new m90 element, fences so the handler write is ordered before the
-     * element escapes, and returns whatever modifier.c gives back. Callers must use the returned
+     * element escapes, and returns whatever modifier.then gives back. Callers must use the returned
      * modifier, because the element is attached only through that result.
      */
     public static final Modifier withClickHandler(Modifier modifier, Function1 handler) {
@@ -683,7 +683,7 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * Returns the classifier when it is a KClass (so). Any other classifier goes to de.s with the message
+     * Returns the classifier when it is a KClass. Any other classifier goes to de.s with the message
      * prefix, and null is returned.
      */
     public static final KClass classifierClass(kotlin.reflect.KType type) {
@@ -847,7 +847,7 @@ public abstract class AppUiUtils {
     }
 
     /**
-     * type.c() may be null for classes without a name; the message then uses a placeholder instead
+     * type.getSimpleName() may be null for classes without a name; the message then uses a placeholder instead
      * of the literal text "null".
      */
     public static final void throwSerializerNotFound(KClass type) {

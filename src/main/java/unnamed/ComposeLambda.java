@@ -1,10 +1,11 @@
 /*
- * Implements c as ten separate bodies. Most bodies take a receiver, a Composer and an int of flags, run
- * only when composer.shouldExecute returns true, call composer.skipToGroupEnd otherwise, and return Unit.INSTANCE. Branch 5 adds
- * one named argument to an og builder. Branch 8 puts a typeface span on a Spannable. Branches 6
- * and 9 return an Modifier. Stored objects follow one pattern: K reads a value, and when it equals the
- * ComposerCompanion.EMPTY sentinel, or a captured input reports a change through f, g or h, a new object is built and
- * handed to f0.
+ * Implements invoke as ten separate bodies. Most bodies take a receiver, a Composer and an int of
+ * flags, run only when composer.shouldExecute returns true, call composer.skipToGroupEnd otherwise,
+ * and return Unit.INSTANCE. Branch 5 adds one named argument to an og builder. Branch 8 puts a
+ * typeface span on a Spannable. Branches 6 and 9 return a Modifier. Stored objects follow one
+ * pattern: rememberedValue reads a value, and when it equals the ComposerCompanion.EMPTY sentinel,
+ * or a captured input reports a change through changed or changedInstance, a new object is built
+ * and handed to updateRememberedValue.
  */
 package unnamed;
 
@@ -34,7 +35,7 @@ import kotlin.ranges.RangesKt;
 // Three-argument lambda whose body is chosen by switchId; state and extra hold the captured values.
 public final class ComposeLambda implements Function3 {
 	/**
-	 * First captured value, cast differently per branch: an Function1 in branches 0 and 1, a Map of
+	 * First captured value, cast differently per branch: a Function1 in branches 0 and 1, a Map of
 	 * argument lists in 5, and a Spannable in 8. A value of the wrong type fails with
 	 * ClassCastException at the cast inside c.
 	 */
@@ -76,7 +77,7 @@ public final class ComposeLambda implements Function3 {
 				// branches repeat this check.
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					Object value = composer.rememberedValue();
-					// The fv and its o62 list are created only when K yields the sentinel, so a
+					// The fv and its o62 list are created only when rememberedValue yields the sentinel, so a
 					// single instance persists across calls.
 					if (value == sentinel) {
 						fv created = new fv();
@@ -122,7 +123,7 @@ public final class ComposeLambda implements Function3 {
 						IntRange range = new IntRange(1, 100);
 						Object onValueChange = composer.rememberedValue();
 						// The SliderValueLabel change handler is created once. The LightSliderRelease finish handler below is
-						// rebuilt whenever f reports that content changed, so it captures the
+						// rebuilt whenever changed reports that content changed, so it captures the
 						// current content.
 						if (onValueChange == sentinel) {
 							onValueChange = new SliderValueLabel((byte) 15);
@@ -155,7 +156,7 @@ public final class ComposeLambda implements Function3 {
 						// 3500 is used unchanged.
 						int capped = isMono ? (colorTempRange.getFirst() + colorTempRange.getLast()) / 2 : val;
 						// The ColorTempLabel handler captures both isMono and modeText, so it is rebuilt when
-						// g or f reports that either one changed.
+						// changed reports that either one changed.
 						boolean modeChanged = composer.changed(isMono) | composer.changed(modeText);
 						Object modeLambda = composer.rememberedValue();
 						if (modeChanged || modeLambda == sentinel) {
@@ -180,7 +181,7 @@ public final class ComposeLambda implements Function3 {
 						composer.endGroup(false);
 					}
 					// The colour group needs both hue and saturation. Each is seeded into its own
-					// SnapshotMutableIntStateImpl, which is recreated whenever f reports that the incoming value changed,
+					// SnapshotMutableIntStateImpl, which is recreated whenever changed reports that the incoming value changed,
 					// so an outside update resets the slider.
 					if (hue != null && saturation != null) {
 						composer.startReplaceGroup(-1176931189);
@@ -382,7 +383,7 @@ public final class ComposeLambda implements Function3 {
 					boolean changedBtn = composer.changedInstance(exportCallback);
 					Object clickLambda = composer.rememberedValue();
 					// The t1 handler captures exportCallback and the MutableState itself, and it is rebuilt
-					// only when h reports that the callback changed.
+					// only when changedInstance reports that the callback changed.
 					if (changedBtn || clickLambda == sentinel) {
 						t1 btnHandler = new t1((byte) 19);
 						btnHandler.e = exportCallback;
@@ -391,7 +392,7 @@ public final class ComposeLambda implements Function3 {
 						composer.updateRememberedValue(clickLambda);
 					}
 					EnergyHistory rates = (EnergyHistory) ratesLiveData.getValue();
-					// The button is enabled only when the MutableState holds a non-null EnergyHistory whose a()
+					// The button is enabled only when the MutableState holds a non-null EnergyHistory whose hasValues()
 					// returns true; a null value disables it.
 					boolean enabled = rates != null && rates.hasValues();
 					ux.h(icon, btnText, (Function0) clickLambda, null, 0.0F, 0L, enabled, composer, 0, 56);
@@ -409,7 +410,7 @@ public final class ComposeLambda implements Function3 {
 				Composer composer = (Composer) second;
 				int flags = (Integer) third;
 				modifier.getClass();
-				// When both bits of 6 are clear, bit 4 is set if f reports that the modifier
+				// When both bits of 6 are clear, bit 4 is set if changed reports that the modifier
 				// changed, and bit 2 otherwise. For example, flags 0 with an unchanged modifier
 				// become 2.
 				if ((flags & 6) == 0) {
@@ -561,7 +562,7 @@ public final class ComposeLambda implements Function3 {
 				Object interactionState = composer.rememberedValue();
 				// The ka is built once from the current kf1 value of clickTrigger together with
 				// i02.b and i02.c. The f object below receives both clickTrigger and ka, and it is
-				// rebuilt when h reports that ka changed before it goes to ms0.g with unit.
+				// rebuilt when changedInstance reports that ka changed before it goes to ms0.g with unit.
 				if (interactionState == sentinel) {
 					kf1 pressed = kf1.a(((kf1) clickTrigger.getValue()).a);
 					zh2 hoveredColor = i02.b;
@@ -583,7 +584,7 @@ public final class ComposeLambda implements Function3 {
 					rb ripple2 = interaction.c;
 					boolean rippleChanged = composer.changed(ripple2);
 					Object clickable2 = composer.rememberedValue();
-					// The g02 function captures interaction.c and is rebuilt only when f reports
+					// The g02 function captures interaction.c and is rebuilt only when changed reports
 					// that value changed. chained.g then receives it, and its result is cast to
 					// Modifier.
 					if (rippleChanged || clickable2 == sentinel) {
@@ -716,7 +717,7 @@ public final class ComposeLambda implements Function3 {
 				int flags = (Integer) third;
 
 				composer.startReplaceGroup(-102778667);
-				// The tw from ms0.p and the MutableState from StateUtils.mutableStateOf(null) are each created once, while
+				// The CoroutineScope from ms0.p and the MutableState from StateUtils.mutableStateOf(null) are each created once, while
 				// hoveredState comes from FlowStates.rememberUpdatedState on every call.
 				Object scopeObj = composer.rememberedValue();
 				if (scopeObj == sentinel) {

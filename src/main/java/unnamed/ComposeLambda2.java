@@ -43,12 +43,12 @@ public final class ComposeLambda2 implements Function3 {
     public final byte kind;
     /**
      * First captured value, cast per kind: DeviceInfo in kinds 0 and 1, a List of ChildDevice in
-     * kind 2, a Function0 callback in kind 3, an NavController otherwise. A wrong type only shows up as a
-     * ClassCastException when c runs.
+     * kind 2, a Function0 callback in kind 3, a NavController otherwise. A wrong type only shows up as a
+     * ClassCastException when invoke runs.
      */
     public Object content;
     /**
-     * Second value: a tw in kinds 0 and 2 and in the default branch, the SavedDevice in kind 1,
+     * Second value: a CoroutineScope in kinds 0 and 2 and in the default branch, the SavedDevice in kind 1,
      * and the move-up Function0 in kind 3, where null turns the up button's enabled argument to false.
      */
     public Object callbacks;
@@ -158,7 +158,7 @@ public final class ComposeLambda2 implements Function3 {
                 displayRoom = StringResources.stringResource(R.string.room_none, composer1);
             }
             composer1.endGroup(false);
-            // The room line reads its color from field k of the Theme.localColors value and uses xx.c as its
+            // The room line reads its color from the muted colour of the Theme.localColors value and uses xx.c as its
             // style, and it passes 0 where the title line passes 2.
             we2.b(displayRoom, null, ((ColorScheme) composer1.consume(Theme.localColors)).muted, 0L, 0L, null, 0L, 0, false, 1, 0, xx.c, composer1, 0, 24576, 114682);
             // This p(true) pairs with the column's Y() call. The row's matching p(true) comes
@@ -199,14 +199,14 @@ public final class ComposeLambda2 implements Function3 {
                 path.r(-2.0f);
                 path.f();
                 // The commands gathered in path.e are attached to the vector with the brush. The
-                // value returned by vector.d() is stored in r61.a, so every later call skips the
+                // value returned by vector.build() is stored in r61.a, so every later call skips the
                 // building above.
                 ImageVectorBuilder.addPath(vector, (ArrayList) path.e, brush);
                 meetingRoomIcon = vector.build();
                 r61.a = meetingRoomIcon;
             }
             // Unlike the arrow buttons, contentCallback is passed directly rather than through a
-            // K()/f0 wrapper. The seventh argument is the literal false where the arrows pass a
+            // rememberedValue()/updateRememberedValue wrapper. The seventh argument is the literal false where the arrows pass a
             // null check.
             ux.h(meetingRoomIcon, StringResources.stringResource(R.string.room, composer1), contentCallback, null, 40.0f, 0L, false, composer1, 24576, 104);
             // SizeModifiers.width builds a 6.0f modifier from the base modifier for y61.f. The same call appears
@@ -214,9 +214,9 @@ public final class ComposeLambda2 implements Function3 {
             y61.f(composer1, SizeModifiers.width(baseModifier, 6.0f));
             ImageVector upIcon = hn.E();
             String upDesc = StringResources.stringResource(R.string.move_up, composer1);
-            // f(upCallback) is the only change check for the up handler. When it is true, or K()
-            // returned ComposerCompanion.EMPTY, a CallbackLambda of kind 1 wrapping upCallback is built and handed to
-            // f0.
+            // changed(upCallback) is the only change check for the up handler. When it is true, or
+            // rememberedValue() returned ComposerCompanion.EMPTY, a CallbackLambda of kind 1 wrapping
+            // upCallback is built and handed to updateRememberedValue.
             boolean upTag = composer1.changed(upCallback);
             Object upClick = composer1.rememberedValue();
             dx1 emptyMarker = ComposerCompanion.EMPTY;
@@ -225,8 +225,8 @@ public final class ComposeLambda2 implements Function3 {
                 upClick = lambda;
                 lambda.callback = upCallback;
                 // The fence keeps the write of lambda.callback from being reordered after the
-                // stores that f0 makes. Every lambda in this class is published with the same
-                // fence before f0.
+                // stores that updateRememberedValue makes. Every lambda in this class is published with the same
+                // fence before updateRememberedValue.
                 VarHandle.storeStoreFence();
                 composer1.updateRememberedValue(upClick);
             }
@@ -250,7 +250,7 @@ public final class ComposeLambda2 implements Function3 {
             ux.h(downIcon, downDesc, (Function0) downClick, null, 40.0f, 0L, downCallback != null, composer1, 24576, 40);
             composer1.endGroup(true);
         } else {
-            // When N returned false, Q() is the only call made: no text, icon or lambda is
+            // When shouldExecute returned false, skipToGroupEnd() is the only call made: no text, icon or lambda is
             // touched.
             composer1.skipToGroupEnd();
         }
@@ -271,7 +271,7 @@ public final class ComposeLambda2 implements Function3 {
                     if (instanceId == 3) {
                         return renderMoveButtons(p1, p2, param);
                     } else {
-                        // Default branch: reads an NavController save action, a tw, AppComponents, and two
+                        // Default branch: reads a NavController save action, a CoroutineScope, AppComponents, and two
                         // MutableState holders for the saved flag and the AppSettings value.
                         NavController onSaveClicked = (NavController) this.content;
                         CoroutineScope viewModelScope = (CoroutineScope) this.callbacks;
@@ -290,9 +290,9 @@ public final class ComposeLambda2 implements Function3 {
                             // account_not_saved.
                             String summary = ((Boolean) isSaved.getValue()).booleanValue() ? StringResources.stringResource(R.string.account_saved, composer1) : StringResources.stringResource(R.string.account_not_saved, composer1);
                             ImageVector icon = hn.D();
-                            // Only a change reported by h(onSaveClicked), or K() returning ComposerCompanion.EMPTY,
-                            // rebuilds the kind 6 AccountClickLambda whose target is
-                            // onSaveClicked.
+                            // Only a change reported by changedInstance(onSaveClicked), or rememberedValue()
+                            // returning ComposerCompanion.EMPTY, rebuilds the kind 6 AccountClickLambda whose
+                            // target is onSaveClicked.
                             boolean tag = composer1.changedInstance(onSaveClicked);
                             Object obj = composer1.rememberedValue();
                             dx1 emptyMarker = ComposerCompanion.EMPTY;
@@ -788,7 +788,7 @@ public final class ComposeLambda2 implements Function3 {
                     String removeSub = StringResources.stringResource(R.string.remove_device_sub, composer1);
                     ImageVector removeIcon = tn.B();
                     ProvidableCompositionLocal colorSchemeLocal = Theme.localColors;
-                    // Color and tint both read field r of the same Theme.localColors value, so the remove
+                    // Color and tint both read the error colour of the same Theme.localColors value, so the remove
                     // row's two color arguments are always equal.
                     long removeColor = ((ColorScheme) composer1.consume(colorSchemeLocal)).error;
                     long removeTint = ((ColorScheme) composer1.consume(colorSchemeLocal)).error;
@@ -853,8 +853,8 @@ public final class ComposeLambda2 implements Function3 {
                         icon = vector.build();
                         m81.b = icon;
                     }
-                    // A change reported for any of the five values, or K() returning ComposerCompanion.EMPTY,
-                    // rebuilds the kind 1 PresetClickLambda for this preset.
+                    // A change reported for any of the five values, or rememberedValue() returning
+                    // ComposerCompanion.EMPTY, rebuilds the kind 1 PresetClickLambda for this preset.
                     boolean syncTag = composer1.changedInstance(listener) | composer1.changedInstance(listenerContext) | composer1.changed(sourceId) | composer1.changedInstance(address) | composer1.changedInstance(activity);
                     Object callback = composer1.rememberedValue();
                     if (syncTag || callback == ComposerCompanion.EMPTY) {
@@ -873,7 +873,7 @@ public final class ComposeLambda2 implements Function3 {
                     SettingsRows.item(s, null, icon, 0L, 0L, false, null, (Function0) callback, null, composer1, 0, 378);
                 }
             } else {
-                // When N returned false, Q() replaces the whole preset loop.
+                // When shouldExecute returned false, skipToGroupEnd() replaces the whole preset loop.
                 composer1.skipToGroupEnd();
             }
             return Unit.INSTANCE;
